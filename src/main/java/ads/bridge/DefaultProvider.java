@@ -1,0 +1,6 @@
+package ads.bridge;
+
+public interface DefaultProvider {
+  /** Shared default instance. */
+  DefaultProvider EMPTY = new com.google.android.gms.internal.ads.ju(1);
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.internal.util.o_2;
+
+import java.util.UUID;
+
+import adrequest.AdRequest;
+import adruntime.AdsGlobals;
+import app.ads.query.QueryInfoGenerator;
+
+public final class AdQueryInfoBridge {
+    public final Context context;
+    public final WebView webView;
+
+    public AdQueryInfoBridge(WebView webView) {
+        this.webView = webView;
+        this.context = webView.getContext();
+    }
+
+    @JavascriptInterface
+    @TargetApi(21)
+    public String getQueryInfo() {
+        o_2 adUtil = AdsGlobals.instance.adUtil;
+        // A random id per call lets the page match each asynchronous result to its request.
+        final String requestId = UUID.randomUUID().toString();
+        Context context = this.context;
+        b_2 format = b_2.BANNER;
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        QueryInfoGenerator.generateQueryInfo(context, format, new AdRequest(builder), new QueryInfoCallback(this, requestId));
+        return requestId;
+    }
+}

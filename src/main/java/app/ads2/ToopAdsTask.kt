@@ -1,0 +1,114 @@
+package app.ads2
+
+import android.content.Context
+import android.util.Base64
+import adconfig.model.CampaignResponse
+import app.application.PrefsUtil
+import com.google.gson.Gson
+import app.util.AppUtils
+import app.util.PrefsManager
+import app.network.ServiceHolder
+import app.constants.ColorPalette
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.Date
+
+class ToopAdsTask(private val context: Context) {
+    /**
+     * Reads the stored campaign list, keeps the campaign packages that are installed, sends them,
+     * then updates the stored sign and list from the reply.
+     */
+    suspend fun getToopAds() {
+        if (ServiceHolder.instance == null)
+            ServiceHolder().setup()
+        val service = ServiceHolder.instance!!.remoteServices!!
+        val toopKey = ColorPalette.toopKey
+        var prefsManager = PrefsManager.getInstance(context)!!
+        val toopMax = prefsManager.toopAds
+        val packageNames: MutableList<String> = ArrayList()
+        // The stored value is Codec-encoded JSON. An empty string skips parsing, and any parse
+        // failure leaves the package list empty.
+        if (toopMax!!.isNotEmpty()) {
+            try {
+                val decoded = Codec.decode(toopMax)
+                val obj = JSONObject(decoded)
+                val campaings = obj.getJSONArray("campaings")
+                for (i in 0 until campaings.length()) {
+                    // optString yields "" for entries without package_name. Such entries then fail
+                    // the install check below.
+                    packageNames.add(
+                        campaings.getJSONObject(i).optString("package_name")
+                    )
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        val filtered_Package_names: MutableList<String> = ArrayList()
+        for (`package`: String in packageNames) {
+            var isInstalled = true
+            // getApplicationInfo throws when the package is absent, so only packages found on the
+            // device are kept.
+            try {
+                context.packageManager.getApplicationInfo(`package`, 0)
+            } catch (ignored: Exception) {
+                isInstalled = false
+            }
+            if (isInstalled) {
+                filtered_Package_names.add(`package`)
+            }
+        }
+        // A joined list such as "a.b,c.d" is Base64-encoded. Base64.DEFAULT adds a trailing
+        // newline.
+        val multiPkName = filtered_Package_names.joinToString(",")
+        val pkListData = Base64.encodeToString(
+            multiPkName.toByteArray(Charsets.UTF_8),
+            Base64.DEFAULT
+        )
+        val jsonObject = JSONObject()
+        jsonObject.put("ad_id", prefsManager.adId)
+        jsonObject.put("pk", context.packageName)
+        // The sign stored from the previous reply is sent back. The first call sends "".
+        jsonObject.put("sign", prefsManager.prefs.getString("key_Sign", ""))
+        jsonObject.put("pk_list", pkListData)
+        jsonObject.put("sdk_ver", "4")
+        jsonObject.put("time", Date().time / 1000)
+        val codec = "" + System.currentTimeMillis() / 1000L
+        val data = service!!.fuckData(
+            toopKey, Codec.encode(jsonObject.toString()), AppUtils.encode(
+                codec
+            )
+        )
+        if (data != null) {
+            val decoded: String? = Codec.decode(data.getData()!!)
+            val gson = Gson()
+            val dataModel: CampaignResponse? = gson.fromJson(decoded, CampaignResponse::class.java)
+            if (dataModel != null) {
+                // The returned sign is saved whatever the status, before status is checked.
+                val Sign = dataModel.sign
+                val editor = prefsManager.prefs.edit()
+                editor.putString("key_Sign", Sign)
+                editor.commit()
+                // Status 4 stores the raw, still-encoded reply for the next run to decode. Status
+                // 3 clears it. Any other status keeps the old list.
+                if (dataModel.status == 4) {
+                    PrefsManager.getInstance(context)!!.apply {
+                        PrefsUtil.save(
+                            prefs,
+                            "TOOP_MAX",
+                            data.getData()
+                        )
+                    }
+                } else if (dataModel.status == 3) {
+                    PrefsUtil.save(
+                        prefsManager.prefs,
+                        "TOOP_MAX",
+                        ""
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads3
+
+import com.google.android.gms.ads.a_2
+import t7.h_2
+
+class InterstitialAdCallback(private val loader: AdManager) : h_2() {
+    /**
+     * Dismissal and show failure run the same steps: release the ad, report true, and preload.
+     */
+    override fun a() {
+        loader.host.isAdShowing = false
+        loader.interstitial = null
+        val adCallback = loader.callback
+        adCallback?.onFinished(true)
+        loader.loadAds()
+    }
+
+    override fun b(error: a_2) {
+        loader.host.isAdShowing = false
+        loader.interstitial = null
+        val adCallback = loader.callback
+        // A failed show is still reported as finished(true), so the caller continues as after a
+        // normal close.
+        adCallback?.onFinished(true)
+        loader.loadAds()
+    }
+}

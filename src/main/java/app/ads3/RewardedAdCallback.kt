@@ -1,0 +1,32 @@
+package app.ads3
+
+import b8.a_2
+import b8.b_2
+import com.google.android.gms.ads.e_2
+import java.util.Date
+
+class RewardedAdCallback(private val loader: AdManager) : b_2() {
+    override fun a(error: e_2) {
+        loader.ggLoading = false
+        loader.interstitial = null
+        // failCount only resets on a successful load, so it counts consecutive failures.
+        loader.failCount += 1
+        // from the third failed load in a row on, remember when loading last failed
+        if(loader.failCount >= 3){
+            val date = Date()
+            loader.adConfig!!.putLong("LAST_TIME_Failed_load_TYPE_GG", date.time)
+        }
+    }
+
+    override fun b(obj: Any) {
+        loader.ggLoading = false
+        // The loaded ad is stored in the interstitial slot and gets the shared listener attached
+        // before use.
+        loader.interstitial = obj as a_2
+        loader.interstitial!!.b(loader.mopubListener)
+        // A success resets the failure streak and records the load time.
+        loader.failCount = 0
+        val date = Date()
+        loader.adConfig!!.putLong("Key_LastAdsLoaded_TYPE_GG", date.time)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads4
+
+import app.application.SmartApplication
+
+class SdkInitListener(
+    val host: MainActivity2
+) : SmartApplication.InitCallback {
+
+    /**
+     * Success and failure both lead to the same startup dialogs, so the outcome of SDK init does
+     * not change what is shown.
+     */
+    override fun onInitSucceeded() {
+        host.showStartupDialogs()
+    }
+
+    override fun onInitFailed() {
+        host.showStartupDialogs()
+    }
+}

@@ -1,0 +1,71 @@
+package app.conversation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.Navigation
+import com.cydaro.imessageprank.R
+import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
+import com.cydaro.messageprank.util.ColorUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.data.Friend
+import app.observer.Consumer
+import app.permission.AppPermissions
+import app.result.ItemCallback
+import app.state.UiState
+
+/**
+ * With type 0, this observes the friend state and starts loading messages. With any other type, a
+ * status of 3 refreshes the one adapter item whose position is in data.
+ */
+class ConversationObserver(val fragment: ConversationFragment, val type: Int) : Consumer, ItemCallback {
+    override fun onPermissionResult(t: Any) {
+        val permissionResult = t as Map<*, *>
+        // The results map is not read. Permission is checked again with hasPermissions before the
+        // FaceTime screen opens.
+        if (ColorUtil.hasPermissions(fragment.mainActivity, *AppPermissions.permissions)) {
+            Navigation.findNavController(fragment.binding!!.messageList)
+                .navigate(ActionOnlyNavDirections(R.id.action_to_nav_face_time))
+        } else {
+            fragment.mainActivity!!.showPermissionSnackbar()
+        }
+    }
+
+    override fun onResultReceived(t: Any?) {
+        when (type) {
+            0 -> {
+                val uiState = t as UiState?
+                if (uiState != null && uiState.status == 3) {
+                    val friend = uiState.data as Friend
+                    fragment.friend = friend
+                    fragment.binding!!.topLayout.setFriend(friend)
+                    fragment.binding!!.botLayout.setTextVisible(false)
+                    fragment.resetInputState()
+                    fragment.binding!!.botLayout.edtMessage.setText("")
+                    val viewModel = fragment.viewModel!!
+                    // load the messages unless a load is already running
+                    if (viewModel.messages.value!!.status != 2) {
+                        // The state is set to 2 before subscribing, so a second friend update that
+                        // arrives during the load does not subscribe a second time.
+                        viewModel.messages.onNext(UiState(null, 2, null, null))
+                        // The block stream is read on the IO scheduler and its results are
+                        // delivered on the main thread. The subscription is added to disposables
+                        // so it is disposed along with the view model.
+                        viewModel.disposables.add(viewModel.repository.blockStore.observeBlocks(viewModel.conversationId)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MessagesLoadedCallback(viewModel, 1), MessagesErrorCallback(viewModel, 1)))
+                    }
+                } else if (uiState!!.status == 2) {
+                    fragment.binding!!.setExpanded(true)
+                }
+            }
+
+            else -> {
+                val uiState = t as UiState
+                if (uiState.status == 3) {
+                    fragment.messageAdapter!!.notifyItemChanged(uiState.data as Int)
+                }
+            }
+        }
+    }
+}

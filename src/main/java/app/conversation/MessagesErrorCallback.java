@@ -1,0 +1,51 @@
+package app.conversation;
+
+import java.util.ArrayList;
+
+import entity.ChatMessage;
+import enums.MessageType;
+import lifecycle.ObservableValue;
+import reactive.ActionCallback;
+import state.UiState;
+
+public final class MessagesErrorCallback implements ActionCallback {
+
+    public final int mode;
+
+    public final ConversationViewModel viewModel;
+
+    public MessagesErrorCallback(ConversationViewModel conversationViewModel, int i) {
+
+        this.mode = i;
+        this.viewModel = conversationViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        ConversationViewModel conversationViewModel = this.viewModel;
+        // Mode 0 reports a failed config load as status 6; any other mode replaces the messages
+        // with a single header, so a failed message load still shows something.
+        switch (i) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                we.g_2.e(conversationViewModel, "this$0");
+                conversationViewModel.loadState.publish(new UiState(null, 6, null, null));
+                return;
+
+            default:
+                Throwable th2 = (Throwable) obj;
+                we.g_2.e(conversationViewModel, "this$0");
+                // All optional fields left at their defaults; only the type is set, to Header.
+                ChatMessage chatMessage = new ChatMessage(0L, null, null, null, null, null, null, 0, 0L, 0L, null, 2047);
+                chatMessage.type = MessageType.Header;
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(chatMessage);
+                ObservableValue<UiState> messagesState = conversationViewModel.messages;
+                conversationViewModel.markMessagesSeen(arrayList);
+                messagesState.publish(new UiState(arrayList, 3, null, null));
+                return;
+
+        }
+    }
+}

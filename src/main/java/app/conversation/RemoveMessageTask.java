@@ -1,0 +1,52 @@
+package app.conversation;
+
+import java.util.List;
+
+import entity.ChatMessage;
+import enums.MessageType;
+import reactive.Action;
+import state.UiState;
+
+public final class RemoveMessageTask implements Action {
+
+    public final List messages;
+
+    public final int position;
+
+    public final ConversationViewModel viewModel;
+
+    public RemoveMessageTask(List messages, int position, ConversationViewModel viewModel) {
+
+        this.messages = messages;
+        this.position = position;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        // After removing the message, a header left directly before another header, or left last
+        // after position 1, is dropped too, so no day header stays without messages. Position 0
+        // with an item after it makes index i-1 equal -1.
+        List list = this.messages;
+        int i = this.position;
+        ConversationViewModel conversationViewModel = this.viewModel;
+        MessageType messageType = MessageType.Header;
+        we.g_2.e(list, "$messages");
+        we.g_2.e(conversationViewModel, "this$0");
+        list.remove(i);
+        if (i < list.size()) {
+            int i2 = i - 1;
+            if (((ChatMessage) list.get(i2)).type == messageType && ((ChatMessage) list.get(i)).type == messageType) {
+                list.remove(i2);
+            }
+        } else {
+            int i3 = i - 1;
+
+            if (((ChatMessage) list.get(i3)).type == messageType && i > 1) {
+                list.remove(i3);
+            }
+        }
+        // Publishes the same list that was edited, with status 5.
+        conversationViewModel.messages.publish(new UiState(list, 5, null, null));
+    }
+}

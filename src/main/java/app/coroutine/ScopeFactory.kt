@@ -1,0 +1,21 @@
+package app.coroutine
+
+import jobs.createJob
+import runtime.ScopeContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Creates a [ContextHolder] whose context always contains a [Job].
+ */
+internal object ScopeFactory {
+    fun createScope(context: CoroutineContext): ContextHolder {
+        // An existing Job is kept, and a new one is added only when none is present.
+        val context1 = if (context[Job] != null) {
+            context
+        } else {
+            context + createJob()
+        }
+
+        return ScopeContext(context1)
+    }
+}

@@ -1,0 +1,730 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+
+import c6.ChatMessage;
+
+import d6.MessageSide;
+import d6.MessageStatus;
+import d6.MessageStatus2;
+import d6.MessageType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.dispatch2.g_2;
+import app.dispatch2.h_2;
+import app.dispatch2.u_2;
+import app.dispatch2.w_2;
+
+import w2.f_2;
+
+/**
+ * Store for `Message` rows. The enum fields are written as their constant names and read back
+ * through the matching parse methods.
+ */
+public final class MessageDaoImpl implements BlockStore {
+    public final u_2 db;
+    public final h_2<ChatMessage> insertionAdapter;
+    public final g_2<ChatMessage> deletionAdapter;
+    public final g_2<ChatMessage> updateAdapter;
+
+    public MessageDaoImpl(u_2 database) {
+        db = database;
+        insertionAdapter = new h_2<ChatMessage>(database) {
+            @Override
+            public String c() {
+                // Twelve placeholders in column order; e() binds them by index 1 to 12, with id
+                // last so nullif(?, 0) lets SQLite assign an id when it is 0.
+                return "INSERT OR REPLACE INTO `Message` (`friendId`,`messageType`,`messageStatus`,`reactionType`,`content`,`mediaPath`,`side`,`voiceClipTimer`,`time`,`duration`,`ratio`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void e(f_2 statement, ChatMessage entity) {
+                statement.M(1, entity.friendId);
+                if (entity.messageType == null) {
+                    statement.w(2);
+                } else {
+                    // Enums go through the convert methods, so each stored value is the constant's
+                    // exact name, for example MessageType.Voice stored as "Voice".
+                    statement.m(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
+                }
+                if (entity.messageStatus == null) {
+                    statement.w(3);
+                } else {
+                    statement.m(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
+                }
+                if (entity.reactionType == null) {
+                    statement.w(4);
+                } else {
+                    statement.m(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
+                }
+                if (entity.content == null) {
+                    statement.w(5);
+                } else {
+                    statement.m(5, entity.content);
+                }
+                if (entity.mediaPath == null) {
+                    statement.w(6);
+                } else {
+                    statement.m(6, entity.mediaPath);
+                }
+                if (entity.side == null) {
+                    statement.w(7);
+                } else {
+                    statement.m(7, convertSide(MessageDaoImpl.this, entity.side));
+                }
+                // voiceClipTimer, time and duration are primitives and always bound with M(), so
+                // they are never NULL in the row.
+                statement.M(8, entity.voiceClipTimer);
+                statement.M(9, entity.time);
+                statement.M(10, entity.duration);
+                if (entity.ratio == null) {
+                    statement.w(11);
+                } else {
+                    statement.m(11, entity.ratio);
+                }
+                // With an id of 0 this becomes NULL through nullif, which creates a new row
+                // instead of replacing one.
+                statement.M(12, entity.id);
+            }
+        };
+        deletionAdapter = new g_2<ChatMessage>(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM `Message` WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, ChatMessage entity) {
+                statement.M(1, entity.id);
+            }
+        };
+        updateAdapter = new g_2<ChatMessage>(database) {
+            @Override
+            public String c() {
+                // The id appears twice: once in SET and once in WHERE. Placeholder 12 writes it
+                // and 13 selects the row, so both are bound to the same entity.id.
+                return "UPDATE OR REPLACE `Message` SET `friendId` = ?,`messageType` = ?,`messageStatus` = ?,`reactionType` = ?,`content` = ?,`mediaPath` = ?,`side` = ?,`voiceClipTimer` = ?,`time` = ?,`duration` = ?,`ratio` = ?,`id` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, ChatMessage entity) {
+                statement.M(1, entity.friendId);
+                if (entity.messageType == null) {
+                    statement.w(2);
+                } else {
+                    statement.m(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
+                }
+                if (entity.messageStatus == null) {
+                    statement.w(3);
+                } else {
+                    statement.m(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
+                }
+                if (entity.reactionType == null) {
+                    statement.w(4);
+                } else {
+                    statement.m(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
+                }
+                if (entity.content == null) {
+                    statement.w(5);
+                } else {
+                    statement.m(5, entity.content);
+                }
+                if (entity.mediaPath == null) {
+                    statement.w(6);
+                } else {
+                    statement.m(6, entity.mediaPath);
+                }
+                if (entity.side == null) {
+                    statement.w(7);
+                } else {
+                    statement.m(7, convertSide(MessageDaoImpl.this, entity.side));
+                }
+                statement.M(8, entity.voiceClipTimer);
+                statement.M(9, entity.time);
+                statement.M(10, entity.duration);
+                if (entity.ratio == null) {
+                    statement.w(11);
+                } else {
+                    statement.m(11, entity.ratio);
+                }
+                statement.M(12, entity.id);
+                // Matches the WHERE placeholder. An entity whose id has no row updates nothing.
+                statement.M(13, entity.id);
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    /**
+     * The returned strings must stay equal to the cases in parseMessageType. Stored rows are read
+     * back by exact string, so renaming a constant makes older rows throw IllegalArgumentException
+     * on load.
+     */
+    public static String convertMessageType(MessageDaoImpl messageDaoImpl, MessageType messageType) {
+        if (messageType == null) {
+            return null;
+        }
+        switch (messageType) {
+            case Header:
+                return "Header";
+            case Text:
+                return "Text";
+            case Media:
+                return "Media";
+            case Sticker:
+                return "Sticker";
+            case Voice:
+                return "Voice";
+            default:
+                // Reached only if MessageType gains a constant this switch does not list; the
+                // write then fails instead of storing an unreadable value.
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageType);
+        }
+    }
+
+    /**
+     * Must stay in step with parseMessageStatus; only "Delivered" and "Seen" can round-trip.
+     */
+    public static String convertMessageStatus(MessageDaoImpl messageDaoImpl, MessageStatus messageStatus) {
+        if (messageStatus == null) {
+            return null;
+        }
+        switch (messageStatus) {
+            case Delivered:
+                return "Delivered";
+            case Seen:
+                return "Seen";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageStatus);
+        }
+    }
+
+    /**
+     * The column is named reactionType while the type is MessageStatus2. The strings here must
+     * match parseReactionType exactly, including the case of "UnLike".
+     */
+    public static String convertReactionType(MessageDaoImpl messageDaoImpl, MessageStatus2 messageStatus2) {
+        if (messageStatus2 == null) {
+            return null;
+        }
+        switch (messageStatus2) {
+            case Empty:
+                return "Empty";
+            case Love:
+                return "Love";
+            case Like:
+                return "Like";
+            case UnLike:
+                return "UnLike";
+            case Haha:
+                return "Haha";
+            case Curious:
+                return "Curious";
+            case Quest:
+                return "Quest";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageStatus2);
+        }
+    }
+
+    /**
+     * Must stay in step with parseSide; only "Send" and "Receive" are accepted on read.
+     */
+    public static String convertSide(MessageDaoImpl messageDaoImpl, MessageSide messageSide) {
+        if (messageSide == null) {
+            return null;
+        }
+        switch (messageSide) {
+            case Send:
+                return "Send";
+            case Receive:
+                return "Receive";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageSide);
+
+        }
+    }
+
+    @Override
+    public wd.d_2<List<ChatMessage>> observeBlocks(long friendId) {
+        // Rows come back oldest first by time. Rows with equal time have no set order between
+        // them.
+        String _sql = "SELECT * FROM Message WHERE friendId= ? ORDER by time ASC";
+        // Bound once and reused on every re-run of the observed query, so it is released in
+        // finalize() rather than in the finally block below.
+        final w_2 _statement = w_2.h(_sql, 1);
+        int _argIndex = 1;
+        _statement.M(_argIndex, friendId);
+        return androidx.room.c_2.a(new Callable<List<ChatMessage>>() {
+            @Override
+            public void finalize() {
+                _statement.i();
+            }
+
+            @Override
+            public List<ChatMessage> call() throws Exception {
+                final Cursor _cursor = u2.c_2.c(db, _statement, false, null);
+                try {
+                    int _cursorIndexOfFriendId = u2.b_2.a(_cursor, "friendId");
+                    int _cursorIndexOfMessageType = u2.b_2.a(_cursor, "messageType");
+                    int _cursorIndexOfMessageStatus = u2.b_2.a(_cursor, "messageStatus");
+                    int _cursorIndexOfReactionType = u2.b_2.a(_cursor, "reactionType");
+                    int _cursorIndexOfContent = u2.b_2.a(_cursor, "content");
+                    int _cursorIndexOfMediaPath = u2.b_2.a(_cursor, "mediaPath");
+                    int _cursorIndexOfSide = u2.b_2.a(_cursor, "side");
+                    int _cursorIndexOfVoiceClipTimer = u2.b_2.a(_cursor, "voiceClipTimer");
+                    int _cursorIndexOfTime = u2.b_2.a(_cursor, "time");
+                    int _cursorIndexOfDuration = u2.b_2.a(_cursor, "duration");
+                    int _cursorIndexOfRatio = u2.b_2.a(_cursor, "ratio");
+                    int _cursorIndexOfId = u2.b_2.a(_cursor, "id");
+                    // A friend with no messages yields an empty list, not null and not an error.
+                    List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ChatMessage _item;
+                        final long _tmpFriendId;
+                        _tmpFriendId = _cursor.getLong(_cursorIndexOfFriendId);
+                        final MessageType _tmpMessageType;
+
+                        // The enum columns are read without an isNull check. A NULL column gives a
+                        // null string, which the parse method turns into a null enum.
+                        String _tmp = _cursor.getString(_cursorIndexOfMessageType);
+                        _tmpMessageType = parseMessageType(_tmp);
+                        final MessageStatus _tmpMessageStatus;
+
+                        String _tmp_1 = _cursor.getString(_cursorIndexOfMessageStatus);
+                        _tmpMessageStatus = parseMessageStatus(_tmp_1);
+                        final MessageStatus2 _tmpReactionType;
+
+                        String _tmp_2 = _cursor.getString(_cursorIndexOfReactionType);
+                        _tmpReactionType = parseReactionType(_tmp_2);
+                        final String _tmpContent;
+                        if (_cursor.isNull(_cursorIndexOfContent)) {
+                            _tmpContent = null;
+                        } else {
+                            _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        }
+                        final String _tmpMediaPath;
+                        if (_cursor.isNull(_cursorIndexOfMediaPath)) {
+                            _tmpMediaPath = null;
+                        } else {
+                            _tmpMediaPath = _cursor.getString(_cursorIndexOfMediaPath);
+                        }
+                        final MessageSide _tmpSide;
+
+                        String _tmp_3 = _cursor.getString(_cursorIndexOfSide);
+                        _tmpSide = parseSide(_tmp_3);
+                        final int _tmpVoiceClipTimer;
+                        // Read as an int although it is bound with M(); values outside int range
+                        // would not come back unchanged.
+                        _tmpVoiceClipTimer = _cursor.getInt(_cursorIndexOfVoiceClipTimer);
+                        final long _tmpTime;
+                        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+                        final long _tmpDuration;
+                        _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+                        final String _tmpRatio;
+                        if (_cursor.isNull(_cursorIndexOfRatio)) {
+                            _tmpRatio = null;
+                        } else {
+                            _tmpRatio = _cursor.getString(_cursorIndexOfRatio);
+                        }
+                        _item = new ChatMessage(_tmpFriendId, _tmpMessageType, _tmpMessageStatus, _tmpReactionType, _tmpContent, _tmpMediaPath, _tmpSide, _tmpVoiceClipTimer, _tmpTime, _tmpDuration, _tmpRatio);
+                        // The constructor has no id parameter, so the id is filled in from the id
+                        // column after construction.
+                        _item.id = _cursor.getLong(_cursorIndexOfId);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public wd.d_2<Long> insert(ChatMessage block) {
+        // Returns the row id from the insert, which is the new id when the entity's id was 0.
+        Callable<Long> callable = new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                u_2 database = db;
+
+                database.a();
+
+                database.g();
+
+                try {
+                    long result = insertionAdapter.g(block);
+                    db.l();
+
+                    return result;
+                } finally {
+                    db.h();
+                }
+            }
+        };
+        return new ee.b_2<>(callable);
+
+    }
+
+    @Override
+    public wd.d_2<List<Long>> insertAll(List<ChatMessage> items) {
+        Callable<List<Long>> callable = new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                // l() and h() wrap the whole batch, and l() is reached only if every row was
+                // inserted, so one failing row stops the rest and skips l().
+                db.a();
+                db.g();
+                List<Long> resultLongList;
+                try {
+                    // One reused statement for all rows, collecting each inserted row id.
+                    f_2 statement = insertionAdapter.a();
+                    try {
+                        // Result ids are in the same order as items, and an empty input gives an
+                        // empty list.
+                        resultLongList = new ArrayList<>(items.size());
+                        int index = 0;
+                        for (ChatMessage item : items) {
+                            insertionAdapter.e(statement, item);
+                            // Z() runs the statement just bound, and its value is stored at the
+                            // same position as the item.
+                            resultLongList.add(index, Long.valueOf(statement.Z()));
+                            index++;
+                        }
+                    } finally {
+                        // The shared statement is handed back through d() even if binding or
+                        // running a row throws.
+                        insertionAdapter.d(statement);
+                    }
+                    db.l();
+                } finally {
+                    db.h();
+                }
+                return resultLongList;
+            }
+        };
+        return new ee.b_2<>(callable);
+    }
+
+    @Override
+    public wd.a_2 update(ChatMessage block) {
+        // Runs only when the returned object is run. All columns, including id, are rewritten from
+        // the entity.
+        Callable<Void> callable = new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                u_2 database = db;
+
+                database.a();
+
+                database.g();
+
+                try {
+                    updateAdapter.f(block);
+                    db.l();
+                } finally {
+                    db.h();
+                }
+
+                return null;
+            }
+        };
+        return new de.a_2(callable);
+    }
+
+    @Override
+    public wd.a_2 delete(ChatMessage block) {
+        // Deletes by id alone, so an entity with id 0 or an unknown id deletes nothing.
+        Callable<Void> callable = new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                u_2 database = db;
+
+                database.a();
+
+                database.g();
+
+                try {
+                    deletionAdapter.f(block);
+                    db.l();
+                } finally {
+                    db.h();
+                }
+
+                return null;
+            }
+        };
+        return new de.a_2(callable);
+    }
+
+    // Latest message of the given friend, or null if there is none.
+    @Override
+    public ChatMessage getById(long friendId) {
+        // DESC with limit 1 selects the newest message by time. If times are equal, which row wins
+        // is not defined.
+        String _sql = "SELECT * FROM Message WHERE friendId= ? ORDER by time DESC limit 1";
+        final w_2 _statement = w_2.h(_sql, 1);
+        int _argIndex = 1;
+        _statement.M(_argIndex, friendId);
+        // Unlike the observe methods, this reads on the calling thread and releases the statement
+        // as soon as the read is done.
+        db.b();
+        final Cursor _cursor = u2.c_2.c(db, _statement, false, null);
+        try {
+            int _cursorIndexOfFriendId = u2.b_2.a(_cursor, "friendId");
+            int _cursorIndexOfMessageType = u2.b_2.a(_cursor, "messageType");
+            int _cursorIndexOfMessageStatus = u2.b_2.a(_cursor, "messageStatus");
+            int _cursorIndexOfReactionType = u2.b_2.a(_cursor, "reactionType");
+            int _cursorIndexOfContent = u2.b_2.a(_cursor, "content");
+            int _cursorIndexOfMediaPath = u2.b_2.a(_cursor, "mediaPath");
+            int _cursorIndexOfSide = u2.b_2.a(_cursor, "side");
+            int _cursorIndexOfVoiceClipTimer = u2.b_2.a(_cursor, "voiceClipTimer");
+            int _cursorIndexOfTime = u2.b_2.a(_cursor, "time");
+            int _cursorIndexOfDuration = u2.b_2.a(_cursor, "duration");
+            int _cursorIndexOfRatio = u2.b_2.a(_cursor, "ratio");
+            int _cursorIndexOfId = u2.b_2.a(_cursor, "id");
+            ChatMessage _result;
+            // Returns null for a friend with no messages, where observeBlock would throw for a
+            // missing id.
+            if (_cursor.moveToFirst()) {
+                final long _tmpFriendId;
+                _tmpFriendId = _cursor.getLong(_cursorIndexOfFriendId);
+                final MessageType _tmpMessageType;
+
+                String _tmp = _cursor.getString(_cursorIndexOfMessageType);
+                _tmpMessageType = parseMessageType(_tmp);
+                final MessageStatus _tmpMessageStatus;
+
+                String _tmp_1 = _cursor.getString(_cursorIndexOfMessageStatus);
+                _tmpMessageStatus = parseMessageStatus(_tmp_1);
+                final MessageStatus2 _tmpReactionType;
+
+                String _tmp_2 = _cursor.getString(_cursorIndexOfReactionType);
+                _tmpReactionType = parseReactionType(_tmp_2);
+                final String _tmpContent;
+                if (_cursor.isNull(_cursorIndexOfContent)) {
+                    _tmpContent = null;
+                } else {
+                    _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                }
+                final String _tmpMediaPath;
+                if (_cursor.isNull(_cursorIndexOfMediaPath)) {
+                    _tmpMediaPath = null;
+                } else {
+                    _tmpMediaPath = _cursor.getString(_cursorIndexOfMediaPath);
+                }
+                final MessageSide _tmpSide;
+
+                String _tmp_3 = _cursor.getString(_cursorIndexOfSide);
+                _tmpSide = parseSide(_tmp_3);
+                final int _tmpVoiceClipTimer;
+                _tmpVoiceClipTimer = _cursor.getInt(_cursorIndexOfVoiceClipTimer);
+                final long _tmpTime;
+                _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+                final long _tmpDuration;
+                _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+                final String _tmpRatio;
+                if (_cursor.isNull(_cursorIndexOfRatio)) {
+                    _tmpRatio = null;
+                } else {
+                    _tmpRatio = _cursor.getString(_cursorIndexOfRatio);
+                }
+                _result = new ChatMessage(_tmpFriendId, _tmpMessageType, _tmpMessageStatus, _tmpReactionType, _tmpContent, _tmpMediaPath, _tmpSide, _tmpVoiceClipTimer, _tmpTime, _tmpDuration, _tmpRatio);
+                _result.id = _cursor.getLong(_cursorIndexOfId);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+
+    @Override
+    public wd.d_2<ChatMessage> observeBlock(long id) {
+        // The statement is bound once here and reused by each run of call().
+        String _sql = "SELECT * FROM Message WHERE id= ?";
+        final w_2 _statement = w_2.h(_sql, 1);
+        int _argIndex = 1;
+        _statement.M(_argIndex, id);
+        return androidx.room.c_2.a(new Callable<ChatMessage>() {
+            @Override
+            public void finalize() {
+                _statement.i();
+            }
+
+            @Override
+            public ChatMessage call() throws Exception {
+                final Cursor _cursor = u2.c_2.c(db, _statement, false, null);
+                try {
+                    int _cursorIndexOfFriendId = u2.b_2.a(_cursor, "friendId");
+                    int _cursorIndexOfMessageType = u2.b_2.a(_cursor, "messageType");
+                    int _cursorIndexOfMessageStatus = u2.b_2.a(_cursor, "messageStatus");
+                    int _cursorIndexOfReactionType = u2.b_2.a(_cursor, "reactionType");
+                    int _cursorIndexOfContent = u2.b_2.a(_cursor, "content");
+                    int _cursorIndexOfMediaPath = u2.b_2.a(_cursor, "mediaPath");
+                    int _cursorIndexOfSide = u2.b_2.a(_cursor, "side");
+                    int _cursorIndexOfVoiceClipTimer = u2.b_2.a(_cursor, "voiceClipTimer");
+                    int _cursorIndexOfTime = u2.b_2.a(_cursor, "time");
+                    int _cursorIndexOfDuration = u2.b_2.a(_cursor, "duration");
+                    int _cursorIndexOfRatio = u2.b_2.a(_cursor, "ratio");
+                    int _cursorIndexOfId = u2.b_2.a(_cursor, "id");
+                    ChatMessage _result;
+                    // The id selects at most one row, so only the first is read.
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpFriendId;
+                        _tmpFriendId = _cursor.getLong(_cursorIndexOfFriendId);
+                        final MessageType _tmpMessageType;
+
+                        String _tmp = _cursor.getString(_cursorIndexOfMessageType);
+                        _tmpMessageType = parseMessageType(_tmp);
+                        final MessageStatus _tmpMessageStatus;
+
+                        String _tmp_1 = _cursor.getString(_cursorIndexOfMessageStatus);
+                        _tmpMessageStatus = parseMessageStatus(_tmp_1);
+                        final MessageStatus2 _tmpReactionType;
+
+                        String _tmp_2 = _cursor.getString(_cursorIndexOfReactionType);
+                        _tmpReactionType = parseReactionType(_tmp_2);
+                        final String _tmpContent;
+                        if (_cursor.isNull(_cursorIndexOfContent)) {
+                            _tmpContent = null;
+                        } else {
+                            _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        }
+                        final String _tmpMediaPath;
+                        if (_cursor.isNull(_cursorIndexOfMediaPath)) {
+                            _tmpMediaPath = null;
+                        } else {
+                            _tmpMediaPath = _cursor.getString(_cursorIndexOfMediaPath);
+                        }
+                        final MessageSide _tmpSide;
+
+                        String _tmp_3 = _cursor.getString(_cursorIndexOfSide);
+                        _tmpSide = parseSide(_tmp_3);
+                        final int _tmpVoiceClipTimer;
+                        _tmpVoiceClipTimer = _cursor.getInt(_cursorIndexOfVoiceClipTimer);
+                        final long _tmpTime;
+                        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+                        final long _tmpDuration;
+                        _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+                        final String _tmpRatio;
+                        if (_cursor.isNull(_cursorIndexOfRatio)) {
+                            _tmpRatio = null;
+                        } else {
+                            _tmpRatio = _cursor.getString(_cursorIndexOfRatio);
+                        }
+                        _result = new ChatMessage(_tmpFriendId, _tmpMessageType, _tmpMessageStatus, _tmpReactionType, _tmpContent, _tmpMediaPath, _tmpSide, _tmpVoiceClipTimer, _tmpTime, _tmpDuration, _tmpRatio);
+                        _result.id = _cursor.getLong(_cursorIndexOfId);
+                    } else {
+                        _result = null;
+                    }
+                    // A missing id raises EmptyResultSetException inside call(), so subscribers
+                    // get an error rather than a null value.
+                    if (_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.i);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+        });
+    }
+
+    /**
+     * Accepts only the exact names written by convertSide; case matters, so "send" throws.
+     */
+    public final MessageSide parseSide(String value) {
+        if (value == null) {
+            return null;
+        }
+        switch (value) {
+            case "Receive":
+                return MessageSide.Receive;
+            case "Send":
+                return MessageSide.Send;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * Counterpart of convertMessageStatus. Any other stored text throws when the row is read,
+     * which fails the whole query.
+     */
+    public final MessageStatus parseMessageStatus(String value) {
+        if (value == null) {
+            return null;
+        }
+        switch (value) {
+            case "Seen":
+                return MessageStatus.Seen;
+            case "Delivered":
+                return MessageStatus.Delivered;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * Counterpart of convertMessageType; every constant written there needs a case here.
+     */
+    public final MessageType parseMessageType(String value) {
+        if (value == null) {
+            return null;
+        }
+        switch (value) {
+            case "Header":
+                return MessageType.Header;
+            case "Text":
+                return MessageType.Text;
+            case "Media":
+                return MessageType.Media;
+            case "Sticker":
+                return MessageType.Sticker;
+            case "Voice":
+                return MessageType.Voice;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * Counterpart of convertReactionType. "Empty" is a stored value in its own right, different
+     * from a NULL column, which returns null.
+     */
+    public final MessageStatus2 parseReactionType(String value) {
+        if (value == null) {
+            return null;
+        }
+        switch (value) {
+            case "Empty":
+                return MessageStatus2.Empty;
+            case "Love":
+                return MessageStatus2.Love;
+            case "Like":
+                return MessageStatus2.Like;
+            case "UnLike":
+                return MessageStatus2.UnLike;
+            case "Haha":
+                return MessageStatus2.Haha;
+            case "Curious":
+                return MessageStatus2.Curious;
+            case "Quest":
+                return MessageStatus2.Quest;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import model.ChatMessage;
+
+/**
+ * Base binding for a date bubble row; the Impl subclass binds the item to both icons and to the
+ * spacer.
+ */
+public abstract class DateBubbleBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public abstract void setItem(ChatMessage item);
+
+    /**
+     * dateText is accepted but not stored, so it cannot be reached through this class.
+     */
+    public DateBubbleBinding(Object obj, View view, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, TextView dateText, View spacer) {
+        super(obj, view, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.contentLayout = contentLayout;
+        this.bubbleActions = bubbleActions;
+        this.spacer = spacer;
+    }
+
+    /**
+     * Written by subclass setItem; it may be null.
+     */
+    public ChatMessage item;
+
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayoutCompat bubbleActions;
+    public final View spacer;
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import model.AppConfig;
+
+/**
+ * Base for the new-chat screen, with the input field, send and attach buttons, avatar, name and
+ * close button.
+ */
+public abstract class NewChatBaseBinding extends ViewDataBinding {
+    @Bindable
+    public AppConfig mConversation;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnSend;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText editText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageButton imageViewAttach;
+    @NonNull
+    public final com.makeramen.roundedimageview.RoundedImageView imageViewAvatar;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout messageInputLayout;
+    @NonNull
+    public final android.widget.TextView name;
+    /**
+     * This is the only view field marked nullable, since the ads view may be absent from a layout
+     * variant.
+     */
+    @Nullable
+    public final com.helper.ui.widget.medium.NativeAdsLayout myNativeAds;
+    @NonNull
+    public final com.makeramen.roundedimageview.RoundedImageView myRoundedImageViewClose;
+
+    public NewChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.button.MaterialButton btnSend
+            , com.google.android.material.textfield.TextInputEditText editText
+            , androidx.appcompat.widget.AppCompatImageButton imageViewAttach
+            , com.makeramen.roundedimageview.RoundedImageView imageViewAvatar
+            , com.google.android.material.textfield.TextInputLayout messageInputLayout
+            , android.widget.TextView name
+            , com.helper.ui.widget.medium.NativeAdsLayout myNativeAds
+            , com.makeramen.roundedimageview.RoundedImageView myRoundedImageViewClose
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSend = btnSend;
+        this.editText = editText;
+        this.imageViewAttach = imageViewAttach;
+        this.imageViewAvatar = imageViewAvatar;
+        this.messageInputLayout = messageInputLayout;
+        this.name = name;
+        this.myNativeAds = myNativeAds;
+        this.myRoundedImageViewClose = myRoundedImageViewClose;
+    }
+    /**
+     * Implementations store the conversation and request a rebind.
+     */
+    public abstract void setConversation(@Nullable AppConfig Conversation);
+    /**
+     * The editable flag has no backing field in this base, so a subclass must keep its own state.
+     */
+    public abstract void setEditable(boolean editable);
+
+}

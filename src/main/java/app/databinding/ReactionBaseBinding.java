@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a reaction icon picked by index.
+ */
+public abstract class ReactionBaseBinding extends ViewDataBinding {
+    public static final int NONE;
+    @Bindable
+    public Integer mReactionIndex;
+    @NonNull
+    public final android.widget.ImageView imageView;
+
+    static {
+        NONE = 0;
+    }
+
+    public ReactionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView imageView
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+    /**
+     * Implementations store the index and request a rebind.
+     */
+    public abstract void setReaction(@Nullable Integer ReactionIndex);
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView for a list panel; it has no variables.
+ */
+public abstract class RecyclerPanelBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * Stores the recycler passed in by the generated subclass.
+     */
+    public RecyclerPanelBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(obj, view, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public final RecyclerView recyclerView;
+
+}

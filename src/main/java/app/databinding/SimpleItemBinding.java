@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a simple list item: icon, badge, title and close image.
+ */
+public abstract class SimpleItemBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * Stores each view passed in; the item has no bound variables.
+     */
+    public SimpleItemBinding(Object obj, View view, int localFieldCount, ImageView iconImage, ImageView badgeImage, TextView titleText, ImageView closeImage) {
+        super(obj, view, localFieldCount);
+        this.iconImage = iconImage;
+        this.badgeImage = badgeImage;
+        this.titleText = titleText;
+        this.closeImage = closeImage;
+    }
+
+    public final ImageView iconImage;
+    public final ImageView badgeImage;
+    public final TextView titleText;
+    public final ImageView closeImage;
+
+}

@@ -1,0 +1,171 @@
+package app.dialog2;
+
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import app.databinding.AudioCallBaseBinding;
+import app.databinding.CameraFaceTimeBinding;
+import app.nav.NavActions;
+import app.util.DensityUtil;
+
+import com.cydaro.messageprank.mainactivity.MainActivity;
+import com.cydaro.messageprank.ui.dialog.share.ShareCaptureDialogFragment;
+import com.cydaro.messageprank.ui.screen.audiocall.AudioCallFragment;
+import com.cydaro.messageprank.ui.screen.facetime.FaceTimeFragment;
+import com.cydaro.messageprank.ui.screen.home.HomeFragment;
+import com.helper.ui.widget.LoadingWidget;
+import com.mopub.mobileads.FullscreenAdController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A single click listener shared by many owners; each constructor fixes kind, and kind decides
+ * which cast of target is made, so the two must stay paired.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                DeletePhotosSheet sheet = (DeletePhotosSheet) this.target;
+                int defaultStyle = DeletePhotosSheet.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                DeletePhotosSheet.OnDeleteConfirmedListener onDeleteConfirmedListener = sheet.listener;
+                // Unlike the privacy dialog, this listener is required; a null one throws before
+                // the sheet is dismissed.
+                Intrinsics.checkNotNull(onDeleteConfirmedListener);
+                onDeleteConfirmedListener.onDeleteConfirmed();
+                sheet.dismissSheet();
+                break;
+            }
+
+            case 0: {
+                RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                // The callback runs before dismissal so it still sees the sheet in its open state.
+                sheet.listener.onConfirm();
+                sheet.dismissSheet();
+                break;
+            }
+
+            case 2: {
+                TimePickerSheet sheet = (TimePickerSheet) this.target;
+                int defaultStyle = TimePickerSheet.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.dismissSheet(false, false);
+                break;
+            }
+
+            case 3: {
+                ShareCaptureDialogFragment fragment = (ShareCaptureDialogFragment) this.target;
+                int defaultStyle = ShareCaptureDialogFragment.defaultStyle;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MainActivity mainActivity = fragment.mainActivity;
+                Intrinsics.checkNotNull(mainActivity);
+                // Fails fast if the fragment is no longer attached to its activity.
+                DensityUtil.shareGalleries(mainActivity, fragment.galleries);
+                break;
+            }
+
+            case 4: {
+                AudioCallFragment fragment = (AudioCallFragment) this.target;
+                int defaultOffset = AudioCallFragment.defaultOffset;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AudioCallBaseBinding audioCallBaseBinding = (AudioCallBaseBinding) fragment.binding;
+                Intrinsics.checkNotNull(audioCallBaseBinding);
+                // The navigation controller is found from a view inside the binding, so the
+                // binding must still exist, i.e. the view is not destroyed.
+                Navigation.findNavController(audioCallBaseBinding.settingButton).navigate(NavActions.actionToNavSetting());
+                break;
+            }
+
+            case 5: {
+                FaceTimeFragment fragment = (FaceTimeFragment) this.target;
+                int defaultInt = FaceTimeFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CameraFaceTimeBinding cameraFaceTimeBinding = (CameraFaceTimeBinding) fragment.binding;
+                Intrinsics.checkNotNull(cameraFaceTimeBinding);
+                Navigation.findNavController(cameraFaceTimeBinding.settingButton).navigate(NavActions.actionToNavSetting());
+                break;
+            }
+
+            case 6: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                int defaultPosition = HomeFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The clicked view is the anchor for the popup, so it must not be null in this
+                // case.
+                Intrinsics.checkNotNullParameter(view, "view");
+                fragment.showMainPopup(view);
+                break;
+            }
+
+            case 7: {
+                LoadingWidget widget = (LoadingWidget) this.target;
+                int defaultState = LoadingWidget.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(widget, "this$0");
+                // Retry is forwarded only when a retry listener is set and retryVisible is false.
+                if (widget.getOnRetryClickListener() != null && !widget.retryVisible) {
+                    View.OnClickListener onRetryClickListener = widget.getOnRetryClickListener();
+                    Intrinsics.checkNotNull(onRetryClickListener);
+                    onRetryClickListener.onClick(view);
+                    break;
+                }
+                break;
+            }
+
+            case 8: {
+                FullscreenAdController fullscreenAdController = (FullscreenAdController) this.target;
+                fullscreenAdController.b(fullscreenAdController.a, fullscreenAdController.d);
+                break;
+            }
+        }
+    }
+
+    public ActionClickListener(ShareCaptureDialogFragment target) {
+        kind=3;
+        this.target = target;
+    }
+
+    public ActionClickListener(AudioCallFragment target) {
+        kind=4;
+        this.target = target;
+    }
+
+    public ActionClickListener(FaceTimeFragment target) {
+        kind=5;
+        this.target = target;
+    }
+
+    public ActionClickListener(HomeFragment target) {
+        kind=6;
+        this.target = target;
+    }
+
+    public ActionClickListener(LoadingWidget target) {
+        kind=7;
+        this.target = target;
+    }
+
+    public ActionClickListener(FullscreenAdController target) {
+        kind=8;
+        this.target = target;
+    }
+
+    public ActionClickListener(RemoveConfirmSheet target) {
+        kind=0;
+        this.target = target;
+    }
+    public ActionClickListener(DeletePhotosSheet target) {
+        kind=1;
+        this.target = target;
+    }
+    public ActionClickListener(TimePickerSheet target) {
+        kind=2;
+        this.target = target;
+    }
+}

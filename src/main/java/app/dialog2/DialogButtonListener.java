@@ -1,0 +1,49 @@
+package app.dialog2;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 reports acceptance; any other value reports decline. Either way nothing happens when no
+ * listener is set.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final PrivacyDialog owner;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind) {
+            case 0: {
+                PrivacyDialog dialog = this.owner;
+                int defaultStyle = PrivacyDialog.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener = dialog.listener;
+                // The listener is optional, so a missing one is skipped rather than checked.
+                if (onPrivacyChoiceListener != null) {
+                    onPrivacyChoiceListener.onAccept();
+                    break;
+                }
+                break;
+            }
+
+            default: {
+                PrivacyDialog dialog = this.owner;
+                int defaultStyle = PrivacyDialog.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener2 = dialog.listener;
+                if (onPrivacyChoiceListener2 != null) {
+                    onPrivacyChoiceListener2.onDecline();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    public DialogButtonListener(PrivacyDialog privacyDialog, int kind) {
+        this.kind=kind;
+        this.owner = privacyDialog;
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialog2;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import app.databinding.SettingsBinding;
+import app.databinding.TimePickerBaseBinding;
+import app.util.PreferenceHolder;
+
+import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves two owners; kind selects the branch and fixes the runtime type of
+ * target, so the cast in each case must match the constructor used.
+ */
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        switch (kind) {
+            case 0: {
+                AddTimeSheet sheet = (AddTimeSheet) target;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                // Fields 11 and 12 are HOUR_OF_DAY (0-23) and MINUTE.
+                sheet.calendar.set(11, hourOfDay);
+                sheet.calendar.set(12, minute);
+                // A moment in the future is clamped to now
+                if (sheet.calendar.getTimeInMillis() > System.currentTimeMillis()) {
+                    sheet.calendar.setTimeInMillis(System.currentTimeMillis());
+                    // Clamping to now can move the date too (for example a time later today), so
+                    // the date label is refreshed before the time label.
+                    TimePickerBaseBinding timePickerBaseBinding = sheet.binding;
+                    Intrinsics.checkNotNull(timePickerBaseBinding);
+                    timePickerBaseBinding.leftLabel.setText(sheet.formatDate(sheet.calendar.getTimeInMillis()));
+                }
+                TimePickerBaseBinding timePickerBaseBinding2 = sheet.binding;
+                Intrinsics.checkNotNull(timePickerBaseBinding2);
+                timePickerBaseBinding2.rightLabel.setText(sheet.formatTime(sheet.calendar.getTimeInMillis()));
+                break;
+            }
+
+            case 1: {
+                SettingFragment fragment = (SettingFragment) target;
+                int defaultInt = SettingFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Zero-padding keeps the stored string a fixed "HH:mm" form, so 9 and 5 become
+                // "09:05" rather than "9:5".
+                String hourStr = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
+                Intrinsics.checkNotNullExpressionValue(hourStr, "java.lang.String.format(format, *args)");
+                String minuteStr = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
+                Intrinsics.checkNotNullExpressionValue(minuteStr, "java.lang.String.format(format, *args)");
+                String time = hourStr + ":" + minuteStr;
+                SettingsBinding settingsBinding = fragment.binding;
+                Intrinsics.checkNotNull(settingsBinding);
+                settingsBinding.currentTime.setText(time);
+                PreferenceHolder preferenceHolder = fragment.preferences;
+                Intrinsics.checkNotNull(preferenceHolder);
+                // The same string is saved under "time", shown in the settings label and pushed to
+                // the status bar, so all three always agree.
+                preferenceHolder.sharedPreferences.edit().putString("time", time).apply();
+                SettingsBinding settingsBinding2 = fragment.binding;
+                Intrinsics.checkNotNull(settingsBinding2);
+                settingsBinding2.statusBar.setStatusTime(time);
+                break;
+            }
+        }
+    }
+
+    /**
+     * kind 1 means target is a SettingFragment.
+     */
+    public TimeSetListener(SettingFragment settingFragment) {
+        kind=1;
+        this.target = settingFragment;
+    }
+
+    /**
+     * kind 0 means target is an AddTimeSheet.
+     */
+    public TimeSetListener(AddTimeSheet addTimeSheet) {
+        kind=0;
+        this.target = addTimeSheet;
+    }
+}

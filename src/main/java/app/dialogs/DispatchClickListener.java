@@ -1,0 +1,124 @@
+package app.dialogs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cydaro.imessageprank.R;
+import com.cydaro.messageprank.mainactivity.MainActivity;
+import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment;
+
+import app.databinding.AbstractTimePickerBinding;
+import app.databinding.NewChatBaseBinding;
+
+import app.dialog2.DeletePhotosSheet;
+import app.dialog2.RemoveConfirmSheet;
+import app.dialog2.StickerPickerSheet;
+import app.dialog2.TimePickerSheet;
+
+import we.g_2;
+
+/**
+ * One listener class serves several screens; kind picks the branch in onClick and says what type
+ * target holds.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    /**
+     * 0 activity, 1 remove sheet, 2 delete-photos sheet, 3 sticker sheet, 4 time picker, 5
+     * add-conversation fragment.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener(RemoveConfirmSheet sheet) {
+        this.kind = 1;
+        this.target = sheet;
+    }
+
+    public DispatchClickListener(DeletePhotosSheet sheet) {
+        this.kind = 2;
+        this.target = sheet;
+    }
+
+    public DispatchClickListener(StickerPickerSheet sheet) {
+        this.kind = 3;
+        this.target = sheet;
+    }
+
+    public DispatchClickListener(TimePickerSheet sheet) {
+        this.kind = 4;
+        this.target = sheet;
+    }
+
+    public DispatchClickListener(MainActivity activity) {
+        this.kind = 0;
+        this.target = activity;
+    }
+
+    public DispatchClickListener(AddConversationFragment fragment) {
+        this.kind = 5;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each branch casts target to the type its constructor stored, so kind and target must
+        // always be set as a pair.
+        int i = this.kind;
+        if (i == 0) {
+            MainActivity activity = (MainActivity) this.target;
+            int defaultValue = MainActivity.Companion;
+            g_2.e(activity, "this$0");
+            // Opens the system app-details settings screen for this package, where the user can
+            // change its permissions.
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Uri packageUri = Uri.fromParts("package", activity.getPackageName(), (String) null);
+            intent.setData(packageUri);
+            activity.startActivity(intent);
+        } else if (i == 1) {
+            RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
+            int defaultValue2 = RemoveConfirmSheet.Companion;
+            g_2.e(sheet, "this$0");
+            sheet.C0();
+        } else if (i == 2) {
+            DeletePhotosSheet sheet2 = (DeletePhotosSheet) this.target;
+            int defaultValue3 = DeletePhotosSheet.Companion;
+            g_2.e(sheet2, "this$0");
+            sheet2.C0();
+        } else if (i == 3) {
+            StickerPickerSheet sheet3 = (StickerPickerSheet) this.target;
+            int defaultValue4 = StickerPickerSheet.Companion;
+            g_2.e(sheet3, "this$0");
+            sheet3.C0();
+        } else if (i == 4) {
+            TimePickerSheet sheet4 = (TimePickerSheet) this.target;
+            int defaultValue5 = TimePickerSheet.Companion;
+            g_2.e(sheet4, "this$0");
+            // Both pickers are read before D0 closes the sheet, since the binding must still be
+            // non-null when read.
+            TimePickerSheet.OnTimeSetListener listener = sheet4.listener;
+            AbstractTimePickerBinding binding = sheet4.binding;
+            g_2.c(binding);
+            int hour = binding.hourPicker.getValue();
+            AbstractTimePickerBinding binding2 = sheet4.binding;
+            g_2.c(binding2);
+            listener.onTimeSet(hour, binding2.minutePicker.getValue());
+            // The listener gets the hour and minute first, and only then is the sheet dismissed.
+            sheet4.D0(false, false);
+        } else if (i == 5) {
+            AddConversationFragment fragment = (AddConversationFragment) this.target;
+            int defaultValue6 = AddConversationFragment.Companion;
+            g_2.e(fragment, "this$0");
+            // Clears the chosen avatar: the path is dropped, the default image is shown and
+            // editing is turned off.
+            fragment.avatarPath = null;
+            NewChatBaseBinding binding3 = fragment.setButton;
+            g_2.c(binding3);
+            binding3.avatarImage.setImageResource(R.drawable.ic_default_avatar);
+            NewChatBaseBinding binding4 = fragment.setButton;
+            g_2.c(binding4);
+            binding4.setEditable(false);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.mediapicker;
+
+import android.view.View;
+
+import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item;
+import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
+import com.helper.data.model.DudeModel;
+
+import app.dispatch2.TypedCallback;
+import mediapicker.dialog.MediaPickerDialogFragment;
+import chat.friends.HomeAdapter;
+import model.AppConfig;
+import ui.slider.SliderPagerAdapter;
+
+/**
+ * One click listener for four screens; the constructor chosen fixes the target and payload casts
+ * used in onClick.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    // Selects which click action onClick performs; set by the constructor used.
+    public final int type;
+    /**
+     * re carries the payload for the action: an Item, AppConfig, String array or DudeModel,
+     * matching target.
+     */
+    public final Object target, re;
+
+    public ClickActionListener(SettingFragment target, String[] re) {
+        type = 2;
+        this.target = target;
+        this.re = re;
+    }
+
+    public ClickActionListener(HomeAdapter target, AppConfig re) {
+        this.target = target;
+        type = 1;
+        this.re = re;
+    }
+
+    public ClickActionListener(SliderPagerAdapter target, DudeModel re) {
+        this.target = target;
+        type = 3;
+        this.re = re;
+    }
+
+    public ClickActionListener(MediaItemAdapter.MediaViewHolder target, Item re) {
+        this.target = target;
+        type = 0;
+        this.re = re;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                // Type 0 only comes from the MediaViewHolder constructor, so these casts match
+                // what it stored.
+                MediaItemAdapter.MediaViewHolder me = (MediaItemAdapter.MediaViewHolder) target;
+                Item item = (Item) re;
+                if (null != me.getAdapter().listener) {
+                    // The adapter listener must be a TypedCallback whose target is the picker
+                    // dialog, or this cast throws.
+                    MediaPickerDialogFragment fra = (MediaPickerDialogFragment) (((TypedCallback) (me.getAdapter().listener)).target);
+                    MediaPickerDialogFragment.OnMediaSelectedListener onMediaSelectedListener = fra.onMediaSelectedListener;
+                    if (null != onMediaSelectedListener) {
+                        onMediaSelectedListener.onMediaSelected(item);
+                    }
+                    // The dialog closes after a selection even when no selection listener is set.
+                    fra.dismissDialog(false, false);
+                }
+                break;
+            case 1:
+                HomeAdapter adapter = (HomeAdapter) target;
+                AppConfig appConfig = (AppConfig) re;
+                if (null != adapter.listener) {
+                    // A plain click is reported through onItemLongClick with the config id.
+                    adapter.listener.onItemLongClick(appConfig.id);
+                }
+                break;
+            case 2:
+                SettingFragment settingsFragment = (SettingFragment) target;
+                String[] mobileSignalStatus = (String[]) re;
+                // -1 means no value has been stored yet.
+                int status = settingsFragment.preferenceHolder.sharedPreferences.getInt("mobile", -1);
+                int newStatus;
+                // Cycles -1 to 0, then 0, 1, 2, 3 and back to 0; any other stored value becomes
+                // -1.
+                switch (status) {
+                    case -1:
+                        newStatus = 0;
+                        break;
+                    case 0:
+                        newStatus = 1;
+                        break;
+                    case 1:
+                        newStatus = 2;
+                        break;
+                    case 2:
+                        newStatus = 3;
+                        break;
+                    case 3:
+                        newStatus = 0;
+                        break;
+                    default:
+                        newStatus = -1;
+                        break;
+                }
+                settingsFragment.preferenceHolder.sharedPreferences.edit().putInt("mobile", newStatus).apply();
+                // mobileSignalStatus needs an entry for each state 0 to 3.
+                settingsFragment.binding.mobileSignalStatus.setText(mobileSignalStatus[newStatus]);
+                settingsFragment.binding.statusBar.setMobileSignal(newStatus);
+                break;
+            case 3:
+                SliderPagerAdapter sliderPagerAdapter = (SliderPagerAdapter) target;
+                DudeModel dudeModel = (DudeModel) re;
+
+                sliderPagerAdapter.openAdUrl(dudeModel.getUrl());
+                break;
+        }
+    }
+}

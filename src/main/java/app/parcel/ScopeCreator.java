@@ -1,0 +1,37 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ScopeCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int validateObjectHeader = SafeParcelReader.q(parcel);
+    int i = 0;
+    String str = null;
+    // Reads fields until the end position taken from the object header.
+    while (parcel.dataPosition() < validateObjectHeader) {
+      int readHeader = parcel.readInt();
+      // The low 16 bits of each field header give the field id: 1 for the int, 2 for the string.
+      char c = (char) readHeader;
+      if (c == 1) {
+        i = SafeParcelReader.m(parcel, readHeader);
+      } else if (c != 2) {
+        SafeParcelReader.p(parcel, readHeader);
+      } else {
+        str = SafeParcelReader.e(parcel, readHeader);
+      }
+    }
+    SafeParcelReader.i(parcel, validateObjectHeader);
+    // A field that is absent leaves its default, 0 or null.
+    return new Scope(i, str);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new Scope[i];
+  }
+}

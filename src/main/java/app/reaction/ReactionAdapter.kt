@@ -1,0 +1,46 @@
+package app.reaction
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ReactionBaseBinding
+import app.picker.ReactionPicker
+import app.popup.ItemClickListener
+
+/**
+ * Always shows six reactions; each row's position is the reaction index passed to the binding.
+ */
+class ReactionAdapter(listener: ReactionPicker.ReactionListener) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val listener: ReactionPicker.ReactionListener = listener
+
+    inner class ReactionViewHolder(itemBinding: ReactionBaseBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+        val binding: ReactionBaseBinding = itemBinding
+    }
+
+    /**
+     * Assumes every holder came from onCreateViewHolder, so the cast cannot fail.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = holder as ReactionViewHolder
+        val binding = holder.binding
+        binding.setReaction(position)
+        // The listener is given the bound position, so it has to be set again on every bind when
+        // views are recycled.
+        holder.binding.imageView
+            .setOnClickListener(ItemClickListener(this, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: ReactionBaseBinding = ReactionBaseBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+        return ReactionViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return 6
+    }
+}

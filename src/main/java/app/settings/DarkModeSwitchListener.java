@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
+
+import preferences.PreferenceHolder;
+
+import we.g_2;
+
+/**
+ * Saves the dark-mode choice and rebuilds the activity so the new theme takes effect.
+ */
+public final class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton v, boolean b) {
+        SettingFragment settingFragment = this.fragment;
+        int companion = SettingFragment.Companion;
+        g_2.e(settingFragment, "this$0");
+        PreferenceHolder holder = settingFragment.preferenceHolder;
+        g_2.c(holder);
+        // apply() writes the change to memory at once, so the recreated activity reads the new
+        // value.
+        holder.preferences.edit().putBoolean("Key_DarkMode", b).apply();
+        Activity activity = settingFragment.o0();
+        // Recreating the activity also recreates this fragment, so nothing should touch the
+        // fragment after this call.
+        activity.recreate();
+    }
+
+    public DarkModeSwitchListener(SettingFragment fragment2) {
+        this.fragment = fragment2;
+    }
+}

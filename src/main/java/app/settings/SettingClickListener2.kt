@@ -1,0 +1,35 @@
+package app.settings
+
+import android.app.TimePickerDialog
+import android.view.View
+import app.callback.CallbackDispatcher
+import app.dialog2.TimeSetListener
+import app.utils.AppUtils
+import com.cydaro.imessageprank.R
+import com.cydaro.messageprank.ui.screen.setting.SettingFragment
+
+/**
+ * type 0 applies config, 1 opens the app page, and any other value opens the time picker.
+ */
+class SettingClickListener2(val fragment: SettingFragment, val type: Int) : View.OnClickListener{
+    override fun onClick(view: View?) {
+        when(type){
+            0 ->{
+                fragment.mainActivity!!.applyConfig(CallbackDispatcher(fragment))
+            }
+            1 ->{
+                AppUtils.openAppPage(fragment.mainActivity!!, fragment.mainActivity!!.packageName)
+            }
+            else ->{
+                val binding = fragment.binding!!
+                // Expects "HH:mm" text; a value without a colon or with non-numeric parts throws
+                // on indexing or toInt, e.g. "07:30" gives hour 7, minute 30.
+                val splitTime = binding.currentTime.text.toString().split(":").toTypedArray()
+                // The final true selects a 24-hour picker, matching the hour parsed above.
+                val timePicker = TimePickerDialog(fragment.w(), R.style.TimeAndDatePickerStyle,
+                    TimeSetListener(fragment), splitTime[0].toInt(),splitTime[1].toInt(),true)
+                timePicker.show()
+            }
+        }
+    }
+}

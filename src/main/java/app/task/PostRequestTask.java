@@ -1,0 +1,89 @@
+package app.task;
+
+import com.applovin.impl.sdk.utils.JsonUtils;
+import com.applovin.impl.sdk.utils.StringUtils;
+
+import core.CoreSdk;
+import settings.SettingKeys;
+
+import org.json.JSONObject;
+
+/**
+ * The task layer never retries these tasks because the constructor always passes false. Any
+ * retries come only from getRetryAttempts on the request.
+ */
+public abstract class PostRequestTask
+        extends SdkTask
+{
+    public PostRequestTask(String s, CoreSdk sdkInstance)
+    {
+        super(s, sdkInstance, false);
+    }
+
+
+    public abstract String getEndpoint();
+
+    public abstract void onFailure(int i);
+
+    // Lets subclasses add their own fields to the request body.
+    public abstract void onSuccess(JSONObject jsonobject);
+
+    public abstract int getRetryAttempts();
+
+    /**
+     * Each identifier is added only when its setting is on. cuid also needs a valid user
+     * identifier string, so an empty or null one is left out.
+     */
+    public JSONObject buildParams()
+    {
+        JSONObject jsonobject = new JSONObject();
+        String s = sdk.getUserIdentifier();
+        if (sdk.getSetting(SettingKeys.INCLUDE_CUID).booleanValue() && StringUtils.isValidString(s)) {
+            JsonUtils.putString(jsonobject, "cuid", s);
+        }
+        if (sdk.getSetting(SettingKeys.INCLUDE_COMPASS_RANDOM_TOKEN).booleanValue()) {
+            JsonUtils.putString(jsonobject, "compass_random_token", sdk.getCompassRandomToken());
+        }
+        if (sdk.getSetting(SettingKeys.INCLUDE_APPLOVIN_RANDOM_TOKEN).booleanValue()) {
+            JsonUtils.putString(jsonobject, "applovin_random_token", sdk.getApplovinRandomToken());
+        }
+        // Runs after the standard fields are set, so a subclass can overwrite them.
+        onSuccess(jsonobject);
+        return jsonobject;
+    }
+
+    public void sendPost(JSONObject jsonobject, com.applovin.impl.sdk.network.a_2.c_2<JSONObject> callback) {
+        CoreSdk sdkInstance = sdk;
+        com.applovin.impl.sdk.network.b_2.a_2 builder = new com.applovin.impl.sdk.network.b_2.a_2<>(sdkInstance);
+        builder.b = com.applovin.impl.sdk.utils.a_2.c(getEndpoint(), sdk);
+        builder.c = com.applovin.impl.sdk.utils.a_2.h(getEndpoint(), sdk);
+        builder.d = com.applovin.impl.sdk.utils.a_2.k(sdk);
+        builder.a = "POST";
+        builder.f = jsonobject;
+        builder.n = sdk.getSetting(SettingKeys.POST_REQUEST_OPTION).booleanValue();
+        // The request is sent with an empty JSON object here rather than none.
+        builder.g = new JSONObject();
+        builder.h = getRetryAttempts();
+        com.applovin.impl.sdk.network.b_2 request = new com.applovin.impl.sdk.network.b_2<>(builder);
+        // Unwraps the network result and forwards both outcomes unchanged to the caller's
+        // callback.
+        NetworkRequestTask task = new NetworkRequestTask(request, sdk, false) {
+            @Override
+            public void c(Object object, int i)
+            {
+                JSONObject jsonobject1 = (JSONObject)object;
+                callback.c(jsonobject1, i);
+            }
+
+            @Override
+            public void a(int i, String s) {
+                callback.a(i, s);
+
+            }
+        };
+        // Lets the request fall back to alternate endpoints read from these settings.
+        task.backupEndpointSetting = SettingKeys.BACKUP_ENDPOINT;
+        task.fallbackEndpointSetting = SettingKeys.FALLBACK_ENDPOINT;
+        sdk.taskManager.submit(task);
+    }
+}

@@ -1,0 +1,26 @@
+package app.util
+
+import adconfig.model.AdSlot
+import java.util.Random
+
+object RandomUtil {
+    fun randomInt(min: Int, max: Int): Int {
+        val r = Random()
+        // Both ends are inclusive: min 2, max 5 gives 4 possible values, 2 through 5.
+        return r.nextInt((max - min) + 1) + min
+    }
+
+    class RatioComparator : Comparator<AdSlot> {
+        override fun compare(o1: AdSlot, o2: AdSlot): Int {
+            return o1.weight.compareTo(o2.weight)
+        }
+    }
+
+    class WeightComparator : Comparator<AdSlot> {
+        override fun compare(o1: AdSlot, o2: AdSlot): Int {
+            // Subtracting sorts ascending by order.
+            return o1.order - o2.order
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.viewmodel;
+
+import app.model.AppConfig;
+import app.outcome.UiState;
+
+import we.g_2;
+
+public final class ConversationErrorHandler implements zd.b_2 {
+
+    /**
+     * kind 0 handles a failed load, and any other value a failed save.
+     */
+    public final int kind;
+
+    public final DashboardViewModel owner;
+
+    public ConversationErrorHandler(DashboardViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void c(Object param) {
+        switch (kind) {
+            case 0:
+                Throwable loadError = (Throwable) param;
+                g_2.e(owner, "this$0");
+                // Falls back to an empty conversation when loading fails
+                AppConfig conversation = owner.conversation = new AppConfig("", null, 0L);
+                owner.conversationState.i(new UiState(conversation, 3, null, null));
+                break;
+            default:
+                Throwable saveError = (Throwable) param;
+                g_2.e(owner, "this$0");
+                // A failed save posts state 6 with no payload and leaves the stored conversation
+                // unchanged.
+                owner.saveState.i(new UiState(null, 6, null, null));
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package chat.model
+
+/**
+ * States a message can be marked with after sending.
+ */
+enum class MessageStatus {
+    Delivered,
+    Seen
+}

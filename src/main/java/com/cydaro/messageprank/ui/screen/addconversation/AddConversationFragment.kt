@@ -1,0 +1,281 @@
+package com.cydaro.messageprank.ui.screen.addconversation
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavArgsLazy
+import base.BaseBindingFragment
+import app.callback.CallbackDispatcher
+import callback.NewConversationCallback
+import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
+import com.cydaro.messageprank.util.App
+import com.cydaro.messageprank.util.ColorUtil
+import com.helper.ui.widget.medium.NativeAdsLayout
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.theartofdev.edmodo.cropper.CropImageOptions
+import com.theartofdev.edmodo.cropper.CropImageView
+import conversation.ConversationArgs
+import conversation.ConversationCallback
+import app.viewmodel.DashboardViewModel
+import conversation.DismissClickListener
+import app.databinding.NewChatBaseBinding
+import app.dialogs.DialogButtonListener
+import app.dialogs.DispatchClickListener
+import mediapicker.dialog.MediaPickerDialogFragment
+import ads.bridge.NativeAdRequest
+import prefs.PreferenceHolder
+import theme.ThemeMode
+import java.util.Locale
+import com.cydaro.imessageprank.R
+
+class AddConversationFragment :
+    BaseBindingFragment<NewChatBaseBinding>(),
+    View.OnClickListener {
+    val viewModelLazy: NavArgsLazy<ConversationArgs>
+    var viewModel: DashboardViewModel? = null
+    var avatarPath: String? = null
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        ConversationCallback(this, 1)
+    )
+
+    override fun bindListeners() {
+        binding!!.myEditTextName.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            // Only clears the error once text is entered; an error is never set here, so clearing
+            // the field leaves no message until the next submit.
+            override fun afterTextChanged(text: Editable?) {
+                val name: String = binding!!.myEditTextName.text.toString().trim()
+                if (name.isNotEmpty()) {
+                    binding!!.inputLayout.error = null
+                }
+            }
+        })
+        binding!!.setEditable(false)
+        binding!!.lifecycleOwner = this
+        binding!!.titleText.setOnClickListener(this)
+        binding!!.sendButton.setOnClickListener(this)
+        binding!!.attachButton.setOnClickListener(this)
+        binding!!.avatarImage.setOnClickListener(this)
+        binding!!.closeImage.setOnClickListener(DispatchClickListener(this))
+        val context = requireContext()
+        // Both branches request the same native ad and differ only in theme, which follows the
+        // saved dark-mode setting.
+        if (PreferenceHolder.getInstance(context)!!.isDarkMode()) {
+            val adsLayout: NativeAdsLayout = binding!!.adsLayout
+            val adRequest = NativeAdRequest(2)
+            adRequest.setTheme(ThemeMode.Dark)
+            adsLayout.bindAd(adRequest)
+        } else {
+            val adsLayout: NativeAdsLayout = binding!!.adsLayout
+            val adRequest = NativeAdRequest(2)
+            adRequest.setTheme(ThemeMode.Light)
+            adsLayout.bindAd(adRequest)
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_add_conversation
+    }
+
+    /**
+     * Supplies arguments to the lazy args reader; reading them before any are set throws rather
+     * than yielding empty args.
+     */
+    class ArgumentsProvider(val fragment: Fragment) : Function0<Bundle> {
+        override operator fun invoke(): Bundle {
+            val bundle = fragment.arguments
+            if (bundle != null) {
+                return bundle
+            }
+            throw IllegalStateException("Fragment " + fragment + " has null arguments")
+        }
+    }
+
+    fun pickAvatar() {
+        val application = hostActivity!!.application
+        val disclaimerAccepted: Boolean = (application as App).disclaimerAccepted
+        // The media picker opens only after the disclaimer is accepted; otherwise a non-cancelable
+        // dialog asks for agreement first.
+        if (disclaimerAccepted) {
+            val bundle = Bundle()
+            bundle.putBoolean("data", true)
+            val itemMediaSelectionFragment: MediaPickerDialogFragment =
+                MediaPickerDialogFragment()
+            itemMediaSelectionFragment.arguments = bundle
+            itemMediaSelectionFragment.itemSelectionListener = object :
+                MediaPickerDialogFragment.ItemSelectionListener {
+                override fun onItemSelected(item: Item?) {
+                    // The selected item is assumed non-null; its content URI is kept as the avatar
+                    // path before cropping.
+                    avatarPath = item!!.contentUri.toString()
+                    val path = avatarPath
+                    if (path != null) {
+                        val uri: Uri = Uri.parse(path)
+                        val options = CropImageOptions()
+                        // A 1:1 fixed ratio with an oval shape crops a circular avatar.
+                        options.aspectRatioX = 1
+                        options.aspectRatioY = 1
+                        options.fixAspectRatio = true
+                        options.guidelines = CropImageView.Guidelines.ON
+                        options.cropShape = CropImageView.CropShape.OVAL
+                        val context = hostActivity!!
+                        options.validate()
+                        options.validate()
+                        // The crop screen is started directly with its extras bundle, so the
+                        // result comes back to the host activity with request code 203, not to
+                        // this fragment.
+                        val intent = Intent()
+                        intent.setClass(context, CropImageActivity::class.java)
+                        val bundle = Bundle()
+                        bundle.putParcelable(
+                            "CROP_IMAGE_EXTRA_SOURCE",
+                            uri
+                        )
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options)
+                        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
+                        context.startActivityForResult(
+                            intent,
+                            203
+                        )
+                    }
+                }
+            }
+            itemMediaSelectionFragment.I0(u(), "PickMedia")
+        } else {
+            val text: String = getString(R.string.warning_disclainmer_message)
+            val builder: AlertDialog.Builder =
+                AlertDialog.Builder(hostActivity, R.style.MyAlertDialog)
+            builder.setTitle(R.string.warning_disclainmer_title)
+            builder.setMessage(text).setCancelable(false)
+            builder.setNegativeButton(
+                R.string.cancel_str,
+                DismissClickListener
+            )
+            builder.setPositiveButton(
+                R.string.agree_str,
+                DialogButtonListener(this)
+            )
+            builder.create().show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val application = requireActivity().application
+        // Reading the args here builds them from the fragment's arguments; the conversation id
+        // picks which conversation the view model loads.
+        val conversationArgs: ConversationArgs = this.viewModelLazy.value
+        val viewModelFactory: DashboardViewModel.DashboardViewModelFactory =
+            DashboardViewModel.DashboardViewModelFactory(
+                application,
+                conversationArgs.conversationId
+            )
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            viewModelFactory
+        ).get(DashboardViewModel::class.java)
+        viewModel!!.primaryState.observe(
+            this,
+            CallbackDispatcher(this)
+        )
+        viewModel!!.secondaryState.observe(
+            this,
+            ConversationCallback(this, 2)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Data loading starts only once the view exists, so observers set in onCreate can update
+        // the binding.
+        viewModel!!.loadInitialData()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            // Both avatar views need the same runtime permissions; if any is missing the system
+            // request is launched and picking waits for its result.
+            R.id.btnEditAvatar, R.id.myImageViewAvatar -> if (ColorUtil.hasPermissions(
+                    activity,
+                    *ColorUtil.requiredPermissions()
+                )
+            ) {
+                pickAvatar()
+            } else {
+                permissionLauncher.launch(ColorUtil.requiredPermissions())
+            }
+            R.id.myImageButtonBack -> {
+                val context = hostActivity!!
+                val editText: View = binding!!.myEditTextName
+                val imm: InputMethodManager =
+                    context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // The keyboard is hidden before leaving so it does not stay open over the next
+                // screen.
+                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                hostActivity!!.applyConfig(ConversationCallback(this, 0))
+            }
+            R.id.myTextViewAddFriend -> {
+                val input: String = binding!!.myEditTextName.text.toString().trim()
+                // An empty or whitespace-only name shows an inline error and nothing is sent.
+                if (input.isEmpty()) {
+                    binding!!.inputLayout.error = getString(R.string.name_or_phone_require)
+                } else {
+                    val context = hostActivity!!
+                    // The check works on a lowercased copy, but the untouched trimmed input is
+                    // what gets passed on to create the conversation.
+                    val item = input.trim { it <= ' ' }.lowercase(Locale.ROOT)
+                    val app = context.application as App
+                    // A name is rejected when it contains any blocked word as a whole word
+                    var hasBadName = false
+                    for (i in 0 until app.blockedNames.size) {
+                        // Padding both the name and the blocked word with spaces makes a match
+                        // need word boundaries, so "ab" blocks "x ab y" but not "abc".
+                        if (" $item ".contains(" ${app.blockedNames[i]} ")) {
+                            hasBadName = true
+                            break
+                        }
+                    }
+                    if (hasBadName) {
+                        binding!!.inputLayout.error = getString(R.string.invalid_name)
+                    } else {
+                        val context2 = hostActivity!!
+                        val editText2: View = binding!!.myEditTextName
+                        val imm: InputMethodManager =
+                            context2.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm.hideSoftInputFromWindow(editText2.windowToken, 0)
+                        hostActivity!!.applyConfig(
+                            NewConversationCallback(this, input)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The args reader is created at construction but reads nothing until its value is first used
+     * in onCreate.
+     */
+    init {
+        viewModelLazy =
+            NavArgsLazy(
+                ConversationArgs::class,
+                AddConversationFragment.ArgumentsProvider(this)
+            )
+    }
+}

@@ -1,0 +1,369 @@
+package com.cydaro.messageprank.ui.screen.conversation
+
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.PopupMenu
+import android.widget.PopupWindow
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c1.p_2
+import com.cydaro.imessageprank.R
+import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
+import com.cydaro.messageprank.util.App
+import com.cydaro.messageprank.util.ColorUtil
+import com.makeramen.roundedimageview.RoundedImageView
+import app.databinding.MessagePanelBaseBinding
+import app.dialogs.DialogButtonListener
+import app.conversation.ComposerClickListener
+import app.conversation.ConversationClickListener
+import app.conversation.ConversationDialogClickListener
+import app.conversation.ConversationFocusListener
+import app.conversation.ConversationFragmentArgs
+import app.conversation.ConversationObserver
+import app.conversation.ConversationObserver2
+import app.conversation.ConversationRunnable
+import app.conversation.ConversationViewModel
+import app.conversation.DismissListener
+import app.conversation.MessageActionListener
+import app.conversation.MessageInputWatcher
+import app.conversation.ProgressSeekListener
+import app.conversation.SendMenuItemClickListener
+import app.chat.ui.MessageAdapter
+import app.popup.PopupItem
+import mediapicker.dialog.MediaPickerDialogFragment
+import widget.ListPopup
+import type.MessageType
+import type.MessageStatus2
+import model.AppConfig
+import model.ChatMessage
+import draft.PendingMessage
+import input.InputHandler
+import f.b_2
+import h.j_2
+import v5.d_2
+import base.BaseBindingFragment
+import kotlin.math.min
+
+class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
+    InputHandler.ReactionListener {
+
+    val viewModelLazy by navArgs<ConversationFragmentArgs>()
+    val conversationViewModel: ConversationFragmentArgs
+        get() = viewModelLazy
+
+    lateinit var viewModel: ConversationViewModel
+    lateinit var messageAdapter: MessageAdapter
+    val messages = mutableListOf<ChatMessage>()
+    var mediaAdapter: AppConfig?= null
+    var pendingMessage: PendingMessage? = null
+    var inputHandler: InputHandler? = null
+    var draftText: String? = null
+    val mediaPickLauncher =
+        registerForActivityResult(b_2(), ConversationObserver2(this, 1))
+
+    val permissionLauncher = registerForActivityResult(b_2(), ConversationObserver(this, 2))
+
+    var isDrafting: Boolean = false
+
+    override fun setupBinding() {
+        // Initialize Handlers
+
+        inputHandler = InputHandler(mainActivity!!).apply { reactionListener = this@ConversationFragment }
+
+        binding!!.o( this@ConversationFragment)
+
+        // Toolbar Clicks
+        binding!!.inputBar.startButton.setOnClickListener(ComposerClickListener(this,1))
+        binding!!.inputBar.centerButton.setOnClickListener(ConversationClickListener(this,0))
+
+        // Panel Clicks
+        binding!!.inputPanel.messageEdit.onFocusChangeListener = ConversationFocusListener(this)
+        binding!!.inputPanel.messageEdit.addTextChangedListener(MessageInputWatcher(this))
+        binding!!.inputPanel.sendIcon.setOnClickListener(ConversationClickListener(this,1))
+        binding!!.inputPanel.cancelVoiceButton.setOnClickListener(ComposerClickListener(this,2))
+        binding!!.inputPanel.sendMode.setOnClickListener(ConversationClickListener(this,2))
+
+        // The seek bar progress runs from 0 to 59, which gives 60 positions.
+        binding!!.inputPanel.voiceTimeSeekBar.max = 59
+        binding!!.inputPanel.voiceTimeSeekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
+
+        binding!!.inputPanel.sendButton.setOnClickListener(ComposerClickListener(this,3))
+        binding!!.inputPanel.sendVoiceButton.setOnClickListener(ConversationClickListener(this,3))
+
+        binding!!.inputPanel.cancelButton.setOnClickListener (ComposerClickListener(this,4))
+        binding!!.inputPanel.voiceStateIcon.setOnClickListener (ConversationClickListener(this,4))
+        binding!!.inputBar.endButton.setOnClickListener(ComposerClickListener(this,0))
+
+        binding!!.messageList.setHasFixedSize(false)
+
+        val linearLayoutManager = LinearLayoutManager(q0(), 1, false)
+        linearLayoutManager.m1(false)
+        linearLayoutManager.n1(true)
+        binding!!.messageList.setLayoutManager(linearLayoutManager)
+        binding!!.messageList.setAdapter(messageAdapter)
+        binding!!.messageList.g(object :
+            RecyclerView.q_2() {
+            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // A bar height of 0 means the bar has not been laid out yet. Bitmap.createBitmap
+                // rejects a zero height, so the blur is skipped until there is a real size.
+                if (binding!!.inputBar.barLayout.height <= 0) return
+                // The blur only runs while the bar is shorter than the chat area, because the crop
+                // in blurTopArea takes that many rows from the chat snapshot.
+                if (binding!!.inputBar.barLayout.height < binding!!.chatLayout.height) {
+                    blurTopArea()
+                }
+            }
+        })
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_conversation
+    }
+
+
+    // Blurs a snapshot of the chat area behind the top bar
+    fun blurTopArea() {
+        val rootV = binding!!.chatLayout
+        val rvHeight = binding!!.inputBar.barLayout.height
+        rootV.setDrawingCacheEnabled(true)
+        // The drawing cache is copied before caching is turned off again, so the bitmap stays
+        // usable after the cache is released.
+        var bmp = Bitmap.createBitmap(rootV.getDrawingCache())
+        rootV.setDrawingCacheEnabled(false)
+        var recUp = bmp
+        // Keeps only the top strip, as tall as the bar and as wide as the root view. The snapshot
+        // must be at least that wide and tall.
+        recUp =
+            Bitmap.createBitmap(recUp, 0, 0, rootV.getRootView().getWidth(), rvHeight)
+        // Gives a grey tint value: 245 is a light grey and 30 a dark grey. Both are already within
+        // 0..255, so the min calls below leave them unchanged.
+        val radius = if (j_2.i_4 == 1) 245 else 30
+        val imageView = binding!!.blurTop
+        // Alpha 180 of 255 makes the tint about 70% opaque. For example, with radius 245 this
+        // gives argb(180, 245, 245, 245).
+        val colorFilter = Color.argb(
+            180,
+            min(radius.toDouble(), 255.0).toInt(),
+            min(radius.toDouble(), 255.0)
+                .toInt(),
+            min(radius.toDouble(), 255.0).toInt()
+        )
+        val blurFactor = rc.d_2()
+        blurFactor.c = 25
+        blurFactor.d = 6
+        blurFactor.e = colorFilter
+        je.a_2.a_3(imageView.context, recUp, blurFactor, true, null).a(imageView)
+
+    }
+
+    fun resetInputState() {
+        // Clears the draft and returns the panel to plain text entry with the default hint. It is
+        // the counterpart of the image-selected state set in showMediaPicker.
+        pendingMessage = null
+        binding!!.inputPanel.isEditing = false
+        binding!!.inputPanel.setSendMode(false)
+        binding!!.inputPanel.messageEdit.setHint(R.string.conversation_text_message_hint)
+    }
+
+    fun showMediaPicker() {
+        val app = mainActivity!!.application as App
+        // Media can only be picked after the disclaimer has been accepted. Otherwise the
+        // disclaimer dialog is shown instead, and it cannot be dismissed by tapping outside.
+        if (app.disclaimerAccepted) {
+            val bundle = Bundle().apply {
+                // The argument bundle is attached before the dialog is shown, so the picker reads
+                // the flag when it is created.
+                putBoolean("data", false)
+            }
+            MediaPickerDialogFragment().apply {
+                w0(bundle)
+                this.itemSelectionListener = object : MediaPickerDialogFragment.ItemSelectionListener {
+                    override fun onItemSelected(item: Item?) {
+                        val requestBuilder = z4.b_2.d(mainActivity!!).j(item!!.uri)
+                        requestBuilder.D(object :
+                                d_2<RoundedImageView, Drawable>(
+                                    binding!!.inputPanel.selectedImage
+                                ) {
+                                override fun b(placeholder: Drawable?) {
+                                    // When the image load is cleared, any half-built pending
+                                    // message is dropped, so a stale image is never sent.
+                                    pendingMessage = null
+                                }
+
+                                override fun e(
+                                    resource: Drawable,
+                                    transition: w5.b_2<in Drawable>?) {
+
+                                    val drawable = resource
+                                    binding!!.inputPanel.apply {
+                                        setVoiceMode(false)
+                                        isEditing = true
+                                        setShowImage(true)
+                                        binding!!.inputPanel.messageEdit.setHint(R.string.conversation_image_message_hint)
+                                        // A media item with size 0 leaves send mode off.
+                                        setSendMode(item.size > 0)
+                                    }
+
+                                    val bitmap = drawable.let { ColorUtil.drawableToBitmap(it) }
+                                    // The pending message is stored only after the bitmap has been
+                                    // converted. Its URI string and size come from the picked
+                                    // item.
+                                    pendingMessage =
+                                        PendingMessage(
+                                            item.uri.toString(),
+                                            bitmap!!,
+                                            MessageType.Media,
+                                            item.size
+                                        )
+                                    binding!!.inputPanel.setSendMode(item.size > 0)
+                                    binding!!.inputPanel.selectedImage.setImageBitmap(bitmap)
+
+                                }
+
+                                override fun i(placeholder: Drawable?) {}
+                            }, null, requestBuilder, y5.e_2.a)
+                    }
+                }
+            }.I0(u(), "PickMedia")
+        } else {
+            val disclaimer = N(R.string.warning_disclainmer_message)
+            AlertDialog.Builder(mainActivity, R.style.MyAlertDialog).apply {
+                setTitle(R.string.warning_disclainmer_title)
+                setMessage(disclaimer)
+                    .setCancelable(false)
+                setNegativeButton(R.string.cancel_str, ConversationDialogClickListener)
+                setPositiveButton(R.string.agree_str, DialogButtonListener(this@ConversationFragment))
+
+                create().show()
+            }
+        }
+    }
+
+    fun showMessageMenu(view: View, msg: ChatMessage, nextMsg: ChatMessage) {
+        val popupMenu = PopupMenu(view.context, view).apply {
+            inflate(R.menu.send_or_receive_menu)
+            setOnMenuItemClickListener(
+                SendMenuItemClickListener(
+                    msg,
+                    nextMsg,
+                    this,
+                    this@ConversationFragment,
+                    view
+                )
+            )
+        }
+        popupMenu.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        messageAdapter = MessageAdapter(mainActivity!!, { view, position ->
+            if (view != null && !isPopupShowing) {
+                isPopupShowing = true
+                val context = q0()
+                val items: MutableList<PopupItem> = ArrayList()
+                val reactionText =
+                    context.getString(R.string.conversation_emoji_icon)
+                // The numbers 107, 109 and 110 identify the reaction, edit and remove actions.
+                // They are passed to MessageActionListener together with the tapped view and its
+                // position.
+                items.add(
+                    PopupItem(
+                        R.drawable.ic_reaction, reactionText, 107
+                    )
+                )
+                val editText = context.getString(R.string.conversation_edit_message)
+                items.add(
+                    PopupItem(
+                        R.drawable.ic_note, editText, 109
+                    )
+                )
+                val deleteText = context.getString(R.string.conversation_remove_message)
+                items.add(
+                    PopupItem(
+                        R.drawable.ic_remove, deleteText, 110
+                    )
+                )
+                val listener = MessageActionListener(this@ConversationFragment, view, position)
+                popup = ListPopup(context, items, listener)
+                (popup!!.window as PopupWindow).setOnDismissListener(
+                        DismissListener(this, 0))
+                popup!!
+                    .showAt(
+                        binding!!.inputPanel.messageGroup.top,
+                        view
+                    )
+            }
+        })
+        val application = mainActivity!!.application
+        // The view model is scoped per friendId taken from the navigation arguments.
+        val factory = ConversationViewModel.ConversationViewModelFactory(application, conversationViewModel.friendId)
+        viewModel = p_2(p(), factory).a(ConversationViewModel::class.java).apply {
+            // All three observers are bound to the fragment's lifecycle, so they stop when the
+            // fragment is destroyed.
+            loadState.e(this@ConversationFragment,ConversationObserver(this@ConversationFragment,0))
+            messages.e(this@ConversationFragment, ConversationObserver2(this@ConversationFragment,0))
+            sendState.e(this@ConversationFragment, ConversationObserver(this@ConversationFragment,1))
+        }
+
+        val callback: c.c_2 = object : c.c_2(true) {
+            public override fun a() {
+                // The back-press work is posted to the main looper 200 ms later instead of running
+                // inline.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    ConversationRunnable(this@ConversationFragment,0), 200L)
+            }
+        }
+        o0().n.a(this, callback)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Loading starts only when the view model holds no data yet. This way a recreated view
+        // reuses the loaded conversation instead of loading it again.
+        if (!viewModel.hasData) {
+            viewModel.start()
+        }
+    }
+
+    override fun onReactionToggled(index: Int, position: Int) {
+
+        var reaction = MessageStatus2.Empty
+        when (index) {
+            0 -> reaction = MessageStatus2.Love
+            1 -> reaction = MessageStatus2.Like
+            2 -> reaction = MessageStatus2.UnLike
+            3 -> reaction = MessageStatus2.Haha
+            4 -> reaction = MessageStatus2.Curious
+            5 -> reaction = MessageStatus2.Quest
+            else -> {}
+        }
+        // Indexes above 5 leave the reaction as Empty and change nothing, so an unknown index
+        // never clears an existing reaction.
+        if (index <= 5) {
+
+            // Choosing the current reaction again clears it
+            if(messages[position].reaction == reaction){
+                messages[position].reaction = MessageStatus2.Empty
+            }else{
+                messages[position].reaction = reaction
+            }
+            // The changed message and its adapter position are both passed on. The position must
+            // still be valid in messages when this runs.
+            viewModel.postStatus(messages[position],position)
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Every row is rebound because item layouts can depend on the new configuration.
+        messageAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,90 @@
+package com.helper.ui.screen
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import com.cydaro.imessageprank.R
+
+import fb.AppUtils
+
+import h.BaseActivity
+
+import na.AdManager
+
+import app.dispatch2.TimeoutRunnable
+
+class WebviewActivity : BaseActivity() {
+    @JvmField
+    var webView: WebView? = null
+    @JvmField
+    var URL: String? = null
+    @JvmField
+    val timeoutMillis = 15000
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val timeoutTask: Runnable = TimeoutRunnable(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_webview)
+        webView = findViewById(R.id.myWebview)
+        webView!!.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(
+                view: WebView,
+                url: String,
+            ): Boolean {
+
+                return if (url.isEmpty()) {
+                    false
+                } else if (url.contains("play.google.com/store") || url.contains("market://details?id=")
+                ) {
+                    // Open browser
+                    AppUtils.openUrl(this@WebviewActivity, url)
+                    if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
+
+                    false
+                } else {
+                    super.shouldOverrideUrlLoading(view, url)
+                }
+            }
+        }
+        val b = intent.extras
+        if (b != null) {
+            // Get app link
+            URL = b.getString("URL")
+        } else {
+            if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
+        }
+
+        // Get ad manager
+        val adMrg = AdManager.getInstance(this)!!
+
+        // Dont load if the Ads is not ready
+        if (!adMrg.isReady) {
+            if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
+            return
+        }
+        if (URL == null || URL == "") {
+            if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
+        } else {
+            // Load
+            webView!!.loadUrl(URL!!)
+
+            // Set timeout
+            handler.postDelayed(timeoutTask, timeoutMillis.toLong())
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(timeoutTask)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

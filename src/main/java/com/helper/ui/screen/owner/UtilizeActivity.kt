@@ -1,0 +1,100 @@
+package com.helper.ui.screen.owner
+
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+import com.cydaro.imessageprank.R
+
+import fb.RandomUtil
+
+import app.application.SmartApplication
+
+import app.ads.ui.SliderFragment
+import app.ads.ui.StyleAdFragment
+
+import app.base.BaseActivity
+
+class UtilizeActivity : BaseActivity() {
+
+    @JvmField
+    var launchExtras: Bundle? = null
+
+    @JvmField
+    var transaction: FragmentTransaction? = null
+
+    @JvmField
+    var source: Int = 1
+
+    lateinit var fragmentManager: FragmentManager
+
+    override fun onBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_utilize)
+        fragmentManager = supportFragmentManager
+
+        // Get launch extras
+        launchExtras = intent.extras
+        if (launchExtras == null) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        source = launchExtras!!.getInt("SOURCE")
+
+        transaction = fragmentManager.beginTransaction()
+
+        // random number
+        val a = RandomUtil.nextInt(0, 3)
+
+        when(a) {
+            0 -> {
+                val frag = SliderFragment()
+                frag.w0(launchExtras)
+                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
+                transaction!!.f = 0
+                transaction!!.c()
+            }
+            1 -> {
+                val frag = StyleAdFragment()
+                frag.w0(launchExtras)
+                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
+                transaction!!.f = 0
+                transaction!!.c()
+            }
+            2 -> {
+                val frag = SliderFragment()
+                frag.w0(launchExtras)
+                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
+                transaction!!.f = 0
+                transaction!!.c()
+            }
+            3 -> {
+                val frag = StyleAdFragment()
+                frag.w0(launchExtras)
+                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
+                transaction!!.f = 0
+                transaction!!.c()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (enabled) onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val app = application as SmartApplication
+
+        if (source == 1) {
+            val config = app.remoteConfig
+            config?.setShown(true)
+        }
+        app.resumed = false
+    }
+}

@@ -1,0 +1,10 @@
+package graphics.quad
+
+/**
+ * Two floats per vertex, x and y.
+ */
+abstract class Shape2D : ShapeBuffer() {
+
+    val componentCount: Int = 2
+
+}

@@ -1,0 +1,39 @@
+package menu;
+
+import android.view.View;
+
+import com.cydaro.messageprank.mainactivity.MainActivity;
+import com.cydaro.messageprank.ui.screen.menu.MenuFragment;
+
+import directions.MenuDirections;
+
+import java.util.Objects;
+
+import m2.p_2;
+
+/**
+ * Type 0 navigates to settings and every other value closes the menu. Each path throws if the
+ * field it reads, binding or mainActivity, is null.
+ */
+public final class MenuNavClickListener implements View.OnClickListener {
+    public final int type;
+    public final MenuFragment fragment;
+
+    public MenuNavClickListener(MenuFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                p_2.a(Objects.requireNonNull(fragment.binding).d).f(MenuDirections.actionToNavSetting());
+                return;
+            default:
+                MainActivity mainActivity = Objects.requireNonNull(fragment.mainActivity);
+                mainActivity.showMenu(false);
+                return;
+        }
+    }
+}
