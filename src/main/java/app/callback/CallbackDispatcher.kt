@@ -39,8 +39,8 @@ import emitting.CreateSource
 import errors.ErrorHooks
 import home.HomeViewModel
 import model.ChatMessage
-import model.Friend
-import state.UiState
+import model.AppConfig as Friend
+import app.outcome.UiState
 import status.StatusViewModel
 import results.ItemCallback
 import purchase.PurchaseUpdate

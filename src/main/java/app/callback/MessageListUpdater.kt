@@ -10,7 +10,7 @@ import app.conversation.ConversationViewModel
 import actions.ActionCallback
 import app.message.MessageLayoutUtils
 import model.ChatMessage
-import state.UiState
+import app.outcome.UiState
 
 /**
  * The source is either a media player callback holder or a conversation view model, and each

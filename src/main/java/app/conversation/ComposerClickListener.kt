@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.data.ChatMessage
+import model.ChatMessage
 import app.message.MessageLayoutUtils
-import app.model.MessageSide
-import app.model.MessageType
+import chat.model.MessageSide
+import chat.model.MessageType
 import app.navigation.ConversationDirections
 import androidx.navigation.Navigation
 import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment

@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.dialog2.StickerPickerSheet
 import app.message.MessageLayoutUtils
-import app.model.MessageSide
-import app.model.MessageType
+import chat.model.MessageSide
+import chat.model.MessageType
 import app.popup.PopupItem
 import app.widget.ListPopup
 import com.cydaro.imessageprank.R

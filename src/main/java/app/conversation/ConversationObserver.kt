@@ -7,11 +7,11 @@ import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
 import com.cydaro.messageprank.util.ColorUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.data.Friend
+import model.AppConfig as Friend
 import app.observer.Consumer
 import app.permission.AppPermissions
 import app.result.ItemCallback
-import app.state.UiState
+import app.outcome.UiState
 
 /**
  * With type 0, this observes the friend state and starts loading messages. With any other type, a

@@ -2,11 +2,11 @@ package app.conversation;
 
 import java.util.ArrayList;
 
-import entity.ChatMessage;
-import enums.MessageType;
+import model.ChatMessage;
+import chat.model.MessageType;
 import lifecycle.ObservableValue;
 import reactive.ActionCallback;
-import state.UiState;
+import app.outcome.UiState;
 
 public final class MessagesErrorCallback implements ActionCallback {
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import entity.AppConfig;
-import entity.ChatMessage;
+import model.AppConfig;
+import model.ChatMessage;
 import lifecycle.ObservableValue;
 import reactive.ActionCallback;
-import state.UiState;
+import app.outcome.UiState;
 import app.message.MessageLayoutUtils;
 
 public final class MessagesLoadedCallback implements ActionCallback {

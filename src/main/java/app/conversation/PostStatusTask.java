@@ -2,7 +2,7 @@ package app.conversation;
 
 import lifecycle.ObservableValue;
 import reactive.Action;
-import state.UiState;
+import app.outcome.UiState;
 
 public final class PostStatusTask implements Action {
 

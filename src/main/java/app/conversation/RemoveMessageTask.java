@@ -2,10 +2,10 @@ package app.conversation;
 
 import java.util.List;
 
-import entity.ChatMessage;
-import enums.MessageType;
+import model.ChatMessage;
+import chat.model.MessageType;
 import reactive.Action;
-import state.UiState;
+import app.outcome.UiState;
 
 public final class RemoveMessageTask implements Action {
 

@@ -5,9 +5,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
-import app.data.ChatMessage
-import app.model.MessageSide
-import app.model.MessageType
+import model.ChatMessage
+import chat.model.MessageSide
+import chat.model.MessageType
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
 

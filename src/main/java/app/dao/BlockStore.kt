@@ -1,8 +1,8 @@
 package app.dao
 
-import entity.ChatMessage
-import wd.a_2
-import wd.d_2
+import model.ChatMessage
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as d_2
 
 interface BlockStore {
     /**

@@ -1,8 +1,8 @@
 package app.dao
 
-import entity.AppConfig
-import wd.a_2
-import wd.d_2
+import model.AppConfig
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as d_2
 
 interface ItemStore {
 

@@ -4,158 +4,164 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import c6.ChatMessage;
+import model.ChatMessage;
 
-import d6.MessageSide;
-import d6.MessageStatus;
-import d6.MessageStatus2;
-import d6.MessageType;
+import chat.model.MessageSide;
+import chat.model.MessageStatus;
+import chat.model.MessageReaction;
+import chat.model.MessageType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.dispatch2.g_2;
-import app.dispatch2.h_2;
-import app.dispatch2.u_2;
-import app.dispatch2.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Store for `Message` rows. The enum fields are written as their constant names and read back
  * through the matching parse methods.
  */
 public final class MessageDaoImpl implements BlockStore {
-    public final u_2 db;
-    public final h_2<ChatMessage> insertionAdapter;
-    public final g_2<ChatMessage> deletionAdapter;
-    public final g_2<ChatMessage> updateAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<ChatMessage> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ChatMessage> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ChatMessage> updateAdapter;
 
-    public MessageDaoImpl(u_2 database) {
+    public MessageDaoImpl(RoomDatabase database) {
         db = database;
-        insertionAdapter = new h_2<ChatMessage>(database) {
+        insertionAdapter = new EntityInsertionAdapter<ChatMessage>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Twelve placeholders in column order; e() binds them by index 1 to 12, with id
                 // last so nullif(?, 0) lets SQLite assign an id when it is 0.
                 return "INSERT OR REPLACE INTO `Message` (`friendId`,`messageType`,`messageStatus`,`reactionType`,`content`,`mediaPath`,`side`,`voiceClipTimer`,`time`,`duration`,`ratio`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(f_2 statement, ChatMessage entity) {
-                statement.M(1, entity.friendId);
+            public void bind(SupportSQLiteStatement statement, ChatMessage entity) {
+                statement.bindLong(1, entity.friendId);
                 if (entity.messageType == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
                     // Enums go through the convert methods, so each stored value is the constant's
                     // exact name, for example MessageType.Voice stored as "Voice".
-                    statement.m(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
+                    statement.bindString(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
                 }
                 if (entity.messageStatus == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
+                    statement.bindString(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
                 }
                 if (entity.reactionType == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
+                    statement.bindString(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
                 }
                 if (entity.content == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, entity.content);
+                    statement.bindString(5, entity.content);
                 }
                 if (entity.mediaPath == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, entity.mediaPath);
+                    statement.bindString(6, entity.mediaPath);
                 }
                 if (entity.side == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, convertSide(MessageDaoImpl.this, entity.side));
+                    statement.bindString(7, convertSide(MessageDaoImpl.this, entity.side));
                 }
                 // voiceClipTimer, time and duration are primitives and always bound with M(), so
                 // they are never NULL in the row.
-                statement.M(8, entity.voiceClipTimer);
-                statement.M(9, entity.time);
-                statement.M(10, entity.duration);
+                statement.bindLong(8, entity.voiceClipTimer);
+                statement.bindLong(9, entity.time);
+                statement.bindLong(10, entity.duration);
                 if (entity.ratio == null) {
-                    statement.w(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, entity.ratio);
+                    statement.bindString(11, entity.ratio);
                 }
                 // With an id of 0 this becomes NULL through nullif, which creates a new row
                 // instead of replacing one.
-                statement.M(12, entity.id);
+                statement.bindLong(12, entity.id);
             }
         };
-        deletionAdapter = new g_2<ChatMessage>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<ChatMessage>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Message` WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, ChatMessage entity) {
-                statement.M(1, entity.id);
+            public void bind(SupportSQLiteStatement statement, ChatMessage entity) {
+                statement.bindLong(1, entity.id);
             }
         };
-        updateAdapter = new g_2<ChatMessage>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<ChatMessage>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id appears twice: once in SET and once in WHERE. Placeholder 12 writes it
                 // and 13 selects the row, so both are bound to the same entity.id.
                 return "UPDATE OR REPLACE `Message` SET `friendId` = ?,`messageType` = ?,`messageStatus` = ?,`reactionType` = ?,`content` = ?,`mediaPath` = ?,`side` = ?,`voiceClipTimer` = ?,`time` = ?,`duration` = ?,`ratio` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, ChatMessage entity) {
-                statement.M(1, entity.friendId);
+            public void bind(SupportSQLiteStatement statement, ChatMessage entity) {
+                statement.bindLong(1, entity.friendId);
                 if (entity.messageType == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
+                    statement.bindString(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
                 }
                 if (entity.messageStatus == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
+                    statement.bindString(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
                 }
                 if (entity.reactionType == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
+                    statement.bindString(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
                 }
                 if (entity.content == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, entity.content);
+                    statement.bindString(5, entity.content);
                 }
                 if (entity.mediaPath == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, entity.mediaPath);
+                    statement.bindString(6, entity.mediaPath);
                 }
                 if (entity.side == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, convertSide(MessageDaoImpl.this, entity.side));
+                    statement.bindString(7, convertSide(MessageDaoImpl.this, entity.side));
                 }
-                statement.M(8, entity.voiceClipTimer);
-                statement.M(9, entity.time);
-                statement.M(10, entity.duration);
+                statement.bindLong(8, entity.voiceClipTimer);
+                statement.bindLong(9, entity.time);
+                statement.bindLong(10, entity.duration);
                 if (entity.ratio == null) {
-                    statement.w(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, entity.ratio);
+                    statement.bindString(11, entity.ratio);
                 }
-                statement.M(12, entity.id);
+                statement.bindLong(12, entity.id);
                 // Matches the WHERE placeholder. An entity whose id has no row updates nothing.
-                statement.M(13, entity.id);
+                statement.bindLong(13, entity.id);
             }
         };
         new AtomicBoolean(false);
@@ -206,10 +212,10 @@ public final class MessageDaoImpl implements BlockStore {
     }
 
     /**
-     * The column is named reactionType while the type is MessageStatus2. The strings here must
+     * The column is named reactionType while the type is MessageReaction. The strings here must
      * match parseReactionType exactly, including the case of "UnLike".
      */
-    public static String convertReactionType(MessageDaoImpl messageDaoImpl, MessageStatus2 messageStatus2) {
+    public static String convertReactionType(MessageDaoImpl messageDaoImpl, MessageReaction messageStatus2) {
         if (messageStatus2 == null) {
             return null;
         }
@@ -252,37 +258,37 @@ public final class MessageDaoImpl implements BlockStore {
     }
 
     @Override
-    public wd.d_2<List<ChatMessage>> observeBlocks(long friendId) {
+    public Single<List<ChatMessage>> observeBlocks(long friendId) {
         // Rows come back oldest first by time. Rows with equal time have no set order between
         // them.
         String _sql = "SELECT * FROM Message WHERE friendId= ? ORDER by time ASC";
         // Bound once and reused on every re-run of the observed query, so it is released in
         // finalize() rather than in the finally block below.
-        final w_2 _statement = w_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M(_argIndex, friendId);
-        return androidx.room.c_2.a(new Callable<List<ChatMessage>>() {
+        _statement.bindLong(_argIndex, friendId);
+        return RxRoom.createSingle(new Callable<List<ChatMessage>>() {
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
 
             @Override
             public List<ChatMessage> call() throws Exception {
-                final Cursor _cursor = u2.c_2.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    int _cursorIndexOfFriendId = u2.b_2.a(_cursor, "friendId");
-                    int _cursorIndexOfMessageType = u2.b_2.a(_cursor, "messageType");
-                    int _cursorIndexOfMessageStatus = u2.b_2.a(_cursor, "messageStatus");
-                    int _cursorIndexOfReactionType = u2.b_2.a(_cursor, "reactionType");
-                    int _cursorIndexOfContent = u2.b_2.a(_cursor, "content");
-                    int _cursorIndexOfMediaPath = u2.b_2.a(_cursor, "mediaPath");
-                    int _cursorIndexOfSide = u2.b_2.a(_cursor, "side");
-                    int _cursorIndexOfVoiceClipTimer = u2.b_2.a(_cursor, "voiceClipTimer");
-                    int _cursorIndexOfTime = u2.b_2.a(_cursor, "time");
-                    int _cursorIndexOfDuration = u2.b_2.a(_cursor, "duration");
-                    int _cursorIndexOfRatio = u2.b_2.a(_cursor, "ratio");
-                    int _cursorIndexOfId = u2.b_2.a(_cursor, "id");
+                    int _cursorIndexOfFriendId = CursorUtil.getColumnIndexOrThrow(_cursor, "friendId");
+                    int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+                    int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+                    int _cursorIndexOfReactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionType");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaPath");
+                    int _cursorIndexOfSide = CursorUtil.getColumnIndexOrThrow(_cursor, "side");
+                    int _cursorIndexOfVoiceClipTimer = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceClipTimer");
+                    int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // A friend with no messages yields an empty list, not null and not an error.
                     List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -299,7 +305,7 @@ public final class MessageDaoImpl implements BlockStore {
 
                         String _tmp_1 = _cursor.getString(_cursorIndexOfMessageStatus);
                         _tmpMessageStatus = parseMessageStatus(_tmp_1);
-                        final MessageStatus2 _tmpReactionType;
+                        final MessageReaction _tmpReactionType;
 
                         String _tmp_2 = _cursor.getString(_cursorIndexOfReactionType);
                         _tmpReactionType = parseReactionType(_tmp_2);
@@ -349,120 +355,104 @@ public final class MessageDaoImpl implements BlockStore {
     }
 
     @Override
-    public wd.d_2<Long> insert(ChatMessage block) {
+    public Single<Long> insert(ChatMessage block) {
         // Returns the row id from the insert, which is the new id when the entity's id was 0.
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                u_2 database = db;
+                RoomDatabase database = db;
 
-                database.a();
+                database.assertNotMainThread();
 
-                database.g();
+                database.beginTransaction();
 
                 try {
-                    long result = insertionAdapter.g(block);
-                    db.l();
+                    long result = insertionAdapter.insertAndReturnId(block);
+                    db.setTransactionSuccessful();
 
                     return result;
                 } finally {
-                    db.h();
+                    db.endTransaction();
                 }
             }
         };
-        return new ee.b_2<>(callable);
+        return Single.fromCallable(callable);
 
     }
 
     @Override
-    public wd.d_2<List<Long>> insertAll(List<ChatMessage> items) {
+    public Single<List<Long>> insertAll(List<ChatMessage> items) {
         Callable<List<Long>> callable = new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // l() and h() wrap the whole batch, and l() is reached only if every row was
                 // inserted, so one failing row stops the rest and skips l().
-                db.a();
-                db.g();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 List<Long> resultLongList;
                 try {
-                    // One reused statement for all rows, collecting each inserted row id.
-                    f_2 statement = insertionAdapter.a();
-                    try {
-                        // Result ids are in the same order as items, and an empty input gives an
-                        // empty list.
-                        resultLongList = new ArrayList<>(items.size());
-                        int index = 0;
-                        for (ChatMessage item : items) {
-                            insertionAdapter.e(statement, item);
-                            // Z() runs the statement just bound, and its value is stored at the
-                            // same position as the item.
-                            resultLongList.add(index, Long.valueOf(statement.Z()));
-                            index++;
-                        }
-                    } finally {
-                        // The shared statement is handed back through d() even if binding or
-                        // running a row throws.
-                        insertionAdapter.d(statement);
-                    }
-                    db.l();
+                    // Result ids are in the same order as items, and an empty input gives an
+                    // empty list.
+                    resultLongList = insertionAdapter.insertAndReturnIdsList(items);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.h();
+                    db.endTransaction();
                 }
                 return resultLongList;
             }
         };
-        return new ee.b_2<>(callable);
+        return Single.fromCallable(callable);
     }
 
     @Override
-    public wd.a_2 update(ChatMessage block) {
+    public Completable update(ChatMessage block) {
         // Runs only when the returned object is run. All columns, including id, are rewritten from
         // the entity.
         Callable<Void> callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                u_2 database = db;
+                RoomDatabase database = db;
 
-                database.a();
+                database.assertNotMainThread();
 
-                database.g();
+                database.beginTransaction();
 
                 try {
-                    updateAdapter.f(block);
-                    db.l();
+                    updateAdapter.handle(block);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.h();
+                    db.endTransaction();
                 }
 
                 return null;
             }
         };
-        return new de.a_2(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public wd.a_2 delete(ChatMessage block) {
+    public Completable delete(ChatMessage block) {
         // Deletes by id alone, so an entity with id 0 or an unknown id deletes nothing.
         Callable<Void> callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                u_2 database = db;
+                RoomDatabase database = db;
 
-                database.a();
+                database.assertNotMainThread();
 
-                database.g();
+                database.beginTransaction();
 
                 try {
-                    deletionAdapter.f(block);
-                    db.l();
+                    deletionAdapter.handle(block);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.h();
+                    db.endTransaction();
                 }
 
                 return null;
             }
         };
-        return new de.a_2(callable);
+        return Completable.fromCallable(callable);
     }
 
     // Latest message of the given friend, or null if there is none.
@@ -471,26 +461,26 @@ public final class MessageDaoImpl implements BlockStore {
         // DESC with limit 1 selects the newest message by time. If times are equal, which row wins
         // is not defined.
         String _sql = "SELECT * FROM Message WHERE friendId= ? ORDER by time DESC limit 1";
-        final w_2 _statement = w_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M(_argIndex, friendId);
+        _statement.bindLong(_argIndex, friendId);
         // Unlike the observe methods, this reads on the calling thread and releases the statement
         // as soon as the read is done.
-        db.b();
-        final Cursor _cursor = u2.c_2.c(db, _statement, false, null);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            int _cursorIndexOfFriendId = u2.b_2.a(_cursor, "friendId");
-            int _cursorIndexOfMessageType = u2.b_2.a(_cursor, "messageType");
-            int _cursorIndexOfMessageStatus = u2.b_2.a(_cursor, "messageStatus");
-            int _cursorIndexOfReactionType = u2.b_2.a(_cursor, "reactionType");
-            int _cursorIndexOfContent = u2.b_2.a(_cursor, "content");
-            int _cursorIndexOfMediaPath = u2.b_2.a(_cursor, "mediaPath");
-            int _cursorIndexOfSide = u2.b_2.a(_cursor, "side");
-            int _cursorIndexOfVoiceClipTimer = u2.b_2.a(_cursor, "voiceClipTimer");
-            int _cursorIndexOfTime = u2.b_2.a(_cursor, "time");
-            int _cursorIndexOfDuration = u2.b_2.a(_cursor, "duration");
-            int _cursorIndexOfRatio = u2.b_2.a(_cursor, "ratio");
-            int _cursorIndexOfId = u2.b_2.a(_cursor, "id");
+            int _cursorIndexOfFriendId = CursorUtil.getColumnIndexOrThrow(_cursor, "friendId");
+            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            int _cursorIndexOfReactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionType");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaPath");
+            int _cursorIndexOfSide = CursorUtil.getColumnIndexOrThrow(_cursor, "side");
+            int _cursorIndexOfVoiceClipTimer = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceClipTimer");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ChatMessage _result;
             // Returns null for a friend with no messages, where observeBlock would throw for a
             // missing id.
@@ -505,7 +495,7 @@ public final class MessageDaoImpl implements BlockStore {
 
                 String _tmp_1 = _cursor.getString(_cursorIndexOfMessageStatus);
                 _tmpMessageStatus = parseMessageStatus(_tmp_1);
-                final MessageStatus2 _tmpReactionType;
+                final MessageReaction _tmpReactionType;
 
                 String _tmp_2 = _cursor.getString(_cursorIndexOfReactionType);
                 _tmpReactionType = parseReactionType(_tmp_2);
@@ -545,39 +535,39 @@ public final class MessageDaoImpl implements BlockStore {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
-    public wd.d_2<ChatMessage> observeBlock(long id) {
+    public Single<ChatMessage> observeBlock(long id) {
         // The statement is bound once here and reused by each run of call().
         String _sql = "SELECT * FROM Message WHERE id= ?";
-        final w_2 _statement = w_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M(_argIndex, id);
-        return androidx.room.c_2.a(new Callable<ChatMessage>() {
+        _statement.bindLong(_argIndex, id);
+        return RxRoom.createSingle(new Callable<ChatMessage>() {
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
 
             @Override
             public ChatMessage call() throws Exception {
-                final Cursor _cursor = u2.c_2.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    int _cursorIndexOfFriendId = u2.b_2.a(_cursor, "friendId");
-                    int _cursorIndexOfMessageType = u2.b_2.a(_cursor, "messageType");
-                    int _cursorIndexOfMessageStatus = u2.b_2.a(_cursor, "messageStatus");
-                    int _cursorIndexOfReactionType = u2.b_2.a(_cursor, "reactionType");
-                    int _cursorIndexOfContent = u2.b_2.a(_cursor, "content");
-                    int _cursorIndexOfMediaPath = u2.b_2.a(_cursor, "mediaPath");
-                    int _cursorIndexOfSide = u2.b_2.a(_cursor, "side");
-                    int _cursorIndexOfVoiceClipTimer = u2.b_2.a(_cursor, "voiceClipTimer");
-                    int _cursorIndexOfTime = u2.b_2.a(_cursor, "time");
-                    int _cursorIndexOfDuration = u2.b_2.a(_cursor, "duration");
-                    int _cursorIndexOfRatio = u2.b_2.a(_cursor, "ratio");
-                    int _cursorIndexOfId = u2.b_2.a(_cursor, "id");
+                    int _cursorIndexOfFriendId = CursorUtil.getColumnIndexOrThrow(_cursor, "friendId");
+                    int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+                    int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+                    int _cursorIndexOfReactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionType");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaPath");
+                    int _cursorIndexOfSide = CursorUtil.getColumnIndexOrThrow(_cursor, "side");
+                    int _cursorIndexOfVoiceClipTimer = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceClipTimer");
+                    int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     ChatMessage _result;
                     // The id selects at most one row, so only the first is read.
                     if (_cursor.moveToFirst()) {
@@ -591,7 +581,7 @@ public final class MessageDaoImpl implements BlockStore {
 
                         String _tmp_1 = _cursor.getString(_cursorIndexOfMessageStatus);
                         _tmpMessageStatus = parseMessageStatus(_tmp_1);
-                        final MessageStatus2 _tmpReactionType;
+                        final MessageReaction _tmpReactionType;
 
                         String _tmp_2 = _cursor.getString(_cursorIndexOfReactionType);
                         _tmpReactionType = parseReactionType(_tmp_2);
@@ -631,7 +621,7 @@ public final class MessageDaoImpl implements BlockStore {
                     // A missing id raises EmptyResultSetException inside call(), so subscribers
                     // get an error rather than a null value.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.i);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -704,25 +694,25 @@ public final class MessageDaoImpl implements BlockStore {
      * Counterpart of convertReactionType. "Empty" is a stored value in its own right, different
      * from a NULL column, which returns null.
      */
-    public final MessageStatus2 parseReactionType(String value) {
+    public final MessageReaction parseReactionType(String value) {
         if (value == null) {
             return null;
         }
         switch (value) {
             case "Empty":
-                return MessageStatus2.Empty;
+                return MessageReaction.Empty;
             case "Love":
-                return MessageStatus2.Love;
+                return MessageReaction.Love;
             case "Like":
-                return MessageStatus2.Like;
+                return MessageReaction.Like;
             case "UnLike":
-                return MessageStatus2.UnLike;
+                return MessageReaction.UnLike;
             case "Haha":
-                return MessageStatus2.Haha;
+                return MessageReaction.Haha;
             case "Curious":
-                return MessageStatus2.Curious;
+                return MessageReaction.Curious;
             case "Quest":
-                return MessageStatus2.Quest;
+                return MessageReaction.Quest;
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
         }

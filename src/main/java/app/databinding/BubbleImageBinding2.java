@@ -15,7 +15,7 @@ import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.widget.chatview.BubbleImageView;
 
 import adapters.BindingAdapters;
-import data.MessageStatus2;
+import chat.model.MessageReaction;
 import model.ChatMessage;
 
 /**
@@ -75,7 +75,7 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         }
 
         ChatMessage viewModel = this.viewModel;
-        MessageStatus2 viewModelMessageStatus = null;
+        MessageReaction viewModelMessageStatus = null;
         // 3 means a view model change or a full rebind. Either one recomputes both visibilities.
         long viewModelFlags = dirtyFlags & 3L;
         int overlayViewVisibility = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import binding.BindingAdapters;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.widget.chatview.BubbleImageView;
-import enums.MessageStatus2;
+import chat.model.MessageReaction;
 import model.ChatMessage;
 
 /**
@@ -79,7 +79,7 @@ public class BubbleImageBindingImpl extends BubbleImageBinding {
             mDirtyFlags = 0;
         }
         ChatMessage item = this.item;
-        MessageStatus2 itemStatus = null;
+        MessageReaction itemStatus = null;
         int spacerVisibility = 0;
         int iconImageVisibility;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -16,7 +16,7 @@ import com.cydaro.messageprank.widget.audiovisualizer.AudioVisualizer;
 import com.cydaro.messageprank.widget.chatview.BubbleChatView;
 
 import adapters.BindingAdapters;
-import data.MessageStatus2;
+import chat.model.MessageReaction;
 import model.ChatMessage;
 
 /**
@@ -84,7 +84,7 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
         }
 
         ChatMessage viewModel = this.viewModel;
-        MessageStatus2 viewModelMessageStatus = null;
+        MessageReaction viewModelMessageStatus = null;
         // 3 covers bit 1 (viewModel) and bit 2 (full rebind). Either one recomputes the
         // visibility.
         long viewModelFlags = dirtyFlags & 3L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import binding.BindingAdapters;
 import com.cydaro.imessageprank.R;
-import enums.MessageStatus2;
+import chat.model.MessageReaction;
 import model.ChatMessage;
 
 /**
@@ -74,7 +74,7 @@ public class DateBubbleBindingImpl extends DateBubbleBinding {
             mDirtyFlags = 0;
         }
         ChatMessage item = this.item;
-        MessageStatus2 itemStatus = null;
+        MessageReaction itemStatus = null;
         int spacerVisibility = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves the status null, which then counts as ordinal 0 and hides the

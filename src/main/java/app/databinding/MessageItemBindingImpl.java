@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import bindingsupport.DataBindingComponent;
-import enums.MessageStatus2;
+import chat.model.MessageReaction;
 import model.ChatMessage;
 
 import com.cydaro.imessageprank.R;
@@ -97,7 +97,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     }
     int dividerVisibility = 0;
     ChatMessage item = mItem;
-    MessageStatus2 itemStatus = null;
+    MessageReaction itemStatus = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {

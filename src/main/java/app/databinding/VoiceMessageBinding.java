@@ -111,7 +111,7 @@ public class VoiceMessageBinding extends VoiceMessageBaseBinding  {
             mDirtyFlags = 0;
         }
         model.ChatMessage chatMessage = mChatMessage;
-        enums.MessageStatus2 messageStatus = null;
+        chat.model.MessageReaction messageStatus = null;
         int avatarVisibility = 0;
 
         // 0x3 covers both the chatMessage bit and the full-rebind bit.

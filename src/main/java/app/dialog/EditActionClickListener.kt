@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dialog2.AddTimeSheet
-import app.model.MessageSide
+import chat.model.MessageSide
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
 import m2.p_2
 

@@ -1,8 +1,8 @@
 package app.dialog
 
 import android.app.Application
-import app.data.ChatDao
-import app.state.UiState
+import app.data.Repository as ChatDao
+import app.outcome.UiState
 
 /**
  * Holds the UI state and repository for editing the message identified by messageId.

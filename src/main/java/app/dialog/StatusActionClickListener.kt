@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dao.BlockStore
 import app.dialog2.StickerPickerSheet
-import app.model.MessageStatus
+import chat.model.MessageStatus
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
 import m2.p_2
 

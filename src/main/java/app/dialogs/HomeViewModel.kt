@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.Repository
 import app.disposables.DisposableBag
-import app.state.UiState
+import app.outcome.UiState
 
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val state = MutableLiveData<UiState>()

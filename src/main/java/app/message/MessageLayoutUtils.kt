@@ -11,13 +11,13 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.emoji.EmojiUtils
-import app.model.AppConfig
-import app.model.ChatMessage
-import app.types.BubblePosition
-import app.types.MessageSide
-import app.types.MessageStatus
-import app.types.MessageType
-import app.types.ReactionType
+import model.AppConfig
+import model.ChatMessage
+import chat.model.BubblePosition
+import chat.model.MessageSide
+import chat.model.MessageStatus
+import chat.model.MessageType
+import chat.model.MessageReaction as ReactionType
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.util.ColorUtil
 import com.cydaro.messageprank.widget.audiovisualizer.AudioVisualizer

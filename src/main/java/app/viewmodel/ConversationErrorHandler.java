@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.model.AppConfig;
+import model.AppConfig;
 import app.outcome.UiState;
 
 import we.g_2;

@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.config.AppConfig
-import app.data.AppDataSource
-import app.state.UiState
+import model.AppConfig
+import app.data.Repository as AppDataSource
+import app.outcome.UiState
 import app.util.DisposableBag
 
 /**

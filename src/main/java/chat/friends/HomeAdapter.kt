@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AppConfig
+import model.AppConfig
 import app.databinding.ChatListItemBaseBinding
 import app.mediapicker.ClickActionListener
 import com.cydaro.imessageprank.R

@@ -28,11 +28,11 @@ import app.databinding.MessageItemBinding
 import app.databinding.SendTextBinding
 import app.databinding.VoiceMessageBaseBinding
 import app.message.MessageLayoutUtils
-import app.model.ChatMessage
-import app.model.type.BubblePosition
-import app.model.type.MessageSide
-import app.model.type.MessageStatus
-import app.model.type.MessageType
+import model.ChatMessage
+import chat.model.BubblePosition
+import chat.model.MessageSide
+import chat.model.MessageStatus
+import chat.model.MessageType
 
 /**
  * Rows read from the shared messages list by position; the list must not change without a notify

@@ -2,10 +2,10 @@ package com.cydaro.messageprank.data.db.roomdb;
 
 import android.content.Context;
 
-import dao.FriendDao;
-import dao.FriendDao_Impl;
-import dao.MessageDao;
-import dao.MessageDao_Impl;
+import app.dao.ItemStore;
+import app.dao.FriendDaoImpl;
+import app.dao.BlockStore;
+import app.dao.MessageDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,154 +15,159 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.dispatch2.e_2;
-import app.dispatch2.k_2;
-import app.dispatch2.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 /**
  * Room database with two tables, Message and Friend. Both DAOs are built lazily and cached in
  * volatile fields so every thread sees one shared instance.
  */
 public final class Database_Impl extends Database {
-  public volatile MessageDao _messageDao;
+  public volatile BlockStore _messageDao;
 
-  public volatile FriendDao _friendDao;
+  public volatile ItemStore _friendDao;
 
   @Override
-  public k_2 c() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new k_2(this, _shadowTablesMap, _viewTables, "Message","Friend");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Message","Friend");
   }
 
   @Override
-  public w2.c_2 d(e_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 15. The open helper compares it and the identity hash against what is stored
     // on disk to decide between creating, migrating or validating.
-    final v_2 _openHelper = new v_2(configuration, new v_2.a_2(15) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(15) {
       @Override
-      public void a(w2.b_2 _db) {
-        _db.l("CREATE TABLE IF NOT EXISTS `Message` (`friendId` INTEGER NOT NULL, `messageType` TEXT NOT NULL, `messageStatus` TEXT NOT NULL, `reactionType` TEXT NOT NULL, `content` TEXT, `mediaPath` TEXT, `side` TEXT NOT NULL, `voiceClipTimer` INTEGER NOT NULL, `time` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `ratio` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.l("CREATE TABLE IF NOT EXISTS `Friend` (`name` TEXT NOT NULL, `avatar` TEXT, `startTime` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Message` (`friendId` INTEGER NOT NULL, `messageType` TEXT NOT NULL, `messageStatus` TEXT NOT NULL, `reactionType` TEXT NOT NULL, `content` TEXT, `mediaPath` TEXT, `side` TEXT NOT NULL, `voiceClipTimer` INTEGER NOT NULL, `time` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `ratio` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Friend` (`name` TEXT NOT NULL, `avatar` TEXT, `startTime` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored identity hash must equal the first hash passed to the open helper below. If
         // the schema changes without a new hash, opening treats the file as the same schema.
-        _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2ddd3824ea12b8fd93d8768b77add96')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2ddd3824ea12b8fd93d8768b77add96')");
       }
 
       @Override
-      public void b(w2.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops every table before the helper recreates them, so all messages and friends are
         // lost.
-        _db.l("DROP TABLE IF EXISTS `Message`");
-        _db.l("DROP TABLE IF EXISTS `Friend`");
-        if (Database_Impl.this.g != null) {
-          for (int _i = 0, _size = Database_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(Database_Impl.this.g.get(_i));
+        _db.execSQL("DROP TABLE IF EXISTS `Message`");
+        _db.execSQL("DROP TABLE IF EXISTS `Friend`");
+        if (Database_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = Database_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(Database_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(w2.b_2 _db) {
-        if (Database_Impl.this.g != null) {
-          for (int _i = 0, _size = Database_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(Database_Impl.this.g.get(_i));
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (Database_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = Database_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(Database_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(w2.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection must be stored before the registered callbacks run, so they can reach the
         // open database through this instance.
-        Database_Impl.this.a = _db;
-        Database_Impl.this.i(_db);
-        if (Database_Impl.this.g != null) {
-          for (int _i = 0, _size = Database_Impl.this.g.size(); _i < _size; _i++) {
-            Database_Impl.this.g.get(_i).a(_db);
+        Database_Impl.this.mDatabase = _db;
+        Database_Impl.this.internalInitInvalidationTracker(_db);
+        if (Database_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = Database_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Database_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(w2.b_2 db) {
-        u2.c_2.a(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(w2.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public v_2.b_2 g(w2.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The expected schema must match the CREATE statements exactly: names, declared types, NOT
         // NULL flags and primary key position. Any difference makes validation fail.
-        final HashMap<String, u2.e_2.a_2> _columnsMessage = new HashMap<String, u2.e_2.a_2>(12);
-        _columnsMessage.put("friendId", new u2.e_2.a_2("friendId", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("messageType", new u2.e_2.a_2("messageType", "TEXT", true, 0, null, 1));
-        _columnsMessage.put("messageStatus", new u2.e_2.a_2("messageStatus", "TEXT", true, 0, null, 1));
-        _columnsMessage.put("reactionType", new u2.e_2.a_2("reactionType", "TEXT", true, 0, null, 1));
-        _columnsMessage.put("content", new u2.e_2.a_2("content", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("mediaPath", new u2.e_2.a_2("mediaPath", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("side", new u2.e_2.a_2("side", "TEXT", true, 0, null, 1));
-        _columnsMessage.put("voiceClipTimer", new u2.e_2.a_2("voiceClipTimer", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("time", new u2.e_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("duration", new u2.e_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("ratio", new u2.e_2.a_2("ratio", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(12);
+        _columnsMessage.put("friendId", new TableInfo.Column("friendId", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("messageType", new TableInfo.Column("messageType", "TEXT", true, 0, null, 1));
+        _columnsMessage.put("messageStatus", new TableInfo.Column("messageStatus", "TEXT", true, 0, null, 1));
+        _columnsMessage.put("reactionType", new TableInfo.Column("reactionType", "TEXT", true, 0, null, 1));
+        _columnsMessage.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("mediaPath", new TableInfo.Column("mediaPath", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("side", new TableInfo.Column("side", "TEXT", true, 0, null, 1));
+        _columnsMessage.put("voiceClipTimer", new TableInfo.Column("voiceClipTimer", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("ratio", new TableInfo.Column("ratio", "TEXT", false, 0, null, 1));
         // Primary key position 1 marks id as the only key column. Every other column uses 0.
-        _columnsMessage.put("id", new u2.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        final HashSet<u2.e_2.b_2> _foreignKeysMessage = new HashSet<u2.e_2.b_2>(0);
-        final HashSet<u2.e_2.d_2> _indicesMessage = new HashSet<u2.e_2.d_2>(0);
-        final u2.e_2 _infoMessage = new u2.e_2("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
-        final u2.e_2 _existingMessage = u2.e_2.a(_db, "Message");
+        _columnsMessage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMessage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMessage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMessage = new TableInfo("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
+        final TableInfo _existingMessage = TableInfo.read(_db, "Message");
         // A mismatch returns a failed result with both schemas in the message instead of opening
         // the database.
         if (! _infoMessage.equals(_existingMessage)) {
-          return new v_2.b_2(false, "Message(com.cydaro.messageprank.data.model.Message).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Message(com.cydaro.messageprank.data.model.Message).\n"
                   + " Expected:\n" + _infoMessage + "\n"
                   + " Found:\n" + _existingMessage);
         }
-        final HashMap<String, u2.e_2.a_2> _columnsFriend = new HashMap<String, u2.e_2.a_2>(4);
-        _columnsFriend.put("name", new u2.e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsFriend.put("avatar", new u2.e_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsFriend.put("startTime", new u2.e_2.a_2("startTime", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFriend = new HashMap<String, TableInfo.Column>(4);
+        _columnsFriend.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFriend.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsFriend.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
         // Friend's key column is named _id, unlike Message's id. Renaming either one breaks
         // validation against existing files.
-        _columnsFriend.put("_id", new u2.e_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        final HashSet<u2.e_2.b_2> _foreignKeysFriend = new HashSet<u2.e_2.b_2>(0);
-        final HashSet<u2.e_2.d_2> _indicesFriend = new HashSet<u2.e_2.d_2>(0);
-        final u2.e_2 _infoFriend = new u2.e_2("Friend", _columnsFriend, _foreignKeysFriend, _indicesFriend);
-        final u2.e_2 _existingFriend = u2.e_2.a(_db, "Friend");
+        _columnsFriend.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFriend = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFriend = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFriend = new TableInfo("Friend", _columnsFriend, _foreignKeysFriend, _indicesFriend);
+        final TableInfo _existingFriend = TableInfo.read(_db, "Friend");
         if (! _infoFriend.equals(_existingFriend)) {
-          return new v_2.b_2(false, "Friend(com.cydaro.messageprank.data.model.Friend).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Friend(com.cydaro.messageprank.data.model.Friend).\n"
                   + " Expected:\n" + _infoFriend + "\n"
                   + " Found:\n" + _existingFriend);
         }
-        return new v_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d2ddd3824ea12b8fd93d8768b77add96", "715c7c398b30ab2e81b3c5a7e52004ba");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // The context is checked only after the callback is built, but before any helper is created.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // fails fast if the configured factory is of another type
-    final x2.c_2 _factory = (x2.c_2) configuration.a;
-    return new x2.b_2(_context, _name, _openHelper, false);
+    final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+    return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build());
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(MessageDao.class, Collections.emptyList());
-    _typeConvertersMap.put(FriendDao.class, Collections.emptyList());
+    _typeConvertersMap.put(BlockStore.class, Collections.emptyList());
+    _typeConvertersMap.put(ItemStore.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public MessageDao messageDao() {
+  public BlockStore messageDao() {
     // Double-checked locking. The volatile read skips the lock once the DAO exists, and the check
     // inside the lock keeps two threads from each creating one.
     if (_messageDao != null) {
@@ -170,7 +175,7 @@ public final class Database_Impl extends Database {
     } else {
       synchronized(this) {
         if(_messageDao == null) {
-          _messageDao = new MessageDao_Impl(this);
+          _messageDao = new MessageDaoImpl(this);
         }
         return _messageDao;
       }
@@ -178,13 +183,13 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public FriendDao friendDao() {
+  public ItemStore friendDao() {
     if (_friendDao != null) {
       return _friendDao;
     } else {
       synchronized(this) {
         if(_friendDao == null) {
-          _friendDao = new FriendDao_Impl(this);
+          _friendDao = new FriendDaoImpl(this);
         }
         return _friendDao;
       }

@@ -40,8 +40,8 @@ import app.chat.ui.MessageAdapter
 import app.popup.PopupItem
 import mediapicker.dialog.MediaPickerDialogFragment
 import widget.ListPopup
-import type.MessageType
-import type.MessageStatus2
+import chat.model.MessageType
+import chat.model.MessageReaction as MessageStatus2
 import model.AppConfig
 import model.ChatMessage
 import draft.PendingMessage

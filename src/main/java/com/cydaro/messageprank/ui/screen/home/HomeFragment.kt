@@ -37,7 +37,7 @@ import app.popup.PopupItem
 import app.popup.PopupMenuAdapter
 import share.ShareType
 import sharing.ShareSender
-import uistate.UiState
+import app.outcome.UiState
 
 class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
 

@@ -25,7 +25,7 @@ import viewutil.ViewUtils
 import photo.MyPhotoViewModel
 import photo.MyPhotoClickListener
 import photo.MyPhotoActionListener
-import state.UiState
+import app.outcome.UiState
 
 class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
     companion object {

@@ -1,0 +1,31 @@
+package model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import chat.model.MessageReaction
+import chat.model.MessageSide
+import chat.model.MessageStatus
+import chat.model.MessageType
+import java.util.Date
+
+/**
+ * One row of the Message table: a message of the friend friendId, or a date header.
+ */
+@Entity(tableName = "Message")
+data class ChatMessage(
+    @JvmField var friendId: Long = 0,
+    @JvmField var messageType: MessageType = MessageType.Text,
+    @JvmField var messageStatus: MessageStatus = MessageStatus.Delivered,
+    @JvmField var reactionType: MessageReaction = MessageReaction.Empty,
+    @JvmField var content: String? = null,
+    @JvmField var mediaPath: String? = null,
+    @JvmField var side: MessageSide = MessageSide.Send,
+    @JvmField var voiceClipTimer: Int = 0,
+    @JvmField var time: Long = Date().time,
+    @JvmField var duration: Long = 0,
+    @JvmField var ratio: String? = null
+) {
+    @PrimaryKey(autoGenerate = true)
+    @JvmField
+    var id: Long = 0
+}

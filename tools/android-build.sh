@@ -1,0 +1,67 @@
+#!/bin/bash
+# Android resource step of the Maven build (bound to generate-sources by exec-maven-plugin).
+# usage: android-build.sh BASEDIR BUILD_DIR FRAMEWORK_RES_APK APP_PACKAGE "NOT_YET_BUILT..."
+#  1. unzips every AAR that maven-dependency-plugin copied to target/aar/{main,test}/, once, and makes
+#     its resources aapt-v1-friendly (tools/fix-aar-res.py);
+#  2. extracts each AAR's classes.jar (+ libs/*.jar) into target/classes (test-only AARs: target/test-classes),
+#     which is how they get onto kotlinc's, javac's and surefire's classpath;
+#  3. stages src/main/res (res/navigation -> res/xml, aapt v1 has no navigation type) and runs aapt v1:
+#     target/resources.ap_ (binary resources + manifest + assets, loaded by Robolectric) and R.java;
+#  4. writes R classes for every library package (tools/r-classes.py);
+#  5. stages the sources in the build so far: src/main/java less the paths that the pom lists as not
+#     yet built (a directory stands for everything under it), as links in target/staged-src.
+set -euo pipefail
+BASE=$1; OUT=$2; FW=$3; APP_PKG=$4; NOT_YET=${5:-}
+GEN=$OUT/generated-sources/aapt
+TOOLS=$BASE/tools
+mkdir -p "$OUT/classes" "$OUT/test-classes"
+
+res_args=(); lib_pkgs=(); asset_args=()
+for scope in main test; do
+  [ $scope = main ] && dest=$OUT/classes || dest=$OUT/test-classes
+  for aar in "$OUT"/aar/$scope/*.aar; do
+    [ -f "$aar" ] || continue
+    d=${aar%.aar}
+    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+      rm -rf "$d"
+      unzip -qo "$aar" -d "$d" -x 'META-INF/*' 'jni/*' 'lint.jar' 'annotations.zip' 2>/dev/null || [ $? -eq 11 ]
+      [ -d "$d/res" ] && python3 "$TOOLS/fix-aar-res.py" "$d/res"
+      for j in "$d"/classes.jar "$d"/libs/*.jar; do
+        if [ -f "$j" ]; then unzip -qo "$j" -d "$dest"; fi
+      done
+    fi
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
+    if [ -d "$d/assets" ]; then asset_args+=(-A "$d/assets"); fi
+    if [ -s "$d/R.txt" ] || [ -d "$d/res" ]; then
+      lib_pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    fi
+  done
+done
+
+RES=$OUT/aapt-res
+rm -rf "$RES" "$GEN"; mkdir -p "$GEN"
+cp -r "$BASE/src/main/res" "$RES"
+nav=0
+for n in "$RES"/navigation*; do
+  [ -d "$n" ] || continue; nav=1
+  x=$RES/xml${n#"$RES"/navigation}; mkdir -p "$x"; mv "$n"/* "$x"/; rmdir "$n"
+done
+if [ $nav = 1 ]; then grep -rl '@navigation/' "$RES" | xargs -r sed -i 's#@navigation/#@xml/#g'; fi
+python3 "$TOOLS/fix-aar-res.py" "$RES"
+if [ -d "$BASE/src/main/assets" ]; then asset_args=(-A "$BASE/src/main/assets" "${asset_args[@]}"); fi
+
+echo "aapt: ${#res_args[@]} library res args, ${#lib_pkgs[@]} library R packages"
+aapt package -f -m --auto-add-overlay \
+  -M "$BASE/src/main/AndroidManifest.xml" \
+  -S "$RES" "${res_args[@]}" "${asset_args[@]}" \
+  -I "$FW" -J "$GEN" -F "$OUT/resources.ap_"
+
+python3 "$TOOLS/r-classes.py" "$GEN" "$APP_PKG" $nav "${lib_pkgs[@]}"
+
+STAGE=$OUT/staged-src
+rm -rf "$STAGE"; mkdir -p "$STAGE"
+(cd "$BASE/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | while read -r f; do
+  f=${f#./}; skip=0
+  for x in $NOT_YET; do case "$f" in "$x"|"$x"/*) skip=1; break;; esac; done
+  if [ $skip = 0 ]; then mkdir -p "$STAGE/$(dirname "$f")"; ln -s "$BASE/src/main/java/$f" "$STAGE/$f"; fi
+done
