@@ -1,24 +1,28 @@
 package ads
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import adconfig.model.AdNetworkType
 import adconfig.model.AdSlot
 import app.application.SmartApplication
-import b8.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 import campaign.CampaignManager
-import campaign.DudeRepository
+import repository.DudeRepository
 import com.helper.data.model.DudeModel
 import com.helper.data.network.model.sub.AppInFor
 import com.helper.data.network.model.sub.among.AppAmong
-import com.helper.ui.screen.owner.UtilizeActivity
 import com.unity3d.ads.UnityAds
-import listener.AdCallback
-import screen.BaseActivity
-import t7.d_2
-import t7.h_2
-import util.PrefsManager
-import util.RandomUtil
+import app.ads3.AdDismissCallback as ShowCompleteCallback
+import app.ads3.InterstitialAdCallback
+import app.ads3.RewardedAdCallback
+import app.ads3.UnityAdsLoadListener
+import app.ads3.UnityAdsShowListener
+import app.ads4.MainActivity2 as BaseActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback as h_2
+import app.util.PrefsManager
+import app.util.RandomUtil
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
@@ -26,6 +30,10 @@ import java.util.Date
 class AdManager private constructor(val host: SmartApplication) {
 
     var prefs: PrefsManager = PrefsManager.getInstance(host)
+
+    /** The preferences, as the load callback names them. */
+    val adConfig: PrefsManager?
+        get() = prefs
 
     var failCount = 0
 
@@ -448,7 +456,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     if (host.currentActivity != null) {
 
-                                        interstitial!!.d(host.currentActivity!!)
+                                        interstitial!!.show(host.currentActivity!!)
 
                                         // resumed is set before the ad opens; the owner branch
                                         // below checks it to avoid a second onAdFinished call.
@@ -521,7 +529,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                     // activity can report back once it finishes.
                                     host.remoteConfig = callback
 
-                                    val i = Intent(host, UtilizeActivity::class.java)
+                                    val i = Intent().setClassName(host, "com.helper.ui.screen.owner.UtilizeActivity")
 
                                     val b = Bundle()
 
@@ -575,6 +583,12 @@ class AdManager private constructor(val host: SmartApplication) {
     }
 
     /**
+     * Links out (store pages, promoted apps) open only while the stored app info says the app is
+     * live.
+     */
+    fun canOpenLink(): Boolean = prefs.getAppInfo()?.live == 1
+
+    /**
      * Ends the current request as not shown and starts preloading for the next one.
      */
     fun closeAndLoad() {
@@ -608,11 +622,11 @@ class AdManager private constructor(val host: SmartApplication) {
 
                 ggLoading = true
 
-                val adRequest = d_2(d_2.a_2())
+                val adRequest = AdRequest.Builder().build()
 
                 // id must not be null here; callers pass the full id only after checking it is not
                 // empty.
-                a_2.a(host.applicationContext, id!!, adRequest, interstitialListener)
+                a_2.load(host.applicationContext, id!!, adRequest, interstitialListener)
 
             }
         }
@@ -632,6 +646,8 @@ class AdManager private constructor(val host: SmartApplication) {
             }
             return instance!!
         }
+
+        fun getInstance(context: Context): AdManager = getInstance(context.applicationContext as SmartApplication)
 
     }
 }

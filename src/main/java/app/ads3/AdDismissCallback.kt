@@ -1,7 +1,8 @@
 package app.ads3
 
-import app.base.BaseActivity
-import app.listeners.AdCallback
+import ads.AdCallback
+import ads.AdManager
+import app.ads4.MainActivity2 as BaseActivity
 
 /**
  * Clears the showing flag before notifying, so the callback can start another ad.

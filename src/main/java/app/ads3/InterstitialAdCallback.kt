@@ -1,13 +1,14 @@
 package app.ads3
 
-import com.google.android.gms.ads.a_2
-import t7.h_2
+import ads.AdManager
+import com.google.android.gms.ads.AdError as a_2
+import com.google.android.gms.ads.FullScreenContentCallback as h_2
 
 class InterstitialAdCallback(private val loader: AdManager) : h_2() {
     /**
      * Dismissal and show failure run the same steps: release the ad, report true, and preload.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         loader.host.isAdShowing = false
         loader.interstitial = null
         val adCallback = loader.callback
@@ -15,7 +16,7 @@ class InterstitialAdCallback(private val loader: AdManager) : h_2() {
         loader.loadAds()
     }
 
-    override fun b(error: a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: a_2) {
         loader.host.isAdShowing = false
         loader.interstitial = null
         val adCallback = loader.callback

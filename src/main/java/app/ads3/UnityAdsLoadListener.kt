@@ -1,5 +1,6 @@
 package app.ads3
 
+import ads.AdManager
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
 

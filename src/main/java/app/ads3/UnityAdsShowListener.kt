@@ -1,5 +1,6 @@
 package app.ads3
 
+import ads.AdManager
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 

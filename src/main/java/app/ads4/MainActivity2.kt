@@ -9,13 +9,13 @@ import com.mopub.mobileads.MoPubInterstitial
 import app.application.SmartApplication
 import app.dialog3.SuggestAppDialogFragment
 import app.dialog3.UpdateDialogFragment
-import callbacks.AdCallback
+import ads.AdCallback
 import holder.AdHolder
-import util.PrefsManager
-import util.RandomUtil
-import util.AppUtils
+import app.util.PrefsManager
+import app.util.RandomUtil
+import app.util.AppUtils
 import repository.DudeRepository
-import base.BaseActivity
+import app.base.BaseActivity
 
 open class MainActivity2 : BaseActivity(),
     MoPubInterstitial.InterstitialAdListener {
@@ -34,6 +34,8 @@ open class MainActivity2 : BaseActivity(),
         // The application keeps a reference to this activity; onDestroy clears only initListener,
         // not currentActivity.
         smartApp.currentActivity = this
+        // The application tells this listener when the ad SDK is up; onDestroy clears it.
+        smartApp.initListener = SdkInitListener(this)
 
         adHolder = AdHolder(this)
         // The interstitial may be null, so the listener is attached only when AdHolder supplies

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import app.base.BaseDialogFragment
 import app.util.AppUtils
@@ -113,18 +112,18 @@ class UpdateDialogFragment() : BaseDialogFragment(), View.OnClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // As in SuggestAppDialogFragment, the fragment is removed and re-added on rotation, and
         // errors are only logged.
-        mCalled = true
+        super.onConfigurationChanged(newConfig)
         val orientation: Int = newConfig.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE || orientation == Configuration.ORIENTATION_PORTRAIT) {
             try {
-                val ft: BackStackRecord =
-                    BackStackRecord(parentFragmentManager)
+                val ft: FragmentTransaction =
+                    parentFragmentManager.beginTransaction()
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ft.mReorderingAllowed = false
+                    ft.setReorderingAllowed(false)
                 }
-                ft.h(this)
-                ft.addOp(FragmentTransaction.Op(7, this))
-                ft.c()
+                ft.detach(this)
+                ft.attach(this)
+                ft.commit()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

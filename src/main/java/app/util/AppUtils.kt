@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import clock.ServerTime
-import com.helper.ui.screen.WebviewActivity
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
@@ -71,7 +70,7 @@ object AppUtils{
                 l.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 context.startActivity(l)
             } else {
-                val intent = Intent(context, WebviewActivity::class.java)
+                val intent = Intent().setClassName(context, "com.helper.ui.screen.WebviewActivity")
                 val bundle = Bundle()
                 bundle.putString("URL", link)
                 intent.putExtras(bundle)
@@ -80,6 +79,10 @@ object AppUtils{
             }
         }
     }
+
+    fun openUrl(context: Context, link: String?) = openLink(context, link)
+
+    fun openStore(context: Context, packageId: String?) = openMarket(context, packageId)
 
     fun openMarket(context: Context, packageId: String?) {
         val STORE_LINK = "https://play.google.com/store/apps/details?id=%s&time=%s"

@@ -21,6 +21,19 @@ class PrefsManager private constructor(context: Context) {
 
     private val gson: Gson = Gson()
 
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
+    // The stored blocks, as property-style callers name them.
+    val appInfo: AppInFor?
+        @JvmName("appInfo") get() = getAppInfo()
+
+    val mopub: Mopub?
+        @JvmName("mopub") get() = getMopub()
+
+    val ass: MyAss?
+        @JvmName("ass") get() = getMyAss()
+
     // Phương thức lấy AppInfo từ SharedPreferences
     fun getAppInfo(): AppInFor? {
         // Every config getter treats a missing or empty value as absent and returns null without
@@ -159,19 +172,30 @@ class PrefsManager private constructor(context: Context) {
         prefs.edit().putLong(key, value).commit()
     }
 
+    fun getLongValue(key: String): Long = getLong(key)
+
+    fun getShowCount(type: AdNetworkType): Int = getCountInType(type)
+
+    fun setShowCount(type: AdNetworkType, c: Int) = setCountInType(type, c)
+
+    fun setLastAdsTime(time: Long) = setLastAdsInAppTime(time)
+
+    /** The stored owner campaigns. */
+    fun getOwnerData(): String? = getToopMax()
+
 
     companion object {
         private var instance: PrefsManager? = null
 
         /**
          * Later calls ignore their context and return the first instance. Once created, the result
-         * is never null despite the nullable type.
+         * is never null.
          */
-        fun getInstance(context: Context): PrefsManager? {
+        fun getInstance(context: Context): PrefsManager {
             if (instance == null) {
                 instance = PrefsManager(context)
             }
-            return instance
+            return instance!!
         }
     }
 }

@@ -12,6 +12,11 @@ class App : SmartApplication() {
     lateinit var screenSize: Point
     var ready = false
 
+    // The one disclaimer flag, under the names the screens use.
+    var isAdsLoaded by this::ready
+    var disclaimerAccepted by this::ready
+    var isPremium by this::ready
+
     val blackList = ArrayList<String>()
     override fun onCreate() {
         super.onCreate()

@@ -3,7 +3,7 @@ package com.helper.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import random.RandomUtil
+import app.util.RandomUtil
 
 class DudeModel : Parcelable {
     @SerializedName(value = "package_name")
@@ -40,7 +40,7 @@ class DudeModel : Parcelable {
      * An empty list gives an empty string. A single entry is returned directly without calling
      * RandomUtil.
      */
-    fun getRandomTitle(): String {
+    val randomTitle: String get() {
         val idx: Int
         return if (titles.size > 0) {
             if (titles.size == 1) titles[0]
@@ -54,7 +54,7 @@ class DudeModel : Parcelable {
     /**
      * Same rule as getRandomTitle: empty gives an empty string, one entry is returned as is.
      */
-    fun getRandomShortDescription(): String {
+    val randomShortDescription: String get() {
         val idx: Int
         return if (shortDescriptions.size > 0) {
             if (shortDescriptions.size == 1) shortDescriptions[0]
