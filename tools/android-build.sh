@@ -6,7 +6,8 @@
 #  2. extracts each AAR's classes.jar (+ libs/*.jar) into target/classes (test-only AARs: target/test-classes),
 #     which is how they get onto kotlinc's, javac's and surefire's classpath;
 #  3. stages src/main/res (res/navigation -> res/xml, aapt v1 has no navigation type) and runs aapt v1:
-#     target/resources.ap_ (binary resources + manifest + assets, loaded by Robolectric) and R.java;
+#     target/resources.ap_ (binary resources + manifest + assets, loaded by Robolectric) and R.java
+#     (with the app's attributes pinned, a first pass finds the types to pin: tools/pin-types.py);
 #  4. writes R classes for every library package (tools/r-classes.py);
 #  5. stages the sources in the build so far: src/main/java less the paths that the pom lists as not
 #     yet built (a directory stands for everything under it), as links in target/staged-src.
@@ -51,6 +52,16 @@ python3 "$TOOLS/fix-aar-res.py" "$RES"
 if [ -d "$BASE/src/main/assets" ]; then asset_args=(-A "$BASE/src/main/assets" "${asset_args[@]}"); fi
 
 echo "aapt: ${#res_args[@]} library res args, ${#lib_pkgs[@]} library R packages"
+# aapt v1 wants attr as resource type 1, but the app pins its attributes at 0x7f04.... (res/values/public.xml,
+# for the raw ids in app.nav.StyleableAttrs): a first pass lists the types, tools/pin-types.py pins each
+# other type to an id of its own, and type 1 stays empty.
+if grep -qs 'type="attr"' "$RES/values/public.xml"; then
+  TYPES=$OUT/aapt-types
+  rm -rf "$TYPES"; mkdir -p "$TYPES/gen"; cp -r "$RES" "$TYPES/res"; rm "$TYPES/res/values/public.xml"
+  aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" \
+    -S "$TYPES/res" "${res_args[@]}" -I "$FW" -J "$TYPES/gen"
+  python3 "$TOOLS/pin-types.py" "$TYPES/gen/${APP_PKG//.//}/R.java" "$RES/values/public.xml" "$RES/values/public-types.xml"
+fi
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$RES" "${res_args[@]}" "${asset_args[@]}" \

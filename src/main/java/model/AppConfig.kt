@@ -2,6 +2,7 @@ package model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -17,4 +18,13 @@ data class AppConfig(
     @PrimaryKey(autoGenerate = true)
     @JvmField
     var id: Long = 0
+
+    /** The conversation's latest message, for the friend list; not a column. */
+    @Ignore
+    @JvmField
+    var lastMessage: ChatMessage? = null
+
+    /** The time of the latest message, or else when the conversation starts. */
+    val timestamp: Long
+        get() = lastMessage?.time ?: startTime
 }

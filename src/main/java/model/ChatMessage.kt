@@ -28,4 +28,18 @@ data class ChatMessage(
     @PrimaryKey(autoGenerate = true)
     @JvmField
     var id: Long = 0
+
+    /** The text of a text message: its content. */
+    var text: String?
+        get() = content
+        set(value) {
+            content = value
+        }
+
+    /** When the message is shown as sent: its time. */
+    var timestamp: Long
+        get() = time
+        set(value) {
+            time = value
+        }
 }

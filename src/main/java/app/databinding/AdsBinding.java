@@ -21,8 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class AdsBinding extends AbstractAdsBinding {
 
     /**
-     * Slot 0 is the root ScrollView. The icon and title ids come from the ads library's R class
-     * rather than the app's own.
+     * Slot 0 is the root ScrollView; the others are found by their ids.
      */
     public static final SparseIntArray idIndex = new SparseIntArray();
     // dirty flag bits; -1 marks every binding as pending
@@ -37,8 +36,8 @@ public class AdsBinding extends AbstractAdsBinding {
         idIndex.put(R.id.btnShare, 6);
         idIndex.put(R.id.btnPolicy, 7);
         idIndex.put(R.id.footer, 8);
-        idIndex.put(com.unity3d.ads.R.id.icon, 9);
-        idIndex.put(com.unity3d.ads.R.id.title, 10);
+        idIndex.put(R.id.icon, 9);
+        idIndex.put(R.id.title, 10);
         idIndex.put(R.id.description, 11);
         idIndex.put(R.id.myButtonAction, 12);
     }

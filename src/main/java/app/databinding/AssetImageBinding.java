@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cydaro.imessageprank.R;
 
-import image.GlideApp;
+import com.bumptech.glide.Glide;
 
 public class AssetImageBinding extends AvatarTextBaseBinding {
 
@@ -32,7 +32,7 @@ public class AssetImageBinding extends AvatarTextBaseBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The binding tag is cleared once the view is captured, so it is not read again.
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,13 +101,13 @@ public class AssetImageBinding extends AvatarTextBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // the text is the path of an image inside the app's assets
             if (text == null) {
-                this.avatarImage.setImageResource(R.drawable.ic_default_media);
+                this.avatar.setImageResource(R.drawable.ic_default_media);
             } else {
-                GlideApp.with(this.avatarImage.getContext())
+                Glide.with(this.avatar.getContext())
                     .load("file:///android_asset/" + text)
                     .placeholder(R.drawable.ic_default_media)
                     .error(R.drawable.ic_default_media)
-                    .into(this.avatarImage);
+                    .into(this.avatar);
             }
         }
     }

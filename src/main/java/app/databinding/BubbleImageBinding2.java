@@ -83,8 +83,8 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         if (viewModelFlags != 0L) {
             long viewModelTime;
             if (viewModel != null) {
-                viewModelTime = viewModel.time;
-                viewModelMessageStatus = viewModel.messageStatus;
+                viewModelTime = viewModel.duration;
+                viewModelMessageStatus = viewModel.reactionType;
             } else {
                 // A null view model counts as time 0, which hides the check icon.
                 viewModelTime = 0L;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.widget.chatview.BubbleImageView;
 import chat.model.MessageReaction;
@@ -87,8 +87,8 @@ public class BubbleImageBindingImpl extends BubbleImageBinding {
             // With a null item the badge counts as 0 and the status as null, so the icon and
             // spacer are both GONE.
             if (item != null) {
-                itemStatusBadge = item.statusBadge;
-                itemStatus = item.status;
+                itemStatusBadge = item.duration;
+                itemStatus = item.reactionType;
             } else {
                 itemStatusBadge = 0;
             }

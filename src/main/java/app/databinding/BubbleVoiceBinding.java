@@ -92,7 +92,7 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
         int visualizerContainerVisibility = 0;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                viewModelMessageStatus = viewModel.messageStatus;
+                viewModelMessageStatus = viewModel.reactionType;
             }
             // a missing status counts as the first status
             boolean isFirstStatus = (viewModelMessageStatus != null ? viewModelMessageStatus.ordinal() : 0) == 0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.widget.chatview.BubbleChatView;
 import chat.model.MessageReaction;
@@ -79,7 +79,7 @@ public class ChatBubbleBindingImpl extends ChatBubbleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item gives a null status, which counts as ordinal 0 and hides the spacer.
             if (item != null) {
-                itemStatus = item.status;
+                itemStatus = item.reactionType;
             }
             // the spacer is hidden for the first status value
             boolean isFirstStatus = (itemStatus != null ? itemStatus.ordinal() : 0) == 0;

@@ -16,8 +16,8 @@ import java.util.Locale;
 import app.message.MessageLayoutUtils;
 import model.AppConfig;
 import model.ChatMessage;
-import util.BindingAdapters;
-import util.ServerTime;
+import adapters.BindingAdapters;
+import clock.ServerTime;
 
 /**
  * Binds one chat-list row: avatar, name, last message text, time and the unread divider.
@@ -171,9 +171,9 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
             } else {
                 // The message type ordinal picks the preview: 1 is text, 2 is photo or video, 3 is
                 // a sticker and 4 is voice. Anything else shows the empty text.
-                switch (lastMessage.type.ordinal()) {
+                switch (lastMessage.messageType.ordinal()) {
                     case 1:
-                        lastMessageString = lastMessage.text;
+                        lastMessageString = lastMessage.content;
                         break;
                     case 2:
                         // A positive duration marks the media as video.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import app.message.MessageLayoutUtils;
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import model.AppConfig;
 
 import com.cydaro.imessageprank.R;
@@ -100,7 +100,7 @@ public class ConversationBindingImpl extends ConversationBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (message != null) {
             // A null message leaves the value null, and bindImage still runs with it.
-            messageValue = message.value;
+            messageValue = message.avatar;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

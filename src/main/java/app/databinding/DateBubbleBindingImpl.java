@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cydaro.imessageprank.R;
 import chat.model.MessageReaction;
 import model.ChatMessage;
@@ -80,7 +80,7 @@ public class DateBubbleBindingImpl extends DateBubbleBinding {
             // A null item leaves the status null, which then counts as ordinal 0 and hides the
             // spacer.
             if (item != null) {
-                itemStatus = item.status;
+                itemStatus = item.reactionType;
             }
             // the spacer is hidden for the first status value
             boolean isFirstStatus = (itemStatus != null ? itemStatus.ordinal() : 0) == 0;

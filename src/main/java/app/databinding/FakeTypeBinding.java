@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cydaro.imessageprank.R;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import model.ChatMessage;
 
 /**

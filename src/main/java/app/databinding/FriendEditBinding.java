@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cydaro.imessageprank.R;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import model.AppConfig;
 
 /**
@@ -43,9 +43,9 @@ public class FriendEditBinding extends NewChatBaseBinding {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        this.messageInput.setTag(null);
-        this.myImageView.setTag(null);
-        this.myTextViewUsername.setTag(null);
+        this.editText.setTag(null);
+        this.imageViewAvatar.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,9 +131,9 @@ public class FriendEditBinding extends NewChatBaseBinding {
                     // read conversation.id
                     conversationId = conversation.id;
                     // read conversation.friendName
-                    conversationFriendName = conversation.friendName;
+                    conversationFriendName = conversation.name;
                     // read conversation.friendAvatar
-                    conversationFriendAvatar = conversation.friendAvatar;
+                    conversationFriendAvatar = conversation.avatar;
                 }
 
                 // read conversation.id == 0L
@@ -149,15 +149,15 @@ public class FriendEditBinding extends NewChatBaseBinding {
             }
 
                 // a friend that is not saved yet (id 0) gets the "add" title
-                titleText = myTextViewUsername.getResources().getString(add
+                titleText = name.getResources().getString(add
                     ? R.string.add_friend
                     : R.string.update_friend);
         }
         // Views are updated after every value is computed, using the same mask as above.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, conversationFriendName);
-            BindingAdapters.setAvatar(this.myImageView, conversationFriendAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myTextViewUsername, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, conversationFriendName);
+            BindingAdapters.setAvatar(this.imageViewAvatar, conversationFriendAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, titleText);
         }
     }
     // dirty flag

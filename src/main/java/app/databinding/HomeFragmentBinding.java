@@ -66,7 +66,7 @@ public class HomeFragmentBinding extends MainStatusBinding {
                 , (TextView) bindings[8]);
         // rootLayout is bindings[0], the root view. Its tag is cleared before this binding is
         // stored under R.id.dataBinding.
-        rootLayout.setTag(null);
+        motionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         h();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import com.cydaro.imessageprank.R;
 
 /**
  * Row binding whose ids come from the R classes imported here. Their values must match the ids in
@@ -19,7 +19,7 @@ public class IconContentBinding extends ContentRowBaseBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // icon goes to slot 1 and content to slot 2, and the LinearLayout root is slot 0.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(com.mopub.mobileads.R.id.content, 2);
+        sViewsWithIds.put(R.id.content, 2);
     }
 
     public IconContentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

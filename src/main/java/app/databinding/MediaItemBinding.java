@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item;
 
-import image.GlideApp;
+import com.bumptech.glide.Glide;
 
 /**
  * A media grid cell that shows a thumbnail and, for videos only, their duration.
@@ -123,8 +123,8 @@ public class MediaItemBinding extends MediaItemBaseBinding {
             } else {
                 // The placeholder also serves as the error image, so a failed load never leaves a
                 // stale thumbnail.
-                GlideApp.with(this.mediaImage.getContext())
-                    .load(item.uri)
+                Glide.with(this.mediaImage.getContext())
+                    .load(item.contentUri)
                     .placeholder(R.drawable.ic_default_media)
                     .error(R.drawable.ic_default_media)
                     .into(this.mediaImage);

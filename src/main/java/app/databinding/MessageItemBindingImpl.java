@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import chat.model.MessageReaction;
 import model.ChatMessage;
 
@@ -101,7 +101,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
-            itemStatus = item.status;
+            itemStatus = item.reactionType;
         }
         // a missing status counts as the first one
         boolean firstStatus = (itemStatus != null ? itemStatus.ordinal() : 0) == 0;

@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the chat panel; inputPanel and inputBar are nested bindings, not plain views.
+ * Shared base for conversation panels, holding the included input bindings and the isExpanded
+ * variable.
  */
 public abstract class MessagePanelBaseBinding extends ViewDataBinding {
 
     /**
      * The subclass sets this through setExpanded.
+     * Read by subclass executeBindings; writes should go through setExpanded so a rebind is
+     * scheduled.
      */
     @Bindable
-    public boolean mExpanded;
+    public boolean isExpanded;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
@@ -36,6 +40,8 @@ public abstract class MessagePanelBaseBinding extends ViewDataBinding {
     /**
      * Each nested binding must be built before this constructor runs, since it is stored as a
      * final field.
+     * inputPanel and inputBar are child bindings, and subclasses must register them as contained
+     * bindings.
      */
     public MessagePanelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarImage                             , VoiceMessageBaseBinding2 inputPanel                             , RelativeLayout emptyLayout                             , ConstraintLayout contentLayout                             , RecyclerView messageList                             , ConversationBinding inputBar
@@ -48,5 +54,9 @@ public abstract class MessagePanelBaseBinding extends ViewDataBinding {
         this.messageList = messageList;
         this.inputBar = inputBar;
     }
-    public abstract void setExpanded(boolean Expanded);
+
+    /**
+     * Implementations store the value, mark it dirty and request a rebind.
+     */
+    public abstract void setExpanded(boolean isExpanded);
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydaro.imessageprank.R;
 
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Photo screen binding. Bit 1 means selected changed, bit 2 means selectAll changed and bit 4
@@ -115,7 +115,7 @@ public class PhotoBinding extends AbstractPhotoBinding {
                 drawableId = R.drawable.ic_checkbox_out;
             }
             // The drawable is resolved from selectButton's context for either resource id.
-            selectButtonDrawable = a_2.b(context, drawableId);
+            selectButtonDrawable = AppCompatResources.getDrawable(context, drawableId);
         }
         // 6 is bit 2 plus bit 4. The empty text is recomputed when selectAll changes or on a full
         // rebind.

@@ -32,4 +32,10 @@ public abstract class ReactionBaseBinding extends ViewDataBinding {
      */
     public abstract void setReaction(@Nullable Integer ReactionIndex);
 
+    @androidx.annotation.NonNull
+    public static ReactionBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.cydaro.imessageprank.R.layout.item_reaction, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

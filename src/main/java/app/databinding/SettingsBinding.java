@@ -75,4 +75,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.wifiSignalStatus = wifiSignalStatus;
     this.wifiSignalToggle = wifiSignalToggle;
   }
+
+    @androidx.annotation.NonNull
+    public static SettingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.cydaro.imessageprank.R.layout.fragment_setting, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,10 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView closeImage;
 
+    @androidx.annotation.NonNull
+    public static SimpleItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.cydaro.imessageprank.R.layout.layout_main_status, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -118,7 +118,7 @@ public class VoiceMessageBinding extends VoiceMessageBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (chatMessage != null) {
-                    messageStatus = chatMessage.status;
+                    messageStatus = chatMessage.reactionType;
                 }
 
                 // the avatar is hidden while the message has the first status
@@ -140,9 +140,9 @@ public class VoiceMessageBinding extends VoiceMessageBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapters receive the message itself, which may be null.
-            util.BindingAdapters.bindMessageStatus(this.myImageViewStatus, chatMessage);
+            adapters.BindingAdapters.bindMessageStatus(this.myImageViewStatus, chatMessage);
             this.myLayoutAvatar.setVisibility(avatarVisibility);
-            util.BindingAdapters.bindMessageTime(this.myTextViewTime, chatMessage);
+            adapters.BindingAdapters.bindMessageTime(this.myTextViewTime, chatMessage);
         }
     }
     // bits of the bindings that still need a rebind; all set until the first one

@@ -192,7 +192,7 @@ object MessageLayoutUtils {
         messageType: MessageType,
         text: String?,
         fileUri: String?,
-        side: MessageSide?,
+        side: MessageSide,
         sequence: Int,
         ratio: String,
         timestamp: Long
@@ -291,10 +291,15 @@ object MessageLayoutUtils {
         return spannableString
     }
 
+    @JvmStatic
     fun getDisplayName(context: Context, appConfig: AppConfig?): String {
         val displayName = appConfig?.name
         return displayName ?: context.getString(R.string.friend_name)
     }
+
+    /** The line under the friend's avatar at the top of a conversation: the friend's name. */
+    @JvmStatic
+    fun buildStatusText(context: Context, appConfig: AppConfig?): String = getDisplayName(context, appConfig)
 
     /**
      * Fields 1 and 6 are YEAR and DAY_OF_YEAR. The result is true only when timestamp1 is later,

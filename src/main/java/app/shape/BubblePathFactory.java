@@ -5,6 +5,18 @@ import android.graphics.RectF;
 
 public class BubblePathFactory {
 
+  /** A received bubble: its tail at the bottom left. */
+  public static Path createReceivedPath(
+      int width, int height, float bubbleCornerRadius, float pointSize, boolean hideArrow) {
+    return createBubblePath(width, height, bubbleCornerRadius, pointSize, hideArrow);
+  }
+
+  /** A sent bubble: its tail at the bottom right. */
+  public static Path createSentPath(
+      int width, int height, float bubbleCornerRadius, float pointSize, boolean hideArrow) {
+    return createMirroredBubblePath(width, height, bubbleCornerRadius, pointSize, hideArrow);
+  }
+
 
   /**
    * Mirror of createBubblePath with the tail tip at x = width; the body's right edge is width -

@@ -25,7 +25,7 @@ import app.databinding.ChatBubbleBinding
 import app.databinding.DateBubbleBinding
 import app.databinding.FakeTypeBaseBinding
 import app.databinding.MessageItemBinding
-import app.databinding.SendTextBinding
+import app.databinding.ItemMessageSendTextBinding as SendTextBinding
 import app.databinding.VoiceMessageBaseBinding
 import app.message.MessageLayoutUtils
 import model.ChatMessage

@@ -54,8 +54,8 @@ import java.util.List;
 
 import util.StringFormatter;
 
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to their binding classes, checking the root view's tag before building

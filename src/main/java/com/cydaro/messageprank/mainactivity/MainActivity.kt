@@ -50,7 +50,7 @@ import com.google.gson.GsonBuilder
 import com.vallavo.lightingpre.network.RemoteServices
 import com.theartofdev.edmodo.cropper.CropImage
 
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit

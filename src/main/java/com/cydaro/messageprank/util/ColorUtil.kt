@@ -16,7 +16,7 @@ import android.provider.MediaStore
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.cydaro.messageprank.data.model.Gallery
-import com.mopub.mobileads.R
+import com.cydaro.imessageprank.R
 import common.Permissions
 import java.io.File
 import java.io.IOException
@@ -80,6 +80,12 @@ object ColorUtil {
         a.recycle()
         return color
     }
+
+    /** Sent bubbles take the theme's accent colour. */
+    @JvmStatic
+    fun getDefaultBubbleColor(context: Context): Int = getAccentColor(context)
+
+    fun tint(context: Context): Int = getAccentColor(context)
 
     fun isTablet(resources: Resources): Boolean {
         return resources.configuration.smallestScreenWidthDp >= 600

@@ -27,7 +27,7 @@ import ads.bridge.NativeAdRequest
 import app.ads4.GamePlayWebClient
 import app.ads4.MainActivity2
 
-import w0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 import za.ThemeMode
 

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivitySplashBinding
+import app.databinding.LogoBaseBinding as ActivitySplashBinding
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.mainactivity.MainActivity
 import common.PreferenceHolder

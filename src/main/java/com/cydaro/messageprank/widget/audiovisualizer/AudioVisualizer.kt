@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.util.ColorUtil
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 import java.util.Random
 import app.nav.StyleableAttrs
 
@@ -30,7 +30,7 @@ class AudioVisualizer(context: Context?, attrs: AttributeSet?) : View(context, a
             style = Paint.Style.STROKE
             strokeWidth = this@AudioVisualizer.strokeWidth
             if (whiteTint) {
-                color = ColorHelper.getColor(this@AudioVisualizer.context, R.color.md_white_1000)
+                color = ContextCompat.getColor(this@AudioVisualizer.context, R.color.md_white_1000)
             } else {
                 color = ColorUtil.tint(this@AudioVisualizer.context)
             }

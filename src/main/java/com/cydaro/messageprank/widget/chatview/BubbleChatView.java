@@ -10,13 +10,15 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.cydaro.imessageprank.R;
 
 import com.cydaro.messageprank.util.ColorUtil;
 
 import display.DensityUtil;
 
-import bubble.BubblePathFactory;
+import app.shape.BubblePathFactory;
 
 /**
  * LinearLayout that paints a chat-bubble shape behind its children. bubbleSide 1 means a received
@@ -44,7 +46,7 @@ public class BubbleChatView extends LinearLayout {
         bubbleSide = a.getInteger(3, bubbleSide);
 
         if (bubbleSide == 1) {
-            bubbleColor = h0.b_2.b(getContext(), R.color.bg_bubble_receive);
+            bubbleColor = ContextCompat.getColor(getContext(), R.color.bg_bubble_receive);
         } else {
             bubbleColor = ColorUtil.getDefaultBubbleColor(getContext());
         }
@@ -55,10 +57,10 @@ public class BubbleChatView extends LinearLayout {
 
     public void setTransparent(boolean isTransparent) {
         if (isTransparent) {
-            bubbleColor = h0.b_2.b(getContext(), R.color.transparent);
+            bubbleColor = ContextCompat.getColor(getContext(), R.color.transparent);
         } else {
             if (bubbleSide == 1) {
-                bubbleColor = h0.b_2.b(getContext(), R.color.bg_bubble_receive);
+                bubbleColor = ContextCompat.getColor(getContext(), R.color.bg_bubble_receive);
             } else {
                 bubbleColor = ColorUtil.getDefaultBubbleColor(getContext());
             }

@@ -13,7 +13,7 @@ import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.data.model.Gallery
 import com.cydaro.messageprank.mainactivity.MainActivity
 import com.cydaro.messageprank.util.ColorUtil
-import databinding.SharePhotoDialogBinding
+import app.databinding.FragmentSharePhotoDialogBinding as SharePhotoDialogBinding
 import app.dialog2.ActionClickListener
 import app.dispatch2.TypedCallback
 import sharecapture.ShareCaptureDialogFragmentArgs

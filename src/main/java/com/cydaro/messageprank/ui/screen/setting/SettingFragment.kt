@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import ads.bridge.NativeAdRequest
 import ads.theme.ThemeMode
 import app.callback.CallbackDispatcher
-import app.databinding.FragmentSettingBinding
+import app.databinding.SettingsBinding as FragmentSettingBinding
 import app.settings.DarkModeSwitchListener
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.mainactivity.MainActivity

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the helper library's native-ad view (the library and its ad networks are not
+ * served): an empty frame, as with no ad to fill it.
+ */
+package com.helper.ui.widget.medium;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdsLayout extends FrameLayout {
+    public NativeAdsLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
