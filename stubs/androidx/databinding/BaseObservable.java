@@ -24,11 +24,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Every property changed. */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> callbacks;
         synchronized (this) {

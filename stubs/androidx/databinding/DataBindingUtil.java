@@ -12,17 +12,14 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final MergedDataBinderMapper sMapper = new MergedDataBinderMapper();
-    private static DataBindingComponent sDefaultComponent = null;
+    /** The app has no instance binding adapters, so its bindings get no component. */
+    private static final DataBindingComponent sDefaultComponent = null;
 
     static {
         sMapper.addMapper(new com.cydaro.messageprank.DataBinderMapperImpl());
     }
 
     private DataBindingUtil() {
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     public static DataBindingComponent getDefaultComponent() {
@@ -46,20 +43,11 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
+    /** Sets the activity's content to the layout and binds it. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-            DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
         ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
+        return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -94,7 +94,7 @@ class DataBindingTest {
         for ((layout, type) in expected) {
             val binding = inflate<ViewDataBinding>(layout)
             assertSame(type, binding.javaClass)
-            assertSame(binding, DataBindingUtil.getBinding(binding.root))
+            assertSame(binding, binding.root.getTag(R.id.dataBinding))
             for ((name, view) in heldViews(binding)) assertNotNull("$name in ${binding.javaClass.simpleName}", view)
         }
 
