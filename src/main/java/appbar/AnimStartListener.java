@@ -3,7 +3,7 @@ package appbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import material.BottomAppBar;
 
 import java.util.Objects;
 

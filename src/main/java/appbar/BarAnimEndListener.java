@@ -3,7 +3,7 @@ package appbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import material.BottomAppBar;
 
 /**
  * Same pairing as the FAB listener: each start bumps bar.n, and each end calls BottomAppBar.a

@@ -1,12 +1,14 @@
 package appbar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * The five float fields start at 0 until a caller sets them.
  */
-public class BarShapeState extends x9.f_2 implements Cloneable {
+public class BarShapeState extends EdgeTreatment implements Cloneable {
 
     protected BarShapeState() {
-        super(0);
+        super();
     }
     
     public float fabCornerRadius;

@@ -3,7 +3,7 @@ package appbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import material.BottomAppBar;
 
 /**
  * Each start bumps bar.n. Each end calls BottomAppBar.a first and only then clears bar.i.

@@ -1,7 +1,7 @@
 package appbar;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import material.BottomAppBar;
+import material.FloatingActionButton;
 
 public class FabTranslateCallback extends FloatingActionButton.a_2 {
 	

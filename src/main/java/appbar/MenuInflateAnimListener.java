@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import material.BottomAppBar;
 
 /**
  * Single use: once cancelled, the flag never resets. The end callback that follows a cancel then

@@ -2,7 +2,7 @@ package appbar;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import material.BottomAppBar;
 
 /**
  * Sets the menu view's X translation from bar.d. It may run at once or be posted to the view.

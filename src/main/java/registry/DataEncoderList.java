@@ -3,7 +3,7 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import encoder.DataEncoder;
+import com.bumptech.glide.load.Encoder;
 
 // List of data encoders by data class.
 public class DataEncoderList {
@@ -13,10 +13,10 @@ public class DataEncoderList {
      * Pairs a data class with the encoder for that class, keeping both typed by the same T.
      */
     public static final class TypedEntry<T> {
-        public final DataEncoder<T> encoder;
+        public final Encoder<T> encoder;
         public final Class<T> dataClass;
 
-        public TypedEntry(Class<T> dataClass, DataEncoder<T> encoder) {
+        public TypedEntry(Class<T> dataClass, Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

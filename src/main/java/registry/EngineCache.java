@@ -1,26 +1,26 @@
 package registry;
 
-import com.bumptech.glide.load.engine.f_2;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.KeyValueMap;
-import key.CacheKey;
-import transcode.DefaultTranscoder;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class EngineCache {
-    public final KeyValueMap<CacheKey, j_2<?, ?, ?>> jobs = new KeyValueMap<>();
-    public final AtomicReference<CacheKey> keyRef = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> jobs = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
     /** Shared placeholder path over Object classes with a single entry. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final j_2<?, ?, ?> EMPTY_LOAD_PATH = new j_2(
+    public static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH = new LoadPath(
             Object.class,
             Object.class,
             Object.class,
-            Collections.singletonList(new f_2<>(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new DefaultTranscoder<>(), null
+            Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
+                    Collections.emptyList(), new UnitTranscoder<>(), null
             )), null);
 }

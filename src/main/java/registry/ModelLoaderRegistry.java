@@ -1,6 +1,6 @@
 package registry;
 
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,9 +53,9 @@ public class ModelLoaderRegistry {
     public static class ModelLoaderEntry<T, R> {
         public final Class<T> modelClass;
         public final Class<R> resourceClass;
-        public final f_2<T, R> factory;
+        public final ResourceDecoder<T, R> factory;
 
-        public ModelLoaderEntry(Class<T> modelClass, Class<R> resourceClass, f_2<T, R> factory) {
+        public ModelLoaderEntry(Class<T> modelClass, Class<R> resourceClass, ResourceDecoder<T, R> factory) {
             this.modelClass = modelClass;
             this.resourceClass = resourceClass;
             this.factory = factory;

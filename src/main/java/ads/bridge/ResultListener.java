@@ -7,4 +7,11 @@ import com.google.android.gms.internal.ads.zzazm;
  */
 public interface ResultListener {
 	void onSuccess(zzazm result);
+
+	/**
+	 * Called by MultiTypeHandler with a loaded value and its text; nothing to do unless a listener
+	 * overrides it.
+	 */
+	default void onResult(com.google.android.gms.internal.ads.jl value, String text) {
+	}
 }

@@ -13,6 +13,7 @@ import ads.retry.Backoff;
 import ads.setup.ComponentSet;
 import ads.tasks.DispatchRunnable;
 import ads.wrappers.ObjectWrapper;
+import config.RequestConfig;
 
 import com.google.android.gms.internal.ads.zzdey;
 import com.google.android.gms.internal.ads.zzebr;

@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.util.Objects;
 
-import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
   public final Resources resources;

@@ -9,7 +9,7 @@ import android.os.Process;
 
 import androidx.annotation.RecentlyNonNull;
 
-import q8.f_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppDetector
    {
@@ -50,7 +50,7 @@ public class InstantAppDetector
             // Cleared before recomputing, so a lookup that throws cannot leave an earlier
             // context's answer marked valid.
             InstantAppCache.isInstantApp = null;
-            if(f_2.b())
+            if(PlatformVersion.isAtLeastO())
                {
                InstantAppCache.isInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
                }
@@ -72,9 +72,9 @@ public class InstantAppDetector
             return InstantAppCache.isInstantApp.booleanValue();
             }
          }
-      // When f_2.b() is false, or the calling uid has no package name, the caller is reported as
+      // When PlatformVersion.isAtLeastO() is false, or the calling uid has no package name, the caller is reported as
       // not an instant app.
-      if(f_2.b())
+      if(PlatformVersion.isAtLeastO())
          {
          String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
          if(nameForUid != null)

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ScopeCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int validateObjectHeader = SafeParcelReader.q(parcel);
+    int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
     int i = 0;
     String str = null;
     // Reads fields until the end position taken from the object header.
@@ -18,16 +18,16 @@ public final class ScopeCreator implements Parcelable.Creator {
       // The low 16 bits of each field header give the field id: 1 for the int, 2 for the string.
       char c = (char) readHeader;
       if (c == 1) {
-        i = SafeParcelReader.m(parcel, readHeader);
+        i = SafeParcelReader.readInt(parcel, readHeader);
       } else if (c != 2) {
-        SafeParcelReader.p(parcel, readHeader);
+        SafeParcelReader.skipUnknownField(parcel, readHeader);
       } else {
-        str = SafeParcelReader.e(parcel, readHeader);
+        str = SafeParcelReader.createString(parcel, readHeader);
       }
     }
-    SafeParcelReader.i(parcel, validateObjectHeader);
+    SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
     // A field that is absent leaves its default, 0 or null.
-    return new Scope(i, str);
+    return new Scope(str);
   }
 
   @Override

@@ -10,15 +10,16 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import material.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FabLollipopImpl extends d_2
    {
-   public FabLollipopImpl(FloatingActionButton view, w9.b_2 shadowViewDelegate)
+   public FabLollipopImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate)
       {
       super(view, shadowViewDelegate);
       }

@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
-import options.Options;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/** Stand-in for a Google Mobile Ads internal (a component module; GMA isn't served). */
+public class ConfigModule {
+    public ConfigModule(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Stand-in for a Google Mobile Ads internal (runs pending work; GMA isn't served). */
+public interface PendingRunner {
+    void runPending();
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+/** Stand-in for the protobuf-lite schema factory type bundled in Google Mobile Ads (not served). */
+public interface SchemaFactory {
+}

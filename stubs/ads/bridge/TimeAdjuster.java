@@ -1,0 +1,5 @@
+package ads.bridge;
+
+/** Stand-in for the ExoPlayer TimestampAdjuster bundled in Google Mobile Ads, as the decompiled copies name it. */
+public class TimeAdjuster {
+}

@@ -1,0 +1,6 @@
+package bridge;
+
+/** Stand-in for a Google Mobile Ads internal whose value a decompiled copy reads (GMA isn't served). */
+public final class InitMarker {
+    public static int value;
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified c7_2; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class c7_2 {
+    public w9_2 i;
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified g00; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class g00 {
+    public Object k;
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified ku; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class ku {
+    public ku(int kind) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified lf_2; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class lf_2 {
+    public jf_2 u;
+}

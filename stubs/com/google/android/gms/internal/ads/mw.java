@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified mw; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class mw {
+    public static mw w() {
+        return new mw();
+    }
+}

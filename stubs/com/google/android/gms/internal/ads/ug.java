@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified ug; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public interface ug {
+    v_2 zza_6();
+}

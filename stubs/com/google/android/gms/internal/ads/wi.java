@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified wi; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class wi {
+    public final zzal error;
+
+    public wi(zzal error) {
+        this.error = error;
+    }
+}

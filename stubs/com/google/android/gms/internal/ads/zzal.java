@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (minified zzal; GMA isn't served), with only what the
+ * decompiled copies in src/main/java call.
+ */
+public class zzal extends Exception {
+}

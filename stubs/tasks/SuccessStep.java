@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stand-in for Play Services' SuccessContinuation type as the decompiled copies name it. */
+public interface SuccessStep {
+}
