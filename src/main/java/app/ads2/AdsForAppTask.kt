@@ -5,7 +5,7 @@ import app.application.PrefsUtil
 import app.util.ApiConstants
 import app.util.AppUtils
 import app.util.PrefsManager
-import app.time.ServerTime
+import clock.ServerTime
 import app.network.ServiceHolder
 import org.json.JSONObject
 

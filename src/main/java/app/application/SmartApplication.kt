@@ -4,9 +4,21 @@ import ads.AdCallback
 import ads.AdManager
 import android.app.Activity
 import android.app.Application
+import app.ads2.AdsForAppTask
+import app.ads2.AdsIdTask
+import app.ads2.Codec
+import app.ads2.ToopAdsTask
+import app.ads2.TrackingTask
+import app.util.ApiConstants
 import app.util.PrefsManager
+import com.google.gson.Gson
+import com.helper.data.network.model.sub.InitInfor
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The ad helper's Application: it holds the activity ads are shown on, the one "ad on screen"
@@ -51,6 +63,43 @@ open class SmartApplication : Application() {
         }
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        // A run points the server calls at another server (the local stand-in) with -Dapp.server=URL.
+        System.getProperty("app.server")?.let { ApiConstants.setBaseUrl(it) }
+        startUp()
+    }
+
+    /**
+     * The ad helper's start-up: the advertising id, then the config and the apps to suggest, then
+     * the owner campaigns; once they are stored the init listener hears that init succeeded. The
+     * tracking post follows. Where no server answers, what is stored stays as it was.
+     */
+    fun startUp() = CoroutineScope(Dispatchers.Main).launch {
+        val app = this@SmartApplication
+        val stored = withContext(Dispatchers.IO) {
+            try {
+                preferences.adId = AdsIdTask(app).getAdsId()
+                AdsForAppTask(app).getAdsForApp().also {
+                    val reply = Codec.decode(preferences.prefs.getString("KEY_AppsForApp", "")!!)
+                    Gson().fromJson(reply, InitInfor::class.java)?.let { preferences.saveInitInfor(it) }
+                    ToopAdsTask(app).getToopAds()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+        }
+        if (stored) pauseAds(app)
+        withContext(Dispatchers.IO) {
+            try {
+                TrackingTask(app).submitTracking()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
     fun addExcludedActivity(name: String) {
         excludedActivities.add(name)
     }
@@ -67,8 +116,8 @@ open class SmartApplication : Application() {
 
     companion object {
         /**
-         * Called when the ad SDK has finished initialising: the application's listener hears that
-         * its init succeeded.
+         * Called once the start-up has stored the ad config and campaigns, and when the ad SDK
+         * (which needs that config) has finished initialising: the listener hears that init succeeded.
          */
         @JvmStatic
         fun pauseAds(app: Application) {

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import app.ads2.Codec
 import clock.ServerTime
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -81,6 +82,13 @@ object AppUtils{
     }
 
     fun openUrl(context: Context, link: String?) = openLink(context, link)
+
+    fun versionCode(context: Context): Int = getVersionCode(context)
+
+    fun hasPermission(context: Context?, permission: String): Boolean = hasPermissions(context, permission)
+
+    /** The ad helper's encoding of what it sends (its request token, the advertising id). */
+    fun encode(text: String): String = Codec.encode(text)
 
     fun openStore(context: Context, packageId: String?) = openMarket(context, packageId)
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.helper.data.network.model.sub.AppInFor
+import com.helper.data.network.model.sub.InitInfor
 import com.helper.data.network.model.sub.Gg
 import com.helper.data.network.model.sub.Mopub
 import com.helper.data.network.model.sub.MyAss
@@ -17,7 +18,7 @@ import com.helper.data.network.model.sub.refresh.InDura
  * Wraps one SharedPreferences file opened with mode 0, which is private to the app.
  */
 class PrefsManager private constructor(context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("fucking_pref", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("fucking_pref", 0)
 
     private val gson: Gson = Gson()
 
@@ -33,6 +34,16 @@ class PrefsManager private constructor(context: Context) {
 
     val ass: MyAss?
         @JvmName("ass") get() = getMyAss()
+
+    val toopAds: String?
+        get() = getToopMax()
+
+    /** The advertising id the start-up found, kept as the device id. */
+    var adId: String?
+        get() = getDeviceId()
+        set(value) {
+            prefs.edit().putString("device_id", value).commit()
+        }
 
     // Phương thức lấy AppInfo từ SharedPreferences
     fun getAppInfo(): AppInFor? {
@@ -182,6 +193,24 @@ class PrefsManager private constructor(context: Context) {
 
     /** The stored owner campaigns. */
     fun getOwnerData(): String? = getToopMax()
+
+    /** Stores the blocks of the ad helper's start-up config where the getters above read them. */
+    fun saveInitInfor(info: InitInfor) {
+        val network = info.networkModel
+        val blocks = mapOf(
+            "KEY_AppInfo_CONFIG" to info.appInFor,
+            "KEY_AppAmong_CONFIG" to info.amongModel?.appAmong,
+            "KEY_RewardAmong_CONFIG" to info.amongModel?.rewardAmong,
+            "KEY_InDura_CONFIG" to info.duraModel?.inDura,
+            "KEY_GG_CONFIG" to network?.gg,
+            "KEY_MyAss_CONFIG" to network?.myAss,
+            "KEY_MoPub_CONFIG" to network?.mopub,
+            "KEY_Unity_CONFIG" to network?.unityAds
+        )
+        val editor = prefs.edit()
+        blocks.forEach { editor.putString(it.key, gson.toJson(it.value)) }
+        editor.putBoolean("Key_Init_done", true).commit()
+    }
 
 
     companion object {

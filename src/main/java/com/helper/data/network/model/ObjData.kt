@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 class ObjData {
     @SerializedName("data")
+    @get:JvmName("data")
     var data: String? = null
+
+    fun getData(): String? = data
 
 }

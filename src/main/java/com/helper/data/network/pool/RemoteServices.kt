@@ -1,9 +1,9 @@
 package com.helper.data.network.pool
 
-import bg.Field
-import bg.FormUrlEncoded
-import bg.POST
-import bg.Url
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 import com.helper.data.network.model.ObjData
 import com.helper.data.network.model.ObjTacking
