@@ -23,4 +23,8 @@ public final class DebugLog {
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void log(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 }

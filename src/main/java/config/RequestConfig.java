@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
-import c8.i_2;
+import com.google.android.gms.ads.mediation.MediationConfiguration;
 
 import java.util.List;
 
-import t7.e_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Holds the context, item list and extras for one request; all three are marked never null.
@@ -18,11 +18,11 @@ public class RequestConfig {
 
     public final Context context;
 
-    public final List<i_2> items;
+    public final List<MediationConfiguration> items;
 
     public final Bundle extras;
 
-    public RequestConfig(@RecentlyNonNull Context context, @RecentlyNonNull List<i_2> items, @RecentlyNonNull Bundle extras, e_2 tag) {
+    public RequestConfig(@RecentlyNonNull Context context, @RecentlyNonNull List<MediationConfiguration> items, @RecentlyNonNull Bundle extras, AdSize tag) {
         this.context = context;
         this.items = items;
         this.extras = extras;

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 // The meaning of first and second depends on kind, which selects the behaviour each method performs.
 @Deprecated
-public class TaggedHolder<T> implements WrapperFactory, FailureListener, com.google.android.gms.ads.mediation.b_2,
+public class TaggedHolder<T> implements WrapperFactory, FailureListener, com.google.android.gms.ads.mediation.MediationAdLoadCallback,
                                         SectionConsumer, com.google.android.gms.internal.ads.gp,
                                         com.google.android.gms.internal.ads.gl,
                                         com.google.android.gms.internal.ads.ng, ResultCallback {
@@ -294,7 +294,7 @@ public class TaggedHolder<T> implements WrapperFactory, FailureListener, com.goo
         }
     }
 
-    @Override public void m(String message) {
+    @Override public void onFailure(String message) {
         try {
             String canonicalName = ((com.google.android.gms.internal.ads.hb_2) this.second).i
                                            .getClass()
@@ -326,7 +326,7 @@ public class TaggedHolder<T> implements WrapperFactory, FailureListener, com.goo
                 ((CacheManager)(WrapperFactory)this.second).createWrapper());
     }
 
-    @Override public void h(com.google.android.gms.ads.a_2 error) {
+    @Override public void onFailure(com.google.android.gms.ads.AdError error) {
         try {
             String canonicalName = ((com.google.android.gms.internal.ads.hb_2) this.second).i
                                            .getClass()
@@ -426,7 +426,7 @@ public class TaggedHolder<T> implements WrapperFactory, FailureListener, com.goo
         }
     }
 
-    @Override public Object e(Object config) {
+    @Override public Object onSuccess(Object config) {
         AdConfiguration configuration = (AdConfiguration) config;
         try {
             ((com.google.android.gms.internal.ads.hb_2) this.second).p =

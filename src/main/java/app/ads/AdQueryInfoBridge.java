@@ -5,12 +5,12 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.util.o_2;
 
 import java.util.UUID;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import adruntime.AdsGlobals;
 import app.ads.query.QueryInfoGenerator;
 
@@ -30,8 +30,8 @@ public final class AdQueryInfoBridge {
         // A random id per call lets the page match each asynchronous result to its request.
         final String requestId = UUID.randomUUID().toString();
         Context context = this.context;
-        b_2 format = b_2.BANNER;
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        AdFormat format = AdFormat.BANNER;
+        AdRequest.Builder builder = new AdRequest.Builder();
         QueryInfoGenerator.generateQueryInfo(context, format, new AdRequest(builder), new QueryInfoCallback(this, requestId));
         return requestId;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import app.log.DebugLog;
+import logging.DebugLog;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;

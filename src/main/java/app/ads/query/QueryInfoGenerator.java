@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.zzcbn;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import t7.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.bridge.cb_2;
 import ads.bridge.i70;
@@ -36,7 +36,7 @@ public class QueryInfoGenerator {
      * Failures are reported through the callback and are not thrown; success arrives through the
      * ni wrapper.
      */
-    public static void generateQueryInfo(@RecentlyNonNull Context context, @RecentlyNonNull com.google.android.gms.ads.b_2 format, d_2 request, @RecentlyNonNull QueryInfoCallback queryInfoCallback) {
+    public static void generateQueryInfo(@RecentlyNonNull Context context, @RecentlyNonNull com.google.android.gms.ads.AdFormat format, AdRequest request, @RecentlyNonNull QueryInfoCallback queryInfoCallback) {
         qc_2 query = new qc_2(context, format, request.a);
         Context generatorContext = (Context) query.j;
         fe_2 generator;
@@ -72,7 +72,7 @@ public class QueryInfoGenerator {
         } else {
             requestParcel = ta_2.a.a((Context) query.j, requestData);
         }
-        zzcbn queryRequest = new zzcbn(null, ((com.google.android.gms.ads.b_2) query.k).name(), null, requestParcel);
+        zzcbn queryRequest = new zzcbn(null, ((com.google.android.gms.ads.AdFormat) query.k).name(), null, requestParcel);
         try {
             generator.f2(wrappedContext, queryRequest, new ni(queryInfoCallback));
         } catch (RemoteException e) {

@@ -2,9 +2,14 @@
 // app calls, nothing more. No ad is ever requested from a server.
 package com.google.android.gms.ads;
 
+import ads.bridge.kb_2;
+
 /** An ad request; the stand-in's loads answer no fill whatever it asks. */
 public class AdRequest {
-    protected AdRequest(Builder builder) {
+    /** The request's data as the SDK's internals read it (its minified field; the query-info bridge reads it). */
+    public final kb_2 a = new kb_2();
+
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {

@@ -1,0 +1,36 @@
+package app.ads;
+
+import org.json.JSONObject;
+
+import app.ads.query.QueryInfoGenerator;
+
+/**
+ * The callback that AdQueryInfoBridge.getQueryInfo hands to the generator (an anonymous subclass in
+ * the original, lost in decompiling): it posts each result to the bridge's page under the request's
+ * id, on the page's thread.
+ */
+final class QueryInfoCallback extends app.ads.query.QueryInfoCallback {
+    private final AdQueryInfoBridge bridge;
+    private final String requestId;
+
+    QueryInfoCallback(AdQueryInfoBridge bridge, String requestId) {
+        this.bridge = bridge;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onFailure(String error) {
+        post("error", error);
+    }
+
+    @Override
+    public void onSuccess(QueryInfoGenerator queryInfo) {
+        post("queryInfo", queryInfo.getQueryId());
+    }
+
+    private void post(String key, String value) {
+        String script = "window.postMessage({id: " + JSONObject.quote(requestId) + ", " + key + ": "
+                + JSONObject.quote(value) + "}, '*');";
+        bridge.webView.post(() -> bridge.webView.evaluateJavascript(script, null));
+    }
+}
