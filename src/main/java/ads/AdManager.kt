@@ -588,6 +588,13 @@ class AdManager private constructor(val host: SmartApplication) {
      */
     fun canOpenLink(): Boolean = prefs.getAppInfo()?.live == 1
 
+    /** The ad helper's config (app info and network shares) is stored, as the start-up fetch keeps it. */
+    val isReady: Boolean
+        get() = prefs.getAppInfo() != null && prefs.getAppAmong() != null
+
+    /** Ads are switched on in the stored config, as showAd requires before it shows any. */
+    fun canShowAds(): Boolean = prefs.getAppAmong()?.enable == 1
+
     /**
      * Ends the current request as not shown and starts preloading for the next one.
      */

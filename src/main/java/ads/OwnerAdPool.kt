@@ -1,8 +1,8 @@
 package ads
 
 import adconfig.model.AdNetworkType
-import adsource.AdManager
-import adsource.DudeRepository
+import ads.AdManager
+import repository.DudeRepository
 import android.content.Context
 import com.helper.data.model.DudeModel
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PrefsManager
+import app.util.PrefsManager
 
 class OwnerAdPool(context: Context, val listener: AdPoolListener)
     : AdManagerBase(context) {

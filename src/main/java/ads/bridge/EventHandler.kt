@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import com.google.android.gms.internal.ads.zzajf
 import com.helper.ui.widget.webview.MyCustomWebView
-import util.AppUtils
+import app.util.AppUtils
 
 // kind 0 forwards player events to the state's listeners; any other kind
 // hands the message text to the web view's context and closes the app.

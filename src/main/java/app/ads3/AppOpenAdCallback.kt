@@ -1,19 +1,19 @@
 package app.ads3
 
 import com.helper.util.smartads.AppOpenManager
-import t7.h_2
+import com.google.android.gms.ads.FullScreenContentCallback as h_2
 
 class AppOpenAdCallback(private val manager: AppOpenManager) : h_2() {
     /**
      * Clears the finished ad and preloads the next one so a later show has an ad ready.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         manager.appOpenAd = null
         manager.isShowingAd = false
         manager.loadAd()
     }
 
-    override fun d() {
+    override fun onAdShowedFullScreenContent() {
         manager.isShowingAd = true
     }
 }

@@ -36,7 +36,7 @@ class GamePlayWebClient(
         super.onPageFinished(view, url)
         // Content is revealed on finish and on error alike, so a failed load still shows the view.
         activity.binding.contentView.visibility = View.VISIBLE
-        activity.isPageLoaded = true
+        activity.pageLoaded = true
         // This calls the page's myFunction after every finished load, including redirects.
         view.loadUrl("javascript:myFunction()")
     }
@@ -49,21 +49,21 @@ class GamePlayWebClient(
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         activity.binding.contentView.visibility = View.VISIBLE
-        activity.isPageLoaded = true
+        activity.pageLoaded = true
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
         GamePlayActivity.NO_FLAG
-        view.loadUrl(url, activity.getHeaders())
+        view.loadUrl(url, activity.headers)
         return true
     }
 
     @SuppressLint("InlinedApi")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         GamePlayActivity.NO_FLAG
-        view.loadUrl(url, activity.getHeaders())
+        view.loadUrl(url, activity.headers)
         return true
     }
 }

@@ -5,12 +5,15 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.ads2.Codec
 import clock.ServerTime
+import com.helper.ui.screen.WebviewActivity
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
@@ -71,7 +74,7 @@ object AppUtils{
                 l.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 context.startActivity(l)
             } else {
-                val intent = Intent().setClassName(context, "com.helper.ui.screen.WebviewActivity")
+                val intent = Intent(context, WebviewActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("URL", link)
                 intent.putExtras(bundle)
@@ -91,6 +94,13 @@ object AppUtils{
     fun encode(text: String): String = Codec.encode(text)
 
     fun openStore(context: Context, packageId: String?) = openMarket(context, packageId)
+
+    /** A screen at least 600 dp wide on its shorter side. */
+    fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+
+    fun showMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
 
     fun openMarket(context: Context, packageId: String?) {
         val STORE_LINK = "https://play.google.com/store/apps/details?id=%s&time=%s"

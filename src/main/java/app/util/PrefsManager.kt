@@ -25,6 +25,9 @@ class PrefsManager private constructor(context: Context) {
     val sharedPreferences: SharedPreferences
         get() = prefs
 
+    val preferences: SharedPreferences
+        get() = prefs
+
     // The stored blocks, as property-style callers name them.
     val appInfo: AppInFor?
         @JvmName("appInfo") get() = getAppInfo()

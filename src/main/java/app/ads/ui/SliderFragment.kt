@@ -19,9 +19,9 @@ import com.cydaro.imessageprank.R
 import com.helper.data.model.DudeModel
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import db.LoopPagerHelper
-import db.SliderPagerAdapter
-import util.RandomUtil
+import ui.slider.LoopPagerHelper
+import ui.slider.SliderPagerAdapter
+import app.util.RandomUtil
 
 /**
  * Full-screen slider of up to maxSlides campaigns, with a blurred copy of the current campaign's
@@ -97,8 +97,8 @@ class SliderFragment : AdBaseFragment(), View.OnClickListener {
      */
     fun loadBackground() {
         Picasso.get().load(items[currentPage].largeBanner)
-            .b(R.drawable.bg_loading_full_white)
-            .e(R.drawable.bg_loading_full_white)
+            .error(R.drawable.bg_loading_full_white)
+            .placeholder(R.drawable.bg_loading_full_white)
             .into(object : Target {
                 // The layout shows the placeholder while the banner loads.
                 override fun onPrepareLoad(placeHolderDrawable: Drawable) {

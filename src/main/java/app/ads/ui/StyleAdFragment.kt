@@ -14,12 +14,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import ads.ColorPalette
+import app.theme.ColorPalette
 import androidx.core.content.ContextCompat
 import com.cydaro.imessageprank.R
 import com.squareup.picasso.Picasso
-import util.AppUtils
-import util.RandomUtil
+import app.util.AppUtils
+import app.util.RandomUtil
 
 class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
 
@@ -55,14 +55,14 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
         ratingBar.stepSize = 0.1f
         Picasso.get()
             .load(list[itemIndex].smallIcon)
-            .e(R.drawable.ic_placeholding)
-            .b(R.drawable.ic_placeholding)
+            .placeholder(R.drawable.ic_placeholding)
+            .error(R.drawable.ic_placeholding)
             .into(iconView, null)
 
         Picasso.get()
             .load(list[itemIndex].featureBanner)
-            .e(R.drawable.ic_placeholding)
-            .b(R.drawable.ic_placeholding)
+            .placeholder(R.drawable.ic_placeholding)
+            .error(R.drawable.ic_placeholding)
             .into(imageView, null)
     }
 

@@ -16,7 +16,7 @@ import android.webkit.WebView
 import com.cydaro.imessageprank.R
 import com.squareup.picasso.Picasso
 
-import fb.PrefsManager
+import app.util.PrefsManager
 
 import ib.GamePlayBinding
 
@@ -29,7 +29,7 @@ import app.ads4.MainActivity2
 
 import androidx.databinding.DataBindingUtil
 
-import za.ThemeMode
+import theme.ThemeMode
 
 class GamePlayActivity : MainActivity2(), View.OnClickListener {
 
@@ -108,7 +108,7 @@ class GamePlayActivity : MainActivity2(), View.OnClickListener {
 
         // Reset
         binding.textviewTitle.visibility = View.INVISIBLE
-        binding.textviewTitle.setOnClickListener(this)
+        binding.myButtonStartGame.setOnClickListener(this)
         binding.myProgressBar.progress = 0
         binding.myProgressBar.isEnabled = false
 
@@ -117,8 +117,8 @@ class GamePlayActivity : MainActivity2(), View.OnClickListener {
 
         // Image
         val imageLoader = Picasso.get().load(iconUrl)
-        imageLoader.e(R.drawable.bg_game_banner)
-        imageLoader.b(R.drawable.bg_game_banner)
+        imageLoader.placeholder(R.drawable.bg_game_banner)
+        imageLoader.error(R.drawable.bg_game_banner)
         imageLoader.into(binding.gameImage, null)
     }
 

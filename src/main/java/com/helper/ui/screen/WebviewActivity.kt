@@ -8,11 +8,11 @@ import android.webkit.WebViewClient
 
 import com.cydaro.imessageprank.R
 
-import fb.AppUtils
+import app.util.AppUtils
 
-import h.BaseActivity
+import app.base.BaseActivity
 
-import na.AdManager
+import ads.AdManager
 
 import app.dispatch2.TimeoutRunnable
 

@@ -51,10 +51,10 @@ class DudeActivity : BaseActivity() {
         transaction = fragmentManager.beginTransaction()
 
         val frag = FullHtmlFragment()
-        frag.w0(launchExtras)
-        transaction!!.e(com.mopub.mobileads.R.id.content, frag)
-        transaction!!.f = 0
-        transaction!!.c()
+        frag.arguments = launchExtras
+        transaction!!.replace(R.id.content, frag)
+        transaction!!.setTransition(0)
+        transaction!!.commit()
     }
 
     override fun onResume() {

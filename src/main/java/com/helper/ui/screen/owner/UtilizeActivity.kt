@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.cydaro.imessageprank.R
 
-import fb.RandomUtil
+import app.util.RandomUtil
 
 import app.application.SmartApplication
 
@@ -53,31 +53,31 @@ class UtilizeActivity : BaseActivity() {
         when(a) {
             0 -> {
                 val frag = SliderFragment()
-                frag.w0(launchExtras)
-                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
-                transaction!!.f = 0
-                transaction!!.c()
+                frag.arguments = launchExtras
+                transaction!!.replace(R.id.content, frag)
+                transaction!!.setTransition(0)
+                transaction!!.commit()
             }
             1 -> {
                 val frag = StyleAdFragment()
-                frag.w0(launchExtras)
-                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
-                transaction!!.f = 0
-                transaction!!.c()
+                frag.arguments = launchExtras
+                transaction!!.replace(R.id.content, frag)
+                transaction!!.setTransition(0)
+                transaction!!.commit()
             }
             2 -> {
                 val frag = SliderFragment()
-                frag.w0(launchExtras)
-                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
-                transaction!!.f = 0
-                transaction!!.c()
+                frag.arguments = launchExtras
+                transaction!!.replace(R.id.content, frag)
+                transaction!!.setTransition(0)
+                transaction!!.commit()
             }
             3 -> {
                 val frag = StyleAdFragment()
-                frag.w0(launchExtras)
-                transaction!!.e(com.mopub.mobileads.R.id.content, frag)
-                transaction!!.f = 0
-                transaction!!.c()
+                frag.arguments = launchExtras
+                transaction!!.replace(R.id.content, frag)
+                transaction!!.setTransition(0)
+                transaction!!.commit()
             }
         }
     }

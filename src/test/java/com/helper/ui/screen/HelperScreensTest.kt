@@ -1,0 +1,139 @@
+package com.helper.ui.screen
+
+import ads.AdCallback
+import ads.AdManager
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.ads4.MainActivity2
+import app.application.SmartApplication
+import app.util.AppUtils
+import app.util.PrefsManager
+import com.cydaro.imessageprank.R
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.LocalServer
+
+/**
+ * The ad helper's own screens, started as the app starts them. Robolectric's WebView runs no page:
+ * what is checked is the URL each screen loads and what the clients the code sets do with the
+ * callbacks a page load gives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SmartApplication::class)
+class HelperScreensTest {
+    private val app: SmartApplication = ApplicationProvider.getApplicationContext()
+    private val server = LocalServer(0)
+    private val store = "https://play.google.com/store/apps/details?id=com.example.puzzle"
+
+    /** Hears the end of an ad request as the screens' callbacks do. */
+    private class Result : AdCallback {
+        var shown: Boolean? = null
+        override fun onSwitchChanged(isToggleOn: Boolean) {
+            shown = isToggleOn
+        }
+    }
+
+    @Before
+    fun storeTheAdHelpersConfig() {
+        // The app's singletons outlive Robolectric's application from one test to the next.
+        AdManager.instance = null
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // As the start-up fetch stores it: every network weighted, one owner campaign.
+        PrefsManager.getInstance(app).sharedPreferences.edit()
+            .putString("KEY_AppInfo_CONFIG", """{"live":1}""")
+            .putString("KEY_AppAmong_CONFIG", """{"gg":1,"unity":1,"owner":1,"enable":1}""")
+            .putString("KEY_InDura_CONFIG", """{"duration":30}""")
+            .putString("KEY_GG_CONFIG", """{"enable":1,"full":"gg-unit"}""")
+            .putString("KEY_Unity_CONFIG", """{"enable":1,"full":"game-id"}""")
+            .putString("KEY_MyAss_CONFIG", """{"interstitial":1}""")
+            .putString("TOOP_MAX", """{"status":4,"campaings":[{"package_name":"com.example.puzzle",
+                "title":["Puzzle Time"],"short_des":["A puzzle a day"],"action_button":"Get it",
+                "url":"$store&referrer={SOURCE}_{ADS_TYPE}"}]}""")
+            .commit()
+    }
+
+    @After
+    fun stopTheServer() {
+        server.stop()
+    }
+
+    private fun <T : Activity> launch(intent: Intent, type: Class<T>): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    @Test
+    fun theGateOpensTheOwnAdScreenWhenOnlyCampaignsAreReady() {
+        val main = Robolectric.buildActivity(MainActivity2::class.java).apply {
+            get().setTheme(R.style.AppTheme)
+        }.setup().get()
+        val result = Result()
+
+        // Google and Unity answered no fill: the owner campaigns are the only ad ready.
+        main.applyConfig(result)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.helper.ui.screen.owner.UtilizeActivity", started.component!!.className)
+        assertEquals(1, started.extras!!.getInt("SOURCE"))
+        // The caller waits for the screen to report.
+        assertSame(result, app.remoteConfig)
+        assertNull(result.shown)
+    }
+
+    @Test
+    fun aLinkOutsideTheStoreOpensTheWebView() {
+        server.serve("offer.html", "<html><title>Offer</title></html>")
+        val page = server.url() + "offer.html"
+
+        AppUtils.openLink(app, page)
+
+        val activity = launch(shadowOf(app).nextStartedActivity, WebviewActivity::class.java)
+        val web = shadowOf(activity.webView)
+        assertEquals(page, web.lastLoadedUrl)
+        // The page leads to the store: the store opens and the web view closes.
+        web.webViewClient.shouldOverrideUrlLoading(activity.webView!!, store)
+        assertEquals(store, shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theGamePlayerLoadsTheLocalPageAndShowsItsTitle() {
+        server.serve("game.html", "<html><title>Space Race</title></html>")
+        val page = server.url() + "game.html"
+        val intent = Intent(app, GamePlayActivity::class.java).putExtra("url_home", page).putExtra("title", "Space Race")
+
+        val activity = launch(intent, GamePlayActivity::class.java)
+
+        val binding = activity.binding
+        val web = shadowOf(binding.myWebview)
+        assertEquals(page, web.lastLoadedUrl)
+        assertEquals("Space Race", binding.gameTitle.text.toString())
+        // Loaded, the page shows and the start panel opens the game.
+        web.webChromeClient.onProgressChanged(binding.myWebview, 100)
+        web.webViewClient.onPageFinished(binding.myWebview, page)
+        assertEquals(View.VISIBLE, binding.contentView.visibility)
+        binding.myButtonStartGame.performClick()
+        assertEquals(View.INVISIBLE, binding.myButtonStartGame.visibility)
+        // A link in the game loads in place with the game's header.
+        val level = server.url() + "level2.html"
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(binding.myWebview, level))
+        assertEquals(level to mapOf("log" to ""), web.lastLoadedUrl to web.lastAdditionalHttpHeaders)
+    }
+}
