@@ -31,6 +31,10 @@ public class PendingTask {
         this.exception = exception;
     }
 
+    /** Runs the task (app/callback/CallbackDispatcher's transform); it has no work of its own. */
+    public void execute() {
+    }
+
     public void setCanceled() {
         this.canceled = true;
     }

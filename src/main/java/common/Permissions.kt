@@ -10,4 +10,7 @@ object Permissions {
     val forAndroid10: Array<String> = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     val beforeAndroid10: Array<String> =
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** FaceTime's camera. */
+    val permissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
 }

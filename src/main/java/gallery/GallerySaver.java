@@ -20,14 +20,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import wd.e_2;
-import wd.g_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Saves the bitmap as a full-quality JPEG and reports the new gallery entry, or an error, through
  * the callback given to d.
  */
-public final class GallerySaver implements g_2 {
+public final class GallerySaver implements SingleOnSubscribe {
 
     public final Context context;
 
@@ -47,7 +47,7 @@ public final class GallerySaver implements g_2 {
      * NullPointerException sent to callback c.
      */
     @Override
-    public final void d(e_2 callback) {
+    public final void subscribe(SingleEmitter callback) {
         Context context = GallerySaver.this.context;
         String folderName = GallerySaver.this.folderName;
         Bitmap bitmap = GallerySaver.this.bitmap;
@@ -118,12 +118,12 @@ public final class GallerySaver implements g_2 {
         if (gallery != null) {
             Objects.requireNonNull(gallery.path);
             if (gallery.path.length() > 0) {
-                ((ee.a_2.a_3) callback).a(gallery);
+                callback.onSuccess(gallery);
                 return;
             }
         }
         Exception error = new NullPointerException();
-        if (!((ee.a_2.a_3) callback).c(error))  he.a_2.b(error);
+        if (!callback.tryOnError(error))  io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.util.AppUtils;
 
-import we.k_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The constructor fixes type, and onClick casts owner and dudeModel to match. A MenuFragment with
@@ -27,7 +27,7 @@ public final class DudeClickListener implements View.OnClickListener {
         this.dudeModel = dudeModel;
     }
 
-    public DudeClickListener(MenuFragment owner, k_2 dudeModel) {
+    public DudeClickListener(MenuFragment owner, ObjectRef dudeModel) {
         this.type = 0;
         this.owner = owner;
         this.dudeModel = dudeModel;
@@ -37,13 +37,13 @@ public final class DudeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                ((MenuFragment) owner).openSource((DudeModel) ((k_2) dudeModel).i);
+                ((MenuFragment) owner).openSource((DudeModel) ((ObjectRef) dudeModel).element);
                 return;
             default:
                 // A DudeModel without a link throws here, before any URL is opened.
                 String link = Objects.requireNonNull(((DudeModel) dudeModel).getLink());
                 // fill the link's placeholders before opening it
-                AppUtils.openUrl((Context) owner, df.k_2.i(df.k_2.i(link, "{SOURCE}", "1", false, 4), "{ADS_TYPE}", "native", false, 4));
+                AppUtils.openUrl((Context) owner, link.replace("{SOURCE}", "1").replace("{ADS_TYPE}", "native"));
                 return;
         }
     }

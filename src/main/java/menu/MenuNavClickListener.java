@@ -5,11 +5,11 @@ import android.view.View;
 import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.screen.menu.MenuFragment;
 
-import directions.MenuDirections;
+import app.nav.NavDirections;
 
 import java.util.Objects;
 
-import m2.p_2;
+import androidx.navigation.Navigation;
 
 /**
  * Type 0 navigates to settings and every other value closes the menu. Each path throws if the
@@ -28,7 +28,7 @@ public final class MenuNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                p_2.a(Objects.requireNonNull(fragment.binding).d).f(MenuDirections.actionToNavSetting());
+                Navigation.findNavController(Objects.requireNonNull(fragment.binding).getRoot()).navigate(NavDirections.actionToNavSetting());
                 return;
             default:
                 MainActivity mainActivity = Objects.requireNonNull(fragment.mainActivity);

@@ -5,11 +5,11 @@ import android.view.View;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.ui.screen.menu.MenuFragment;
 
-import m2.p_2;
+import androidx.navigation.Navigation;
 
-import share.ShareSender;
+import share.ShareHelper;
 
-import sharing.ShareType;
+import share.ShareType;
 
 import app.util.AppUtils;
 
@@ -33,7 +33,7 @@ public final class MenuShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                p_2.a(Objects.requireNonNull(fragment.binding).d).f(new m2.a_2(R.id.action_to_nav_home));
+                Navigation.findNavController(Objects.requireNonNull(fragment.binding).getRoot()).navigate(R.id.action_to_nav_home);
                 return;
             case 1:
                 AppUtils.openMarket(Objects.requireNonNull(fragment.mainActivity),  Objects.requireNonNull(fragment.mainActivity).getPackageName());
@@ -42,7 +42,7 @@ public final class MenuShareClickListener implements View.OnClickListener {
                 // The time parameter is in seconds: 12345678 ms becomes 12345. Shares made in
                 // different seconds therefore give different links.
                 String messageBody = String.format("https://play.google.com/store/apps/details?id=%s&time=%s", Objects.requireNonNull(fragment.mainActivity).getPackageName(), new Date().getTime()/1000);
-                ShareSender.get(fragment.mainActivity).send(ShareType.TEXT, messageBody);
+                ShareHelper.get(fragment.mainActivity).send(ShareType.TEXT, messageBody);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.helper.data.model.DudeModel;
 
 import java.util.Objects;
 
-import we.k_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The constructor fixes type and onClick casts its fields to match. A MenuFragment with k_2 gives
@@ -20,7 +20,7 @@ public final class SettingClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object dudeModel;
 
-    public SettingClickListener(MenuFragment owner, k_2 dudeModel) {
+    public SettingClickListener(MenuFragment owner, ObjectRef dudeModel) {
         this.type = 0;
         this.owner = owner;
         this.dudeModel = dudeModel;
@@ -36,7 +36,7 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                ((MenuFragment) owner).openSource((DudeModel) ((k_2) dudeModel).i);
+                ((MenuFragment) owner).openSource((DudeModel) ((ObjectRef) dudeModel).element);
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) owner;
@@ -62,8 +62,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 Objects.requireNonNull(fragment.preferenceHolder).preferences.edit().putInt("battery", level).apply();
                 // batteryStatus needs at least four entries, one label for each level from 0 to 3.
-                Objects.requireNonNull(fragment.settingsBinding).batteryText.setText(batteryStatus[level]);
-                Objects.requireNonNull(fragment.settingsBinding).batteryView.setBatteryStrength(level);
+                Objects.requireNonNull(fragment.binding).batteryStatus.setText(batteryStatus[level]);
+                Objects.requireNonNull(fragment.binding).statusBar.setBatteryStrength(level);
                 return;
         }
     }

@@ -25,6 +25,8 @@ data class AppConfig(
     var lastMessage: ChatMessage? = null
 
     /** The time of the latest message, or else when the conversation starts. */
+    val avatarPath: String? get() = avatar
+
     val timestamp: Long
         get() = lastMessage?.time ?: startTime
 }

@@ -42,4 +42,14 @@ data class ChatMessage(
         set(value) {
             time = value
         }
+
+    // The other names the screens give the columns.
+    var type: MessageType by this::messageType
+    var status: MessageStatus by this::messageStatus
+    var reaction: MessageReaction by this::reactionType
+    var delay: Int by this::voiceClipTimer
+    var amplitude: Int by this::voiceClipTimer
+    var mediaUri: String? by this::mediaPath
+    var aspectRatio: String? by this::ratio
+    var mediaSize: Long by this::duration
 }

@@ -20,5 +20,9 @@ open class BaseDialogFragment : DialogFragment() {
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
+    // the sheets' names for closing
+    fun dismissSheet(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissInternal(allowStateLoss, fromOnDismiss)
+    fun dismissSheet() = dismiss()
+
     fun dismissSafely(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissInternal(allowStateLoss, fromOnDismiss)
 }

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import androidx.media2.common.SessionPlayer
 import androidx.media2.player.MediaPlayer
 
-import toggles.Consumer
+import androidx.activity.result.ActivityResultCallback as Consumer
 
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.data.model.Gallery
@@ -24,36 +24,35 @@ import com.mopub.mobileads.FullscreenAdController
 
 import java.util.ArrayList
 
-import nav.ActionDirections
-import nav.NavLookup
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.Navigation as NavLookup
 
 import tasks.PendingTask
 import tasks.SettingTask
 
-import directions.AppDirections
+import app.nav.NavDirections as AppDirections
 import ads.GoogleNativeAdLoader
 import ads.AdCallback
 import adconfig.model.AdNetworkType
 import app.dialog.EditMessageViewModel
-import emitting.CreateSource
-import errors.ErrorHooks
-import home.HomeViewModel
+import io.reactivex.SingleEmitter
+import io.reactivex.plugins.RxJavaPlugins
+import app.dialogs.HomeViewModel
 import model.ChatMessage
 import model.AppConfig as Friend
 import app.outcome.UiState
-import status.StatusViewModel
-import results.ItemCallback
-import purchase.PurchaseUpdate
+import main.MainViewModel as StatusViewModel
+import androidx.lifecycle.Observer as ItemCallback
+import com.google.android.gms.ads.nativead.NativeAd as PurchaseUpdate
 import functions.Transformer
-import reactive.ResultCallback
-import reactive.ResultEmitter
-import actions.ActionCallback
+import io.reactivex.SingleOnSubscribe as ResultCallback
+import io.reactivex.functions.Consumer as ActionCallback
 import urlaction.UrlActionViewModel
 
 // One class serving several callbacks; "type" tells which target and body are in use.
 class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField val target: Any) :
-    MediaPlayer.j0_2, Transformer, ResultCallback, Consumer,
-    ActionCallback, ItemCallback, AdCallback, PurchaseUpdate.Listener, CloseableLayout.OnCloseListener {
+    MediaPlayer.j0_2, Transformer, ResultCallback<Any?>, Consumer<Map<String, Boolean>>,
+    ActionCallback<Any?>, ItemCallback<Any?>, AdCallback, PurchaseUpdate.OnNativeAdLoadedListener, CloseableLayout.OnCloseListener {
 
     /**
      * Each constructor fixes the type code that accept and onResponse switch on, so a new target
@@ -82,11 +81,11 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         return null
     }
 
-    override fun onGalleryPermission(permissions: Any?) {
+    override fun onActivityResult(permissions: Map<String, Boolean>) {
         val fragment = target as HomeFragment
         if (ColorUtil.hasPermissions(fragment.mainActivity, *ColorUtil.storagePermissions())) {
             fragment.run {
-                NavLookup.findController(binding!!.contentView).f(ActionDirections(R.id.action_to_nav_myPhoto))
+                NavLookup.findNavController(binding.root).navigate(ActionDirections(R.id.action_to_nav_myPhoto))
             }
         } else {
             fragment.mainActivity!!.askForPermissions()
@@ -105,36 +104,36 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 // 6.
                 val error = o as Throwable?
 
-                urlActionViewModel.state.publish(
+                urlActionViewModel.state.setValue(
                     UiState(null, 6, error, null)
                 )
             }
             7 -> {
                 val messageViewModel = target as EditMessageViewModel
                 (o as ChatMessage?)?.let {
-                    messageViewModel.disposables.publish(
+                    messageViewModel.state.setValue(
                         UiState(it, 3, null, null)
                     )
-                } ?: messageViewModel.disposables.publish(UiState(null, 6, null, null))
+                } ?: messageViewModel.state.setValue(UiState(null, 6, null, null))
             }
             4 -> {
                 val viewModel = target as HomeViewModel
 
-                viewModel.state.publish(
+                viewModel.state.setValue(
                     UiState(null, 6, null, null)
                 )
             }
             else -> {
                 val viewModel = target as StatusViewModel
 
-                viewModel.state.publish(
+                viewModel.state.setValue(
                     UiState(null, 6, null, null)
                 )
             }
         }
     }
 
-    override fun loadGalleryImages(emitter: ResultEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val context = target as Context
         val galleries = ArrayList<Gallery>()
         
@@ -205,15 +204,15 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         // error hook instead of being lost.
         if (galleries.isEmpty()) {
             val error = Throwable()
-            if (!(emitter as CreateSource.SourceEmitter).tryFail(error)) {
-                ErrorHooks.report(error)
+            if (!emitter.tryOnError(error)) {
+                RxJavaPlugins.onError(error)
             }
         } else {
-            (emitter as CreateSource.SourceEmitter).deliver(galleries)
+            emitter.onSuccess(galleries)
         }
     }
 
-    override fun onItemReceived(c: PurchaseUpdate) {
+    override fun onNativeAdLoaded(c: PurchaseUpdate) {
         val googleNativeAdLoader = target as GoogleNativeAdLoader
         googleNativeAdLoader.nativeAds.add(c)
         // The loader is marked idle and its failure count reset only after the ad is stored, so a
@@ -234,7 +233,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         Handler(Looper.getMainLooper()).postDelayed(SettingTask(settingFragment), 200)
     }
 
-    override fun onResponse(res: Any?) {
+    override fun onChanged(res: Any?) {
         when (type) {
             6 -> {
                 val addConversationFragment = target as AddConversationFragment
@@ -255,10 +254,10 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 val uiState = res as UiState
                 if (uiState.state == 3) {
                     val gallery = uiState.data as Gallery
-                    mainActivity.navController!!.f(AppDirections.ActionToNavShareCapture(gallery, null))
+                    mainActivity.navController.navigate(AppDirections.actionToNavShareCapture(gallery))
                     // After navigating, state 1 is published so the same gallery does not trigger
                     // navigation again.
-                    mainActivity.viewModel!!.state.publish(UiState(null, 1, null, null))
+                    mainActivity.viewModel.state.setValue(UiState(null, 1, null, null))
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 import app.conversation.ConversationViewModel
 
-import actions.ActionCallback
+import io.reactivex.functions.Consumer as ActionCallback
 import app.message.MessageLayoutUtils
 import model.ChatMessage
 import app.outcome.UiState
@@ -16,7 +16,7 @@ import app.outcome.UiState
  * The source is either a media player callback holder or a conversation view model, and each
  * overridden method casts it to the one type it expects.
  */
-class MessageListUpdater private constructor(@JvmField val source: Any, @JvmField val newMessages: List<*>) : MediaPlayer.j0_2, ActionCallback {
+class MessageListUpdater private constructor(@JvmField val source: Any, @JvmField val newMessages: List<*>) : MediaPlayer.j0_2, ActionCallback<Any?> {
 
     constructor(source: MediaPlayer.e0_2, newMessages: List<*>) : this(source as Any, newMessages)
     constructor(source: ConversationViewModel, newMessages: List<*>) : this(source as Any, newMessages)
@@ -30,7 +30,7 @@ class MessageListUpdater private constructor(@JvmField val source: Any, @JvmFiel
         val messageViewModel = source as ConversationViewModel
 
         // The current message state must be non-null and hold a list.
-        val uiState = messageViewModel.messages.current()!!
+        val uiState = messageViewModel.messages.value!!
         val currentMessagesStateData = uiState.data as MutableList<*>
 
         val updatedMessages = ArrayList<Any?>()
@@ -58,7 +58,7 @@ class MessageListUpdater private constructor(@JvmField val source: Any, @JvmFiel
         // afterwards.
         updatedMessages.addAll(newMessages)
 
-        messageViewModel.messages.publish(UiState(updatedMessages, 4, null, null))
+        messageViewModel.messages.setValue(UiState(updatedMessages, 4, null, null))
     }
 
 }

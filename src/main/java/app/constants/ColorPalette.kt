@@ -1,5 +1,7 @@
 package app.constants
 
+import com.cydaro.imessageprank.R
+
 /**
  * The ad helper's endpoints for its owner campaigns and its tracking post (hidden): placeholders,
  * paths under ApiConstants.BASE_URL.
@@ -10,4 +12,8 @@ object ColorPalette {
 
     @JvmField
     var trackingKey = "YOUR_TRACKING_KEY"
+
+    /** The colours the slider's action buttons take, one at random per page. */
+    @JvmField
+    val colors = intArrayOf(R.color.colorAccent, R.color.delete_red, R.color.call_background)
 }

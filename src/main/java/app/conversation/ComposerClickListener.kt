@@ -9,7 +9,7 @@ import model.ChatMessage
 import app.message.MessageLayoutUtils
 import chat.model.MessageSide
 import chat.model.MessageType
-import app.navigation.ConversationDirections
+import app.nav.NavDirections as ConversationDirections
 import androidx.navigation.Navigation
 import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
 import com.cydaro.messageprank.util.ColorUtil

@@ -21,7 +21,7 @@ public final class ConversationFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View v, boolean hasFocus) {
         ConversationFragment this$0 = this.fragment;
         int i$1 = ConversationFragment.DEFAULT_ZERO;
-        we.g_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (!hasFocus || this$0.pendingMessage == null) {
             return;
@@ -30,16 +30,16 @@ public final class ConversationFocusListener implements View.OnFocusChangeListen
         // Restore the draft text, or show the image message hint
         if (this$0.draftText != null) {
             MessagePanelBaseBinding messagePanelBaseBinding = this$0.binding;
-            we.g_2.c(messagePanelBaseBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding);
             messagePanelBaseBinding.inputPanel.editText.setText(this$0.draftText);
         } else {
             MessagePanelBaseBinding messagePanelBaseBinding2 = this$0.binding;
-            we.g_2.c(messagePanelBaseBinding2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding2);
             messagePanelBaseBinding2.inputPanel.editText.setHint(R.string.conversation_image_message_hint);
         }
 
         MessagePanelBaseBinding messagePanelBaseBinding3 = this$0.binding;
-        we.g_2.c(messagePanelBaseBinding3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding3);
         messagePanelBaseBinding3.inputPanel.setExpanded(true);
         // Clearing the draft after use keeps a later focus gain from restoring the same text
         // again.

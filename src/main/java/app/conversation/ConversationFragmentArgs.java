@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.FragmentArguments;
+import androidx.navigation.NavArgs;
 import text.StringBuilders;
 
-public class ConversationFragmentArgs implements FragmentArguments {
+public class ConversationFragmentArgs implements NavArgs {
 
     public final HashMap values = new HashMap();
 

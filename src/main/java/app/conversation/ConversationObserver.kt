@@ -5,20 +5,20 @@ import androidx.navigation.Navigation
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
 import com.cydaro.messageprank.util.ColorUtil
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import model.AppConfig as Friend
-import app.observer.Consumer
-import app.permission.AppPermissions
-import app.result.ItemCallback
+import androidx.activity.result.ActivityResultCallback as Consumer
+import common.Permissions as AppPermissions
+import androidx.lifecycle.Observer as ItemCallback
 import app.outcome.UiState
 
 /**
  * With type 0, this observes the friend state and starts loading messages. With any other type, a
  * status of 3 refreshes the one adapter item whose position is in data.
  */
-class ConversationObserver(val fragment: ConversationFragment, val type: Int) : Consumer, ItemCallback {
-    override fun onPermissionResult(t: Any) {
+class ConversationObserver(val fragment: ConversationFragment, val type: Int) : Consumer<Map<String, Boolean>>, ItemCallback<UiState?> {
+    override fun onActivityResult(t: Map<String, Boolean>) {
         val permissionResult = t as Map<*, *>
         // The results map is not read. Permission is checked again with hasPermissions before the
         // FaceTime screen opens.
@@ -30,7 +30,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
         }
     }
 
-    override fun onResultReceived(t: Any?) {
+    override fun onChanged(t: UiState?) {
         when (type) {
             0 -> {
                 val uiState = t as UiState?
@@ -46,7 +46,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
                     if (viewModel.messages.value!!.status != 2) {
                         // The state is set to 2 before subscribing, so a second friend update that
                         // arrives during the load does not subscribe a second time.
-                        viewModel.messages.onNext(UiState(null, 2, null, null))
+                        viewModel.messages.value = UiState(null, 2, null, null)
                         // The block stream is read on the IO scheduler and its results are
                         // delivered on the main thread. The subscription is added to disposables
                         // so it is disposed along with the view model.

@@ -4,7 +4,7 @@ import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment;
 
 import app.databinding.MessagePanelBaseBinding;
 
-import navigation.NavigationFinder;
+import androidx.navigation.Navigation;
 
 public final class ConversationRunnable implements Runnable {
 
@@ -24,16 +24,16 @@ public final class ConversationRunnable implements Runnable {
             case 0:
                 ConversationFragment this$0 = this.fragment;
                 int i$1 = ConversationFragment.DEFAULT_ZERO;
-                we.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MessagePanelBaseBinding binding = (MessagePanelBaseBinding) this$0.binding;
-                we.g_2.c(binding);
-                NavigationFinder.find(binding.inputBar.inputField).navigateUp();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                Navigation.findNavController(binding.inputBar.inputField).navigateUp();
                 return;
 
             default:
                 ConversationFragment this$02 = this.fragment;
                 int i$12 = ConversationFragment.DEFAULT_ZERO;
-                we.g_2.e(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.isDrafting = false;
                 return;
         }

@@ -21,21 +21,21 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
             case 0:
                 ConversationFragment this$0 = (ConversationFragment) this.target;
                 int i$1 = ConversationFragment.DEFAULT_ZERO;
-                we.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.isPopupShowing = false;
                 return;
 
             case 1:
                 ConversationFragment this$02 = (ConversationFragment) this.target;
                 int i$12 = ConversationFragment.DEFAULT_ZERO;
-                we.g_2.e(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.isPopupShowing = false;
                 return;
 
             default:
                 HomeFragment this$03 = (HomeFragment) this.target;
                 int i$13 = HomeFragment.DEFAULT_POSITION;
-                we.g_2.e(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.isPopupShowing = false;
                 return;
         }

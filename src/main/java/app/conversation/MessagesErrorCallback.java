@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import model.ChatMessage;
 import chat.model.MessageType;
-import lifecycle.ObservableValue;
-import reactive.ActionCallback;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 import app.outcome.UiState;
 
-public final class MessagesErrorCallback implements ActionCallback {
+public final class MessagesErrorCallback implements Consumer {
 
     public final int mode;
 
@@ -29,21 +29,21 @@ public final class MessagesErrorCallback implements ActionCallback {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                we.g_2.e(conversationViewModel, "this$0");
-                conversationViewModel.loadState.publish(new UiState(null, 6, null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
+                conversationViewModel.loadState.setValue(new UiState(null, 6, null, null));
                 return;
 
             default:
                 Throwable th2 = (Throwable) obj;
-                we.g_2.e(conversationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
                 // All optional fields left at their defaults; only the type is set, to Header.
-                ChatMessage chatMessage = new ChatMessage(0L, null, null, null, null, null, null, 0, 0L, 0L, null, 2047);
-                chatMessage.type = MessageType.Header;
+                ChatMessage chatMessage = new ChatMessage();
+                chatMessage.messageType = MessageType.Header;
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(chatMessage);
-                ObservableValue<UiState> messagesState = conversationViewModel.messages;
+                MutableLiveData<UiState> messagesState = conversationViewModel.messages;
                 conversationViewModel.markMessagesSeen(arrayList);
-                messagesState.publish(new UiState(arrayList, 3, null, null));
+                messagesState.setValue(new UiState(arrayList, 3, null, null));
                 return;
 
         }

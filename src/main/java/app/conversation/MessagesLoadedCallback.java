@@ -6,12 +6,12 @@ import java.util.List;
 
 import model.AppConfig;
 import model.ChatMessage;
-import lifecycle.ObservableValue;
-import reactive.ActionCallback;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 import app.outcome.UiState;
 import app.message.MessageLayoutUtils;
 
-public final class MessagesLoadedCallback implements ActionCallback {
+public final class MessagesLoadedCallback implements Consumer {
 
     public final int mode;
 
@@ -33,19 +33,19 @@ public final class MessagesLoadedCallback implements ActionCallback {
             // status 6 and no data.
             case 0:
                 AppConfig appConfig = (AppConfig) obj;
-                we.g_2.e(conversationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
                 if (appConfig != null) {
-                    conversationViewModel.loadState.publish(new UiState(appConfig, 3, null, null));
+                    conversationViewModel.loadState.setValue(new UiState(appConfig, 3, null, null));
                     return;
                 } else {
-                    conversationViewModel.loadState.publish(new UiState(null, 6, null, null));
+                    conversationViewModel.loadState.setValue(new UiState(null, 6, null, null));
                     return;
                 }
 
             default:
                 List list = (List) obj;
-                we.g_2.e(conversationViewModel, "this$0");
-                ObservableValue<UiState> messagesState = conversationViewModel.messages;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
+                MutableLiveData<UiState> messagesState = conversationViewModel.messages;
                 ArrayList arrayList = new ArrayList();
                 // A header goes before the first message and before each message whose day differs
                 // from the last item added. An empty or null list still yields one header for the
@@ -57,10 +57,10 @@ public final class MessagesLoadedCallback implements ActionCallback {
                         int i3 = i2 + 1;
 
                         if (i2 == 0) {
-                            arrayList.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(0)).timestamp));
+                            arrayList.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(0)).time));
                             arrayList.add(list.get(0));
-                        } else if (MessageLayoutUtils.isDifferentDay(((ChatMessage) list.get(i2)).timestamp, ((ChatMessage) arrayList.get(arrayList.size() - 1)).timestamp)) {
-                            arrayList.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(i2)).timestamp));
+                        } else if (MessageLayoutUtils.isDifferentDay(((ChatMessage) list.get(i2)).time, ((ChatMessage) arrayList.get(arrayList.size() - 1)).time)) {
+                            arrayList.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(i2)).time));
                             arrayList.add(list.get(i2));
                         } else {
                             arrayList.add(list.get(i2));
@@ -76,7 +76,7 @@ public final class MessagesLoadedCallback implements ActionCallback {
                 }
                 // Messages are marked seen before the list is published.
                 conversationViewModel.markMessagesSeen(arrayList);
-                messagesState.publish(new UiState(arrayList, 3, null, null));
+                messagesState.setValue(new UiState(arrayList, 3, null, null));
 
                 return;
         }

@@ -1,8 +1,8 @@
 package app.conversation;
 
-import reactive.ActionCallback;
+import io.reactivex.functions.Consumer;
 
-public final class NoOpErrorCallback implements ActionCallback {
+public final class NoOpErrorCallback implements Consumer {
 
     public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
 

@@ -1,7 +1,7 @@
 package app.conversation;
 
-import lifecycle.ObservableValue;
-import reactive.Action;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Action;
 import app.outcome.UiState;
 
 public final class PostStatusTask implements Action {
@@ -20,11 +20,11 @@ public final class PostStatusTask implements Action {
     public final void run() {
         ConversationViewModel conversationViewModel = this.viewModel;
         int i = this.status;
-        we.g_2.e(conversationViewModel, "this$0");
-        ObservableValue<UiState> sendState = conversationViewModel.sendState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
+        MutableLiveData<UiState> sendState = conversationViewModel.sendState;
         Integer boxedStatus = i;
 
-        sendState.publish(new UiState(boxedStatus, 3, null, null));
+        sendState.setValue(new UiState(boxedStatus, 3, null, null));
 
     }
 }

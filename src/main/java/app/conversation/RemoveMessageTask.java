@@ -4,7 +4,7 @@ import java.util.List;
 
 import model.ChatMessage;
 import chat.model.MessageType;
-import reactive.Action;
+import io.reactivex.functions.Action;
 import app.outcome.UiState;
 
 public final class RemoveMessageTask implements Action {
@@ -31,22 +31,22 @@ public final class RemoveMessageTask implements Action {
         int i = this.position;
         ConversationViewModel conversationViewModel = this.viewModel;
         MessageType messageType = MessageType.Header;
-        we.g_2.e(list, "$messages");
-        we.g_2.e(conversationViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$messages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
         list.remove(i);
         if (i < list.size()) {
             int i2 = i - 1;
-            if (((ChatMessage) list.get(i2)).type == messageType && ((ChatMessage) list.get(i)).type == messageType) {
+            if (((ChatMessage) list.get(i2)).messageType == messageType && ((ChatMessage) list.get(i)).messageType == messageType) {
                 list.remove(i2);
             }
         } else {
             int i3 = i - 1;
 
-            if (((ChatMessage) list.get(i3)).type == messageType && i > 1) {
+            if (((ChatMessage) list.get(i3)).messageType == messageType && i > 1) {
                 list.remove(i3);
             }
         }
         // Publishes the same list that was edited, with status 5.
-        conversationViewModel.messages.publish(new UiState(list, 5, null, null));
+        conversationViewModel.messages.setValue(new UiState(list, 5, null, null));
     }
 }

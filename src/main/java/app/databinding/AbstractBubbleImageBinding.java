@@ -18,6 +18,9 @@ import model.ChatMessage;
  * updates.
  */
 public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
+    // the conversation list's names for the picture and the time footer
+    public final BubbleImageView bubbleMedia;
+    public final TextView myTextViewDate;
 
     /**
      * Always 0.
@@ -52,6 +55,8 @@ public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
      */
     public AbstractBubbleImageBinding(Object bindingComponent, View view, int idx, BubbleImageView bubbleImage, AppCompatImageView statusIcon, ConstraintLayout layoutContent, LinearLayoutCompat footerLayout, TextView dateText, View viewBottom, ImageView checkIcon) {
         super(bindingComponent, view, idx);
+        this.bubbleMedia = bubbleImage;
+        this.myTextViewDate = dateText;
         this.bubbleImage = bubbleImage;
         this.statusIcon = statusIcon;
         this.bubbleLayout = layoutContent;

@@ -29,6 +29,10 @@ public abstract class AbstractPhotoBinding extends ViewDataBinding {
      * Changed through setSelectAll, which raises bit 2. A null value is treated as false.
      */
     public Boolean selectAll;
+
+    public boolean isSelectAll() {
+        return selectAll != null && selectAll;
+    }
     
     public final MotionLayout rootLayout;
     

@@ -16,6 +16,9 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
     public final android.view.View divider;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView onlineImage;
+    // My Photos' names for the picture and its selection badge
+    public final android.widget.ImageView avatarImage;
+    public final androidx.appcompat.widget.AppCompatImageView badgeImage;
 
     static {
         // NONE is set in a static block, so it is not a compile-time constant.
@@ -32,5 +35,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.divider = divider;
         this.onlineImage = onlineImage;
+        this.avatarImage = avatar;
+        this.badgeImage = onlineImage;
     }
 }

@@ -16,6 +16,8 @@ import model.ChatMessage;
  * visibility of the spacer and icon.
  */
 public abstract class BubbleImageBinding extends ViewDataBinding {
+    // the conversation list's name for the picture
+    public final BubbleImageView bubbleMedia;
 
     public static final int NO_FLAGS = 0;
 
@@ -29,6 +31,7 @@ public abstract class BubbleImageBinding extends ViewDataBinding {
      */
     public BubbleImageBinding(Object obj, View view, int localFieldCount, BubbleImageView bubbleImage, AppCompatImageView avatarImage, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, View spacer, ImageView iconImage) {
         super(obj, view, localFieldCount);
+        this.bubbleMedia = bubbleImage;
         this.bubbleImage = bubbleImage;
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;

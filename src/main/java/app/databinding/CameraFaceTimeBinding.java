@@ -36,6 +36,9 @@ public abstract class CameraFaceTimeBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.botLayout = botLayout;
         this.statusBar = statusBar;
+        this.faceTimeImage = avatarImage;
+        this.botBlurImage = backgroundImage;
+        this.settingButton = statusBar;
     }
 
     public final ImageView backgroundImage;
@@ -50,5 +53,9 @@ public abstract class CameraFaceTimeBinding extends ViewDataBinding {
     public final RoundedImageView avatarImage;
     public final RoundFrameLayout botLayout;
     public final MainStatusLayout statusBar;
+    // FaceTime's names: the caller's picture, its blurred strip, the status bar (to the settings)
+    public final RoundedImageView faceTimeImage;
+    public final ImageView botBlurImage;
+    public final MainStatusLayout settingButton;
 
 }

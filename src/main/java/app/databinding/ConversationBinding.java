@@ -26,6 +26,20 @@ public abstract class ConversationBinding extends ViewDataBinding {
 
   public AppConfig mMessage;
 
+  // The conversation screen's names: the status bar (to the settings), the more button (the
+  // menu), the back button, the bar itself, and the friend's avatar.
+  public final View startButton;
+  public final ImageView centerButton;
+  public final LinearLayout endButton;
+  public final ConstraintLayout barLayout;
+  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout inputField;
+  public final RoundedImageView conversationAvatar;
+
+  public void setFriend(AppConfig friend) {
+    setMessage(friend);
+  }
+
   public ConversationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView blurBg, RoundedImageView avatar, LinearLayout bubble,
       ImageView conversationMoreAction, TextView statusText, MainStatusLayout statusBar,
@@ -36,6 +50,13 @@ public abstract class ConversationBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.statusBar = statusBar;
     this.rootLayout = rootLayout;
+    this.startButton = statusBar;
+    this.centerButton = conversationMoreAction;
+    this.endButton = bubble;
+    this.barLayout = rootLayout;
+    this.contentLayout = rootLayout;
+    this.inputField = rootLayout;
+    this.conversationAvatar = avatar;
   }
 
   public abstract void setMessage(AppConfig message);

@@ -43,6 +43,8 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         this.adsLayout = adsLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.editMedia = photoView;
+        this.statusText = subtitleText;
         this.timeText = timeText;
         this.dateText = dateText;
         this.countText = countText;
@@ -68,6 +70,9 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     public final NativeAdsLayout adsLayout;
     public final TextView titleText;
     public final TextView subtitleText;
+    // the edit screen's names for the picture and the status line
+    public final RoundedImageView editMedia;
+    public final TextView statusText;
     public final TextView timeText;
     public final TextView dateText;
     public final TextView countText;

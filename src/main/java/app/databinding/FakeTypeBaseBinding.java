@@ -14,6 +14,13 @@ import model.ChatMessage;
  * Base for the typing indicator row; the bound message is stored in mItem.
  */
 public abstract class FakeTypeBaseBinding extends ViewDataBinding {
+    // the conversation list's name for the spacer above the first header
+    public final View firstHeaderMargin;
+
+    @Nullable
+    public ChatMessage getHeader() {
+        return mItem;
+    }
 
     @NonNull
     public final android.widget.TextView fakeTypeText;
@@ -33,6 +40,7 @@ public abstract class FakeTypeBaseBinding extends ViewDataBinding {
         , LinearLayoutCompat container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.firstHeaderMargin = headerMarginView;
         this.fakeTypeText = fakeTypeText;
         this.headerMarginView = headerMarginView;
         this.container = container;

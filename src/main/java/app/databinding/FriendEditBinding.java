@@ -98,6 +98,8 @@ public class FriendEditBinding extends NewChatBaseBinding {
      */
     @Override
     public void setEditable(boolean Editable) {
+        mEditable = Editable;
+        myRoundedImageViewClose.setVisibility(Editable ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     @Override

@@ -36,6 +36,12 @@ public abstract class MessagePanelBaseBinding extends ViewDataBinding {
     public final RecyclerView messageList;
     @NonNull
     public final ConversationBinding inputBar;
+    // The conversation screen's other names: the chat area, the blurred strip behind the top
+    // bar, the top bar and the composer.
+    public final RelativeLayout chatLayout;
+    public final ImageView blurTop;
+    public final ConversationBinding topLayout;
+    public final VoiceMessageBaseBinding2 botLayout;
 
     /**
      * Each nested binding must be built before this constructor runs, since it is stored as a
@@ -53,6 +59,10 @@ public abstract class MessagePanelBaseBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.messageList = messageList;
         this.inputBar = inputBar;
+        this.chatLayout = emptyLayout;
+        this.blurTop = avatarImage;
+        this.topLayout = inputBar;
+        this.botLayout = inputPanel;
     }
 
     /**

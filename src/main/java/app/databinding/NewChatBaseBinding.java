@@ -37,6 +37,18 @@ public abstract class NewChatBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView myRoundedImageViewClose;
 
+    // The add-conversation screen's names for the views above.
+    public final com.google.android.material.textfield.TextInputEditText myEditTextName;
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final android.widget.TextView titleText;
+    public final com.google.android.material.button.MaterialButton sendButton;
+    public final androidx.appcompat.widget.AppCompatImageButton attachButton;
+    public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
+    public final com.makeramen.roundedimageview.RoundedImageView closeImage;
+    public final com.helper.ui.widget.medium.NativeAdsLayout adsLayout;
+    /** Whether the avatar can be removed (one is set). */
+    protected boolean mEditable;
+
     public NewChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.google.android.material.button.MaterialButton btnSend
             , com.google.android.material.textfield.TextInputEditText editText
@@ -56,6 +68,14 @@ public abstract class NewChatBaseBinding extends ViewDataBinding {
         this.name = name;
         this.myNativeAds = myNativeAds;
         this.myRoundedImageViewClose = myRoundedImageViewClose;
+        this.myEditTextName = editText;
+        this.inputLayout = messageInputLayout;
+        this.titleText = name;
+        this.sendButton = btnSend;
+        this.attachButton = imageViewAttach;
+        this.avatarImage = imageViewAvatar;
+        this.closeImage = myRoundedImageViewClose;
+        this.adsLayout = myNativeAds;
     }
     /**
      * Implementations store the conversation and request a rebind.
@@ -65,5 +85,14 @@ public abstract class NewChatBaseBinding extends ViewDataBinding {
      * The editable flag has no backing field in this base, so a subclass must keep its own state.
      */
     public abstract void setEditable(boolean editable);
+
+    @Nullable
+    public AppConfig getConversation() {
+        return mConversation;
+    }
+
+    public boolean isEditable() {
+        return mEditable;
+    }
 
 }

@@ -34,11 +34,21 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.myButtonBack = myButtonBack;
         this.myTextViewAlbum = myTextViewAlbum;
+        this.backButton = myButtonBack;
+        this.titleText = myTextViewAlbum;
         this.recycleView = recycleView;
     }
     /**
      * Implementations must store the value, mark it dirty and request a rebind.
      */
     public abstract void setVisible(boolean visible);
+
+    public boolean getVisible() {
+        return mVisible;
+    }
+
+    // the media picker's names for its back button and album title
+    public final android.widget.ImageButton backButton;
+    public final android.widget.TextView titleText;
 
 }

@@ -34,6 +34,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final NativeAdsLayout nativeAds;
 
   public final ImageView settingBackButton;
+  /** The settings screen's name for its back button. */
+  public final ImageView backButton;
 
   public final MainStatusLayout statusBar;
 
@@ -69,6 +71,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.mobileSignalToggle = mobileSignalToggle;
     this.nativeAds = nativeAds;
     this.settingBackButton = settingBackButton;
+    this.backButton = settingBackButton;
     this.statusBar = statusBar;
     this.switchDarkMode = switchDarkMode;
     this.timePicker = timePicker;

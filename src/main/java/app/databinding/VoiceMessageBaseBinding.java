@@ -61,6 +61,7 @@ public abstract class VoiceMessageBaseBinding extends ViewDataBinding {
             , TextView myTextViewTime
             ) {
         super(_bindingComponent, _root, _localFieldCount);
+
         this.audioVisualizer = audioVisualizer;
         this.bubbleChat = bubbleChat;
         this.myImageViewStatus = myImageViewStatus;

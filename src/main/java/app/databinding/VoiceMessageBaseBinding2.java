@@ -63,6 +63,43 @@ public abstract class VoiceMessageBaseBinding2 extends ViewDataBinding {
     @Bindable
     public boolean mVoiceMode;
 
+    // The conversation screen's names: the text field, the voice length slider, the voice
+    // message's send button, the voice button.
+    public final EditText edtMessage;
+    public final EditText editText;
+    public final SeekBar voiceSlider;
+    public final ImageView sendVoiceMessage;
+    public final View sendMode;
+
+    /** Text entry shows unless a voice message is being made. */
+    public boolean isTextVisible() {
+        return !mVoiceMode;
+    }
+
+    public void setTextVisible(boolean visible) {
+        setVoiceMode(!visible);
+    }
+
+    public boolean isEditing() {
+        return mEditing;
+    }
+
+    public void setExpanded(boolean expanded) {
+        setEditing(expanded);
+    }
+
+    public void setAttachmentVisible(boolean visible) {
+        setShowImage(visible);
+    }
+
+    public void setStickerVisible(boolean visible) {
+        setShowImage(visible);
+    }
+
+    public void setSendVisible(boolean visible) {
+        setSendMode(visible);
+    }
+
     /**
      * extraLayout is accepted to match the layout but is not kept as a field.
      */
@@ -104,6 +141,11 @@ public abstract class VoiceMessageBaseBinding2 extends ViewDataBinding {
         this.cancelVoiceButton = cancelVoiceButton;
         this.voiceTimeText = voiceTimeText;
         this.voiceTimeSeekBar = voiceTimeSeekBar;
+        this.edtMessage = messageEdit;
+        this.editText = messageEdit;
+        this.voiceSlider = voiceTimeSeekBar;
+        this.sendVoiceMessage = cancelVoiceButton;
+        this.sendMode = voiceIcon;
     }
     public abstract void setSendMode(boolean SendMode);
 

@@ -1,6 +1,7 @@
 package app.dialog
 
 import com.cydaro.imessageprank.R
+import com.bumptech.glide.Glide
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
 import app.dialog2.StickerPickerSheet
 
@@ -10,7 +11,7 @@ class AssetPickListener(private val fragment: EditMessageFragment) : StickerPick
         val uri: String = "file:///android_asset/" + path
         fragment.message!!.mediaPath = uri
         // The default media drawable is used both as the placeholder and as the error image.
-        z4.b_2.e(fragment.binding!!.photoView.context).k(uri).m(R.drawable.ic_default_media).g(R.drawable.ic_default_media).E(fragment.binding!!.photoView)
+        Glide.with(fragment.binding!!.photoView.context).load(uri).placeholder(R.drawable.ic_default_media).error(R.drawable.ic_default_media).into(fragment.binding!!.photoView)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.widget.SeekBar
 import com.cydaro.imessageprank.R
+import androidx.core.content.ContextCompat
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
 
 class DelaySeekBarListener(private val fragment: EditMessageFragment) : SeekBar.OnSeekBarChangeListener {
@@ -12,10 +13,10 @@ class DelaySeekBarListener(private val fragment: EditMessageFragment) : SeekBar.
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (progress == 0) {
-            fragment.binding!!.confirmButton.setBackgroundColor(h0.b_2.b(fragment.host!!, R.color.md_grey_700))
+            fragment.binding!!.confirmButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.md_grey_700))
             fragment.binding!!.confirmButton.setClickable(false)
         } else {
-            fragment.binding!!.confirmButton.setBackgroundColor(h0.b_2.b(fragment.host!!, R.color.colorAccent))
+            fragment.binding!!.confirmButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent))
             fragment.binding!!.confirmButton.setClickable(true)
             fragment.message!!.delay = progress
         }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.dialog2.AddTimeSheet
 import chat.model.MessageSide
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
-import m2.p_2
+import androidx.navigation.Navigation
 
 /**
  * Routes one edit-screen button by action code: 0 opens the media picker, 1 flips the message
@@ -24,17 +24,17 @@ class EditActionClickListener(private val fragment: EditMessageFragment, private
             fragment.binding!!.subtitleText.text = newSide.toString()
         } else if (action == 2) {
             AddTimeSheet(fragment.message!!.time, TimeSelectListener(fragment))
-                .I0(fragment.host!!.t(), "pick time")
+                .show(fragment.parentFragmentManager, "pick time")
         } else {
             // Any code other than 0 to 2 falls through to closing, so an unknown action still
             // leaves the screen.
-            val activity = fragment.o0()
+            val activity = fragment.requireActivity()
             val cancelButton: View = fragment.binding!!.cancelButton
             val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Hides the keyboard before navigating, using the cancel button's window token.
             manager.hideSoftInputFromWindow(cancelButton.windowToken, 0)
             // Leave the edit screen
-            p_2.a(fragment.binding!!.confirmButton).h()
+            Navigation.findNavController(fragment.binding!!.confirmButton).navigateUp()
         }
     }
 }

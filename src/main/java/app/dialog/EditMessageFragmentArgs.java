@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 public class EditMessageFragmentArgs
-implements m2.d_2 {
+implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -3,26 +3,44 @@ package app.dialog
 import android.app.Application
 import app.data.Repository as ChatDao
 import app.outcome.UiState
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.callback.CallbackDispatcher
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the UI state and repository for editing the message identified by messageId.
  */
-class EditMessageViewModel(application: Application, val messageId: Long) : c1.a_2(application) {
+class EditMessageViewModel(application: Application, val messageId: Long) : AndroidViewModel(application) {
 
-    val state = c1.m_2<UiState>()
+    val state = MutableLiveData<UiState>()
 
     init {
         // The state starts with a default UiState, so observers get a value before any load.
-        state.i(UiState())
+        state.value = UiState()
     }
 
     val repository = ChatDao(application)
-    val disposables = yd.a_2(0)
+    val disposables = CompositeDisposable()
 
-    class EditMessageViewModelFactory(val application: Application, val messageId: Long) : c1.p_2.c_2() {
+    /** The message to edit: state 3 with it (6 when it is gone). */
+    fun loadMessage() {
+        disposables.add(
+            repository.dao.observeBlock(messageId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CallbackDispatcher(this)) { state.value = UiState(null, 6, it, null) }
+        )
+    }
+
+    class EditMessageViewModelFactory(val application: Application, val messageId: Long) : ViewModelProvider.NewInstanceFactory() {
 
         // Only this view model class can be built; any other class throws.
-        override fun <T : c1.o_2> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass == EditMessageViewModel::class.java) return EditMessageViewModel(application, messageId) as T
             throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -3,6 +3,7 @@ package app.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import com.cydaro.imessageprank.R
+import androidx.core.content.ContextCompat
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
 
 class MessageTextWatcher(private val fragment: EditMessageFragment) : TextWatcher {
@@ -16,10 +17,10 @@ class MessageTextWatcher(private val fragment: EditMessageFragment) : TextWatche
      */
     override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
         if (charSequence.length == 0) {
-            fragment.binding!!.confirmButton.setBackgroundColor(h0.b_2.b(fragment.host!!, R.color.md_grey_700))
+            fragment.binding!!.confirmButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.md_grey_700))
             fragment.binding!!.confirmButton.setClickable(false)
         } else {
-            fragment.binding!!.confirmButton.setBackgroundColor(h0.b_2.b(fragment.host!!, R.color.colorAccent))
+            fragment.binding!!.confirmButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent))
             fragment.binding!!.confirmButton.setClickable(true)
             fragment.message!!.text = charSequence.toString()
         }

@@ -7,7 +7,8 @@ import app.dao.BlockStore
 import app.dialog2.StickerPickerSheet
 import chat.model.MessageStatus
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
-import m2.p_2
+import androidx.navigation.Navigation
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Action 0 picks a sticker, 1 toggles the delivery status, and anything else saves the message and
@@ -17,7 +18,7 @@ class StatusActionClickListener(private val fragment: EditMessageFragment, priva
 
     override fun onClick(view: View) {
         if (action == 0) {
-            StickerPickerSheet(AssetPickListener(fragment)).I0(fragment.host!!.t(), "Sticker")
+            StickerPickerSheet(AssetPickListener(fragment)).show(fragment.parentFragmentManager, "Sticker")
         } else if (action == 1) {
             // Delivered becomes Seen and every other status becomes Delivered, so repeated taps
             // cycle between the two.
@@ -32,20 +33,19 @@ class StatusActionClickListener(private val fragment: EditMessageFragment, priva
             val disposables = viewModel.disposables
             val dao = viewModel.repository.dao as BlockStore
             // Save the message on a background scheduler and keep the subscription for disposal
-            val completable = dao.insert(message).e(ie.a_2.a)
-            val observer = ce.b_2<Any>(be.a_2.b, be.a_2.c)
-            completable.c(observer)
+            val completable = dao.insert(message).subscribeOn(Schedulers.io())
+            val observer = completable.subscribe({}, {})
             // Registering the observer with the view model's disposables ties the pending insert
             // to the view model's lifetime.
-            disposables.c(observer)
-            val activity = fragment.o0()
+            disposables.add(observer)
+            val activity = fragment.requireActivity()
             val cancelButton: View = fragment.binding!!.cancelButton
             val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The save is only subscribed, not awaited, so the screen can close before the insert
             // finishes.
             manager.hideSoftInputFromWindow(cancelButton.windowToken, 0)
             // Leave the edit screen
-            p_2.a(fragment.binding!!.confirmButton).h()
+            Navigation.findNavController(fragment.binding!!.confirmButton).navigateUp()
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.Navigation;
 
 import app.databinding.AudioCallBaseBinding;
 import app.databinding.CameraFaceTimeBinding;
-import app.nav.NavActions;
-import app.util.DensityUtil;
+import app.nav.NavDirections;
+import share.ShareHelper;
 
 import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.dialog.share.ShareCaptureDialogFragment;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = fragment.mainActivity;
                 Intrinsics.checkNotNull(mainActivity);
                 // Fails fast if the fragment is no longer attached to its activity.
-                DensityUtil.shareGalleries(mainActivity, fragment.galleries);
+                ShareHelper.from(mainActivity).shareImages(fragment.galleries);
                 break;
             }
 
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(audioCallBaseBinding);
                 // The navigation controller is found from a view inside the binding, so the
                 // binding must still exist, i.e. the view is not destroyed.
-                Navigation.findNavController(audioCallBaseBinding.settingButton).navigate(NavActions.actionToNavSetting());
+                Navigation.findNavController(audioCallBaseBinding.settingButton).navigate(NavDirections.actionToNavSetting());
                 break;
             }
 
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CameraFaceTimeBinding cameraFaceTimeBinding = (CameraFaceTimeBinding) fragment.binding;
                 Intrinsics.checkNotNull(cameraFaceTimeBinding);
-                Navigation.findNavController(cameraFaceTimeBinding.settingButton).navigate(NavActions.actionToNavSetting());
+                Navigation.findNavController(cameraFaceTimeBinding.settingButton).navigate(NavDirections.actionToNavSetting());
                 break;
             }
 

@@ -5,7 +5,7 @@ import android.widget.TimePicker;
 
 import app.databinding.SettingsBinding;
 import app.databinding.TimePickerBaseBinding;
-import app.util.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 

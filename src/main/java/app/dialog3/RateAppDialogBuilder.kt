@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import app.theme.ThemeMode
+import theme.ThemeMode
 import com.cydaro.imessageprank.R
 import com.cydaro.imessageprank.databinding.LayoutCustomDialogBinding
 
@@ -32,6 +32,27 @@ class RateAppDialogBuilder(val params: RateAppDialogParams) {
         var theme: ThemeMode = ThemeMode.Light
 
     }
+
+    /**
+     * The exit dialog as MainActivity words it: a title and message, then cancel, exit and rate
+     * buttons (neutral, negative and positive), each with what it does.
+     */
+    class Builder(context: Context) {
+        val params = RateAppDialogParams(context)
+        var titleText: String? by params::headline
+        var messageText: String? by params::subtitle
+        var cancelText: String? by params::neutralText
+        var exitText: String? by params::negativeText
+        var rateText: String? by params::positiveText
+        var cancelListener: () -> Unit = {}
+            set(value) { field = value; params.neutralListener = DialogInterface.OnClickListener { _, _ -> value() } }
+        var exitListener: () -> Unit = {}
+            set(value) { field = value; params.negativeListener = DialogInterface.OnClickListener { _, _ -> value() } }
+        var rateListener: () -> Unit = {}
+            set(value) { field = value; params.positiveListener = DialogInterface.OnClickListener { _, _ -> value() } }
+    }
+
+    constructor(builder: Builder) : this(builder.params)
 
     lateinit var binding: LayoutCustomDialogBinding
     val dialog: AlertDialog

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.content.DialogInterface
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.cydaro.messageprank.mainactivity.MainActivity
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
 import com.cydaro.messageprank.util.App

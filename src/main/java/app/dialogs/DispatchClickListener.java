@@ -16,7 +16,7 @@ import app.dialog2.RemoveConfirmSheet;
 import app.dialog2.StickerPickerSheet;
 import app.dialog2.TimePickerSheet;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens; kind picks the branch in onClick and says what type
@@ -67,8 +67,8 @@ public final class DispatchClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             MainActivity activity = (MainActivity) this.target;
-            int defaultValue = MainActivity.Companion;
-            g_2.e(activity, "this$0");
+            int defaultValue = MainActivity.defaultValue;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Opens the system app-details settings screen for this package, where the user can
             // change its permissions.
             Intent intent = new Intent();
@@ -78,46 +78,46 @@ public final class DispatchClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (i == 1) {
             RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
-            int defaultValue2 = RemoveConfirmSheet.Companion;
-            g_2.e(sheet, "this$0");
-            sheet.C0();
+            int defaultValue2 = RemoveConfirmSheet.DEFAULT_STYLE;
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            sheet.dismissSheet();
         } else if (i == 2) {
             DeletePhotosSheet sheet2 = (DeletePhotosSheet) this.target;
-            int defaultValue3 = DeletePhotosSheet.Companion;
-            g_2.e(sheet2, "this$0");
-            sheet2.C0();
+            int defaultValue3 = DeletePhotosSheet.DEFAULT_STYLE;
+            Intrinsics.checkNotNullParameter(sheet2, "this$0");
+            sheet2.dismissSheet();
         } else if (i == 3) {
             StickerPickerSheet sheet3 = (StickerPickerSheet) this.target;
-            int defaultValue4 = StickerPickerSheet.Companion;
-            g_2.e(sheet3, "this$0");
-            sheet3.C0();
+            int defaultValue4 = StickerPickerSheet.DEFAULT_STYLE;
+            Intrinsics.checkNotNullParameter(sheet3, "this$0");
+            sheet3.dismissSheet();
         } else if (i == 4) {
             TimePickerSheet sheet4 = (TimePickerSheet) this.target;
-            int defaultValue5 = TimePickerSheet.Companion;
-            g_2.e(sheet4, "this$0");
+            int defaultValue5 = TimePickerSheet.DEFAULT_STYLE;
+            Intrinsics.checkNotNullParameter(sheet4, "this$0");
             // Both pickers are read before D0 closes the sheet, since the binding must still be
             // non-null when read.
             TimePickerSheet.OnTimeSetListener listener = sheet4.listener;
             AbstractTimePickerBinding binding = sheet4.binding;
-            g_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             int hour = binding.hourPicker.getValue();
             AbstractTimePickerBinding binding2 = sheet4.binding;
-            g_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             listener.onTimeSet(hour, binding2.minutePicker.getValue());
             // The listener gets the hour and minute first, and only then is the sheet dismissed.
-            sheet4.D0(false, false);
+            sheet4.dismissSheet(false, false);
         } else if (i == 5) {
             AddConversationFragment fragment = (AddConversationFragment) this.target;
-            int defaultValue6 = AddConversationFragment.Companion;
-            g_2.e(fragment, "this$0");
+            int defaultValue6 = AddConversationFragment.initialIndex;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Clears the chosen avatar: the path is dropped, the default image is shown and
             // editing is turned off.
             fragment.avatarPath = null;
-            NewChatBaseBinding binding3 = fragment.setButton;
-            g_2.c(binding3);
+            NewChatBaseBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
             binding3.avatarImage.setImageResource(R.drawable.ic_default_avatar);
-            NewChatBaseBinding binding4 = fragment.setButton;
-            g_2.c(binding4);
+            NewChatBaseBinding binding4 = fragment.binding;
+            Intrinsics.checkNotNull(binding4);
             binding4.setEditable(false);
         }
     }

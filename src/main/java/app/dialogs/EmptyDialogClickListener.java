@@ -14,6 +14,6 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface __, int ___) {
 		// Only reads the companion field; the click itself does nothing.
-		int companion = MainActivity.Companion;
+		int companion = MainActivity.defaultValue;
 	}
 }

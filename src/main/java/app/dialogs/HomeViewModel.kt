@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.Repository
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.outcome.UiState
 
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
@@ -14,10 +14,14 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // The state is seeded once at construction, so observers get an initial UiState before any
         // load.
-        state.i(UiState(null, 1, null, null))
+        state.value = UiState(null, 1, null, null)
     }
     val repository = Repository(application)
-    val store = DisposableBag(0)
+    val store = DisposableBag()
+
+    // the names the home screen uses
+    val dataSource: Repository get() = repository
+    val disposables: DisposableBag get() = store
 
     /**
      * Only HomeViewModel is supported; any other class throws IllegalArgumentException instead of

@@ -62,12 +62,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The adapter listener must be a TypedCallback whose target is the picker
                     // dialog, or this cast throws.
                     MediaPickerDialogFragment fra = (MediaPickerDialogFragment) (((TypedCallback) (me.getAdapter().listener)).target);
-                    MediaPickerDialogFragment.OnMediaSelectedListener onMediaSelectedListener = fra.onMediaSelectedListener;
+                    MediaPickerDialogFragment.ItemSelectionListener onMediaSelectedListener = fra.getItemSelectionListener();
                     if (null != onMediaSelectedListener) {
-                        onMediaSelectedListener.onMediaSelected(item);
+                        onMediaSelectedListener.onItemSelected(item);
                     }
                     // The dialog closes after a selection even when no selection listener is set.
-                    fra.dismissDialog(false, false);
+                    fra.dismiss();
                 }
                 break;
             case 1:

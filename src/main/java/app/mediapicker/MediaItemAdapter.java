@@ -1,5 +1,6 @@
 package app.mediapicker;
 
+import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydaro.imessageprank.R;
 
 import app.databinding.MediaItemBaseBinding;
+import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item;
 
 public class MediaItemAdapter extends BaseMediaAdapter<RecyclerView.ViewHolder> {
 
@@ -29,6 +31,15 @@ public class MediaItemAdapter extends BaseMediaAdapter<RecyclerView.ViewHolder> 
     /**
      * May be null; ClickActionListener checks it before using it.
      */
+    /** A cell shows its picture or video; a tap hands it to the picker (ClickActionListener). */
+    @Override
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
+        MediaViewHolder mediaHolder = (MediaViewHolder) holder;
+        Item item = Item.fromCursor(cursor);
+        mediaHolder.binding.setItem(item);
+        mediaHolder.binding.getRoot().setOnClickListener(new ClickActionListener(mediaHolder, item));
+    }
+
     public Listener listener;
 
     public interface Listener {

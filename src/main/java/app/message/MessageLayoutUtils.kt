@@ -211,6 +211,7 @@ object MessageLayoutUtils {
      * A header carries only its type and timestamp. All other fields keep the defaults of
      * ChatMessage().
      */
+    @JvmStatic
     fun createHeader(timestamp: Long): ChatMessage? {
         val chatMessage = ChatMessage()
         chatMessage.messageType = MessageType.Header
@@ -305,6 +306,7 @@ object MessageLayoutUtils {
      * Fields 1 and 6 are YEAR and DAY_OF_YEAR. The result is true only when timestamp1 is later,
      * so swapping the arguments changes the answer.
      */
+    @JvmStatic
     fun isDifferentDay(timestamp1: Long, timestamp2: Long): Boolean {
         val calendar1: Calendar = Calendar.getInstance()
         val calendar2: Calendar = Calendar.getInstance()
@@ -389,4 +391,9 @@ object MessageLayoutUtils {
         params.width = ((p * 0.2f / 60 + 0.2f) * point.x).toInt()
         visualizer.layoutParams = params
     }
+
+    // the names the conversation's list and its updater use
+    fun isEmojisOnly(message: ChatMessage): Boolean = isEmojiOnly(message)
+    fun shouldShowDate(timestamp1: Long, timestamp2: Long): Boolean = isDifferentDay(timestamp1, timestamp2)
+    fun createDateHeader(timestamp: Long): ChatMessage? = createHeader(timestamp)
 }

@@ -11,26 +11,43 @@ import g.k_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import m2.l_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Navigation actions for the screens. Each action class keeps its arguments in a map and copies
  * them into a Bundle in a().
  */
 public class NavDirections {
-    public static l_2 actionToNavSetting() {
-        return new m2.a_2(R.id.action_to_nav_setting);
+    public static androidx.navigation.NavDirections actionToNavSetting() {
+        return new ActionOnlyNavDirections(R.id.action_to_nav_setting);
     }
 
     public static ActionToAddConversation actionToAddConversation(long l) {
         return new ActionToAddConversation(l);
     }
 
+    // The other destinations' directions, for their callers.
+    public static ActionToNavConversation actionToNavConversation(long friendId) {
+        return new ActionToNavConversation(friendId);
+    }
+
+    public static ActionToNavEdit actionToNavEdit(long messageId) {
+        return new ActionToNavEdit(messageId);
+    }
+
+    public static ActionToNavAudioCall actionToNavAudioCall(String friendName, String friendAvatarUrl) {
+        return new ActionToNavAudioCall(friendName, friendAvatarUrl);
+    }
+
+    public static ActionToNavShareCapture actionToNavShareCapture(Gallery gallery) {
+        return new ActionToNavShareCapture(gallery);
+    }
+
     /**
      * The constructor always stores friendId, so getFriendId's unboxing cannot see a missing key.
      */
     public static class ActionToAddConversation
-    implements l_2 {
+    implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         private ActionToAddConversation(long l) {
@@ -38,12 +55,12 @@ public class NavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_to_add_conversation;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Only keys present in the map are written, so an absent argument is left out of the
             // Bundle rather than stored as null.
@@ -90,7 +107,7 @@ public class NavDirections {
     }
 
     public static class ActionToNavAudioCall
-    implements l_2 {
+    implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -106,12 +123,12 @@ public class NavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_to_nav_audio_call;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("friendName")) {
                 bundle.putString("friendName", (String)this.arguments.get("friendName"));
@@ -175,7 +192,7 @@ public class NavDirections {
     }
 
     public static class ActionToNavShareCapture
-    implements l_2 {
+    implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         private ActionToNavShareCapture(Gallery gallery) {
@@ -187,12 +204,12 @@ public class NavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_to_nav_share_capture;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("gallery")) {
                 Gallery gallery = (Gallery)this.arguments.get("gallery");
@@ -251,7 +268,7 @@ public class NavDirections {
     }
 
     public static class ActionToNavEdit
-    implements l_2 {
+    implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -262,12 +279,12 @@ public class NavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_to_nav_edit;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("messageId")) {
                 bundle.putLong("messageId", (Long)this.arguments.get("messageId"));
@@ -311,7 +328,7 @@ public class NavDirections {
     }
 
     public static class ActionToNavConversation
-    implements l_2 {
+    implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         private ActionToNavConversation(long l) {
@@ -319,12 +336,12 @@ public class NavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_to_nav_conversation;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("friendId")) {
                 bundle.putLong("friendId", (Long)this.arguments.get("friendId"));

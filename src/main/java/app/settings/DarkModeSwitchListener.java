@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 
-import preferences.PreferenceHolder;
+import prefs.PreferenceHolder;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the dark-mode choice and rebuilds the activity so the new theme takes effect.
@@ -18,14 +18,14 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton v, boolean b) {
         SettingFragment settingFragment = this.fragment;
-        int companion = SettingFragment.Companion;
-        g_2.e(settingFragment, "this$0");
+        int companion = SettingFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         PreferenceHolder holder = settingFragment.preferenceHolder;
-        g_2.c(holder);
+        Intrinsics.checkNotNull(holder);
         // apply() writes the change to memory at once, so the recreated activity reads the new
         // value.
         holder.preferences.edit().putBoolean("Key_DarkMode", b).apply();
-        Activity activity = settingFragment.o0();
+        Activity activity = settingFragment.requireActivity();
         // Recreating the activity also recreates this fragment, so nothing should touch the
         // fragment after this call.
         activity.recreate();

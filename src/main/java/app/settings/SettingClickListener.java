@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.Date;
 
 import share.ShareHelper;
-import sharetype.ShareType;
+import share.ShareType;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 shares the store link, and any other value opens the privacy dialog.
@@ -24,28 +24,28 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.mode != 0) {
             SettingFragment settingFragment = this.fragment;
-            int companion = SettingFragment.Companion;
-            g_2.e(settingFragment, "this$0");
+            int companion = SettingFragment.DEFAULT_INT;
+            Intrinsics.checkNotNullParameter(settingFragment, "this$0");
             MainActivity mainActivity = settingFragment.mainActivity;
-            g_2.c(mainActivity);
+            Intrinsics.checkNotNull(mainActivity);
             // The false argument is passed straight to showPrivacyDialog, and the method returns
             // so the share branch never runs.
             mainActivity.showPrivacyDialog(false);
             return;
         }
         SettingFragment settingFragment = this.fragment;
-        int companion = SettingFragment.Companion;
-        g_2.e(settingFragment, "this$0");
+        int companion = SettingFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Object[] args = new Object[2];
         MainActivity activity = settingFragment.mainActivity;
-        g_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         args[0] = activity.getPackageName();
         // Unix seconds, so each shared link differs, e.g. 1700000000123 ms becomes
         // time=1700000000.
         args[1] = new Date().getTime() / 1000;
         String format = String.format("https://play.google.com/store/apps/details?id=%s&time=%s",
                 Arrays.copyOf(args, 2));
-        g_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // The helper is built from the same activity that was null-checked above.
         ShareHelper helper = ShareHelper.from(settingFragment.mainActivity);
         helper.share(ShareType.TEXT, format);

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import android.view.View
 import app.callback.CallbackDispatcher
 import app.dialog2.TimeSetListener
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment
 
@@ -26,7 +26,7 @@ class SettingClickListener2(val fragment: SettingFragment, val type: Int) : View
                 // on indexing or toInt, e.g. "07:30" gives hour 7, minute 30.
                 val splitTime = binding.currentTime.text.toString().split(":").toTypedArray()
                 // The final true selects a 24-hour picker, matching the hour parsed above.
-                val timePicker = TimePickerDialog(fragment.w(), R.style.TimeAndDatePickerStyle,
+                val timePicker = TimePickerDialog(fragment.requireContext(), R.style.TimeAndDatePickerStyle,
                     TimeSetListener(fragment), splitTime[0].toInt(),splitTime[1].toInt(),true)
                 timePicker.show()
             }

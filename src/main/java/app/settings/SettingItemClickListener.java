@@ -6,10 +6,10 @@ import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 import com.helper.data.model.DudeModel;
 
 import app.databinding.SettingsBinding;
-import db.SliderPagerAdapter;
-import preferences.PreferenceHolder;
+import ui.slider.SliderPagerAdapter;
+import prefs.PreferenceHolder;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 1 opens an item URL from the slider, and mode 0 steps the status-bar wifi level shown in
@@ -27,34 +27,34 @@ public final class SettingItemClickListener implements View.OnClickListener {
             // fragment and payload is the label array.
             SliderPagerAdapter adapter = (SliderPagerAdapter) this.target;
             DudeModel item = (DudeModel) this.payload;
-            g_2.e(adapter, "this$0");
-            g_2.e(item, "$item");
-            adapter.openUrl(item.getUrl());
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            adapter.openAdUrl(item.getUrl());
             return;
         }
         SettingFragment fragment = (SettingFragment) this.target;
         String[] wifiSignalStatus = (String[]) this.payload;
-        int companion = SettingFragment.Companion;
-        g_2.e(fragment, "this$0");
-        g_2.e(wifiSignalStatus, "$wifiSignalStatus");
+        int companion = SettingFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(wifiSignalStatus, "$wifiSignalStatus");
         PreferenceHolder holder = fragment.preferenceHolder;
-        g_2.c(holder);
+        Intrinsics.checkNotNull(holder);
         // -1 means the level was never stored.
         int wifi = holder.preferences.getInt("wifi", -1);
         // Cycles the stored signal level: unset -> 0 -> 1 -> 2 -> 0.
         int nextWifi = wifi != -1 ? wifi != 0 ? wifi != 1 ? wifi != 2 ? -1 : 0 : 2 : 1 : 0;
         PreferenceHolder holder2 = fragment.preferenceHolder;
-        g_2.c(holder2);
+        Intrinsics.checkNotNull(holder2);
         // The new level is saved before the label and status bar are updated, so every view shows
         // the stored value.
         holder2.preferences.edit().putInt("wifi", nextWifi).apply();
         SettingsBinding settingsBinding = fragment.binding;
-        g_2.c(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         // The label array is indexed by level, so it needs at least three entries, for levels 0 to
         // 2.
         settingsBinding.wifiSignalStatus.setText(wifiSignalStatus[nextWifi]);
         SettingsBinding settingsBinding2 = fragment.binding;
-        g_2.c(settingsBinding2);
+        Intrinsics.checkNotNull(settingsBinding2);
         settingsBinding2.statusBar.setWifiSignal(nextWifi);
     }
 

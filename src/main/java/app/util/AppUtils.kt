@@ -81,6 +81,7 @@ object AppUtils{
         }
     }
 
+    @JvmStatic
     fun openUrl(context: Context, link: String?) = openLink(context, link)
 
     fun versionCode(context: Context): Int = getVersionCode(context)
@@ -92,6 +93,9 @@ object AppUtils{
 
     fun openStore(context: Context, packageId: String?) = openMarket(context, packageId)
 
+    fun openAppPage(context: Context, packageId: String?) = openMarket(context, packageId)
+
+    @JvmStatic
     fun openMarket(context: Context, packageId: String?) {
         val STORE_LINK = "https://play.google.com/store/apps/details?id=%s&time=%s"
         try {

@@ -7,11 +7,11 @@ import com.cydaro.messageprank.util.ColorUtil;
 import app.databinding.NewChatBaseBinding;
 import app.outcome.UiState;
 
-import c1.n_2;
+import androidx.lifecycle.Observer;
 
-import m2.p_2;
+import androidx.navigation.Navigation;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  * One object serves three callback interfaces, and the variant argument is not stored, so every
  * method acts on the same fragment.
  */
-public final class AddConversationCallbacks implements qa.a_2, e.a_2, n_2 {
+public final class AddConversationCallbacks implements ads.AdCallback, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>, Observer {
 
   public final AddConversationFragment fragment;
 
@@ -29,14 +29,14 @@ public final class AddConversationCallbacks implements qa.a_2, e.a_2, n_2 {
   }
 
   @Override
-  public void b(Object permission) {
+  public void onActivityResult(Map<String, Boolean> permission) {
     AddConversationFragment fragment = this.fragment;
     // The result map is not inspected; storage permissions are checked again on the activity to
     // choose the picker or the snackbar.
     Map<String, Boolean> results = (Map<String, Boolean>) permission;
     int initialIndex = AddConversationFragment.initialIndex;
-    g_2.e(fragment, "this$0");
-    MainActivity activity = fragment.activity;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    MainActivity activity = fragment.mainActivity;
     String[] permissions = ColorUtil.getStoragePermissions();
     if (ColorUtil.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
       fragment.pickAvatar();
@@ -44,34 +44,34 @@ public final class AddConversationCallbacks implements qa.a_2, e.a_2, n_2 {
     else {
       // Reached when permissions are still missing after the request, so the user sees a snackbar
       // instead of the picker.
-      MainActivity mainActivity = fragment.activity;
-      g_2.c(mainActivity);
+      MainActivity mainActivity = fragment.mainActivity;
+      Intrinsics.checkNotNull(mainActivity);
       mainActivity.showPermissionSnackbar();
     }
   }
 
   @Override
-  public void g(boolean loading) {
+  public void onSwitchChanged(boolean loading) {
     AddConversationFragment fragment = this.fragment;
     int initialIndex = AddConversationFragment.initialIndex;
-    g_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     NewChatBaseBinding binding = fragment.binding;
-    g_2.c(binding);
-    p_2.a(binding.attachButton).h();
+    Intrinsics.checkNotNull(binding);
+    Navigation.findNavController(binding.attachButton).navigateUp();
   }
 
   @Override
-  public void h(Object state) {
+  public void onChanged(Object state) {
     UiState response = (UiState) state;
     AddConversationFragment fragment = this.fragment;
     int initialIndex = AddConversationFragment.initialIndex;
-    g_2.e(fragment, "this$0");
-    g_2.e(response, "response");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.
     if(response.state == 3) {
       NewChatBaseBinding binding = fragment.binding;
-      g_2.c(binding);
-      p_2.a(binding.contentLayout).g();
+      Intrinsics.checkNotNull(binding);
+      Navigation.findNavController(binding.getRoot()).popBackStack();
     }
   }
 }

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import android.os.Bundle;
 
-import m2.d_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Args Class for {@link AddConversationFragment}
  */
-public class AddConversationFragmentArgs implements d_2 {
+public class AddConversationFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   public AddConversationFragmentArgs() {
@@ -37,6 +37,11 @@ public class AddConversationFragmentArgs implements d_2 {
     // Unboxes the stored Long, so args that were not built by fromBundle throw here because the
     // map has no entry.
     return (long) arguments.get("friendId");
+  }
+
+  /** The friend's id under the add screen's name for it (0: a new conversation). */
+  public long getConversationId() {
+    return getFriendId();
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.viewmodel;
 import model.AppConfig;
 import app.outcome.UiState;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConversationErrorHandler implements zd.b_2 {
+public final class ConversationErrorHandler implements io.reactivex.functions.Consumer {
 
     /**
      * kind 0 handles a failed load, and any other value a failed save.
@@ -20,21 +20,21 @@ public final class ConversationErrorHandler implements zd.b_2 {
     }
 
     @Override
-    public final void c(Object param) {
+    public final void accept(Object param) {
         switch (kind) {
             case 0:
                 Throwable loadError = (Throwable) param;
-                g_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Falls back to an empty conversation when loading fails
                 AppConfig conversation = owner.conversation = new AppConfig("", null, 0L);
-                owner.conversationState.i(new UiState(conversation, 3, null, null));
+                owner.conversationState.setValue(new UiState(conversation, 3, null, null));
                 break;
             default:
                 Throwable saveError = (Throwable) param;
-                g_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A failed save posts state 6 with no payload and leaves the stored conversation
                 // unchanged.
-                owner.saveState.i(new UiState(null, 6, null, null));
+                owner.saveState.setValue(new UiState(null, 6, null, null));
                 break;
         }
     }

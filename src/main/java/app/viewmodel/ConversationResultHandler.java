@@ -3,9 +3,9 @@ package app.viewmodel;
 import model.AppConfig;
 import app.outcome.UiState;
 
-import we.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConversationResultHandler  implements zd.b_2 {
+public final class ConversationResultHandler  implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final DashboardViewModel viewModel;
@@ -16,24 +16,24 @@ public final class ConversationResultHandler  implements zd.b_2 {
     }
 
     @Override
-    public final void c(Object param) {
+    public final void accept(Object param) {
         switch (kind) {
             case 0:
                 AppConfig conversation = (AppConfig) param;
-                g_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A null result is replaced with the same empty default the error path uses, so
                 // observers never get null data.
                 if (conversation == null) {
                     conversation = new AppConfig("", null, 0L);
                 }
                 viewModel.conversation = conversation;
-                viewModel.conversationState.i(new UiState(conversation, 3, null, null));
+                viewModel.conversationState.setValue(new UiState(conversation, 3, null, null));
                 break;
             default:
                 // The saved id is not passed on; observers only receive TRUE.
                 Long savedId = (Long) param;
-                g_2.e(viewModel, "this$0");
-                viewModel.saveState.i(new UiState(Boolean.TRUE, 3, null, null));
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.saveState.setValue(new UiState(Boolean.TRUE, 3, null, null));
                 break;
         }
     }

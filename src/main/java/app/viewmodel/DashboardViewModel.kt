@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import model.AppConfig
 import app.data.Repository as AppDataSource
 import app.outcome.UiState
-import app.util.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 /**
  * Builds the two UI states, data source and disposables for the dashboard screen. startTime is
@@ -19,8 +21,38 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
     val primaryState = MutableLiveData<UiState>()
     val secondaryState = MutableLiveData<UiState>()
     val appDataSource = AppDataSource(application)
-    private val disposables = DisposableBag(0)
+    private val disposables = DisposableBag()
     var config: AppConfig? = null
+
+    // The handlers' names: the friend shown and its state, and the state of its saving.
+    @JvmField
+    var conversation: AppConfig? = null
+    @JvmField
+    val conversationState: MutableLiveData<UiState> = primaryState
+    @JvmField
+    val saveState: MutableLiveData<UiState> = secondaryState
+
+    /** The friend to edit (startTime is its id), or an empty one for a new conversation. */
+    fun loadInitialData() {
+        disposables.add(
+            appDataSource.itemStore.observeById(startTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConversationResultHandler(this, 0), ConversationErrorHandler(this, 0))
+        )
+    }
+
+    /** Stores the friend under its id (0: a new one, which starts now). */
+    fun save(name: String, avatar: String?) {
+        val friend = AppConfig(name, avatar, conversation?.takeIf { startTime != 0L }?.startTime ?: System.currentTimeMillis())
+        friend.id = startTime
+        disposables.add(
+            appDataSource.itemStore.insert(friend)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConversationResultHandler(this, 1), ConversationErrorHandler(this, 1))
+        )
+    }
 
     init {
         // Both states start out holding a value, so observers that attach before any load get the

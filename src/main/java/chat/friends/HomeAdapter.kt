@@ -12,7 +12,7 @@ import com.cydaro.imessageprank.R
 
 class HomeAdapter(
     private val friends: MutableList<AppConfig>,
-    private val listener: ItemClickListener?
+    @JvmField val listener: ItemClickListener?
 ) : RecyclerView.Adapter<HomeAdapter.FriendViewHolder>() {
 
     /**

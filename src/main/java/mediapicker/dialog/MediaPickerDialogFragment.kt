@@ -1,8 +1,9 @@
 package mediapicker.dialog
 
-import a1.c_2
-import adapters.AlbumCursorAdapter
-import adapters.MediaItemAdapter
+import androidx.fragment.app.DialogFragment as c_2
+import androidx.loader.app.LoaderManager
+import app.mediapicker.AlbumCursorAdapter
+import app.mediapicker.MediaItemAdapter
 import android.app.Dialog
 import android.content.res.Configuration
 import android.database.Cursor
@@ -23,7 +24,7 @@ import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
 import java.lang.ref.WeakReference
 import loaders.AlbumLoaderCallbacks
 import loaders.ItemLoaderCallbacks
-import util.GridUtils
+import viewutil.ViewUtils as GridUtils
 
 /**
  * Media picker dialog: the album popup picks an album, and the grid shows that album's items
@@ -32,7 +33,7 @@ import util.GridUtils
 class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallbacks.Listener,
     ItemLoaderCallbacks.Listener, AdapterView.OnItemClickListener {
     interface ItemSelectionListener {
-        fun onItemSelected(item: Item)
+        fun onItemSelected(item: Item?)
     }
 
     private var showOnlyImages = false
@@ -50,19 +51,19 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
     private var spanCount = 2
     private val itemLoader = ItemLoaderCallbacks()
 
-    override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Getting parameters
-        p0().apply {
+        requireArguments().apply {
             showOnlyImages = getBoolean("data")
         }
 
-        albumAdapter = AlbumCursorAdapter(q0(), null, false)
+        albumAdapter = AlbumCursorAdapter(requireContext(), null, false)
         albumLoader.apply {
-            val activity = o0()
+            val activity = requireActivity()
             activityRef = WeakReference(activity)
-            loaderManager = d1.a_2.c(activity)
+            loaderManager = LoaderManager.getInstance(activity)
             listener = this@MediaPickerDialogFragment
             savedInstanceState?.let {
                 // The album position is restored from saved state so the same album is reselected
@@ -71,7 +72,7 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
             }
         }
 
-        albumPopup = ListPopupWindow(q0())
+        albumPopup = ListPopupWindow(requireContext())
 
         mediaAdapter = MediaItemAdapter()
         mediaAdapter.listener = TypedCallback(
@@ -79,8 +80,8 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
         )
     }
 
-    override fun E0(savedInstanceState: Bundle?): Dialog {
-        val inflater = LayoutInflater.from(q0())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val inflater = LayoutInflater.from(requireContext())
         val layoutId = R.layout.dialog_media_picker
         binding = DataBindingUtil.inflate(inflater, layoutId, null, false, null)
 
@@ -94,7 +95,7 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
 
         configureGridLayout()
 
-        val dialog = Dialog(o0(), R.style.FullDialog)
+        val dialog = Dialog(requireActivity(), R.style.FullDialog)
         dialog.setOnKeyListener(DialogKeyListener(this))
 
         dialog.setContentView(binding.root)
@@ -104,14 +105,14 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.myButtonBack -> D0(false, false)
+            R.id.myButtonBack -> dismiss()
             R.id.myTextViewAlbum -> {
                 albumPopup.apply {
                     anchorView = view
                     setAdapter(albumAdapter)
                     // The popup width is fixed to the album row dimension rather than taken from
                     // the anchor.
-                    width = J().getDimension(R.dimen.item_album_width).toInt()
+                    width = resources.getDimension(R.dimen.item_album_width).toInt()
                     setOnItemClickListener(this@MediaPickerDialogFragment)
                 }.show()
             }
@@ -128,8 +129,8 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
     private fun configureGridLayout() {
         // The span count is derived from screen width divided by the item width, so it is
         // recomputed whenever the configuration changes.
-        spanCount = GridUtils.calculateSpanCount(q0(), J().getDimension(R.dimen.item_media_width).toInt())
-        gridLayoutManager = GridLayoutManager(q0(), spanCount)
+        spanCount = GridUtils.calculateSpanCount(requireContext(), resources.getDimension(R.dimen.item_media_width).toInt())
+        gridLayoutManager = GridLayoutManager(requireContext(), spanCount)
         binding.recycleView.layoutManager = gridLayoutManager
     }
 
@@ -148,38 +149,38 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
         showAlbum(Album.fromCursor(cursor))
     }
 
-    override fun W() {
-        super.W()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Album loader has id 1, item loader has id 2
         albumLoader.apply {
             // The album loader is id 1 and the item loader is id 2; both are released and the
             // listener is cleared so no callback reaches a destroyed view.
-            loaderManager?.a(1)
+            loaderManager?.destroyLoader(1)
             listener = null
         }
 
         itemLoader.apply {
-            loaderManager?.a(2)
+            loaderManager?.destroyLoader(2)
             listener = null
         }
     }
 
-    override fun X() {
-        super.X()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         albumLoader.apply {
-            loaderManager?.a(1)
+            loaderManager?.destroyLoader(1)
             listener = null
         }
     }
 
-    override fun d0() {
-        super.d0()
+    override fun onStart() {
+        super.onStart()
 
         albumLoader.apply {
             // The album loader is started each time this runs, with no arguments.
-            loaderManager.d(1, null, this)
+            loaderManager!!.initLoader(1, null, this)
         }
     }
 
@@ -209,7 +210,7 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
     fun showAlbum(album: Album) {
         // Switch title
         binding.titleText.text = if (album.isAll) {
-            q0().getString(R.string.album_name_all)
+            requireContext().getString(R.string.album_name_all)
         } else {
             album.displayName
         }
@@ -223,21 +224,24 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
             itemLoader.apply {
                 // Loader 2 is torn down before the restart, so results from the previous album
                 // cannot reach this fragment.
-                loaderManager?.a(2)
+                loaderManager?.destroyLoader(2)
                 listener = null
-                val activity = o0()
+                val activity = requireActivity()
                 activityRef = WeakReference(activity)
-                loaderManager = d1.a_2.c(activity)
+                loaderManager = LoaderManager.getInstance(activity)
                 listener = this@MediaPickerDialogFragment
                 val args = Bundle()
                 args.putParcelable("args_album", album)
                 // The loader receives the album together with the images-only flag from the "data"
                 // argument.
                 args.putBoolean("args_only_image", showOnlyImages)
-                loaderManager.d(2, args, this)
+                loaderManager!!.initLoader(2, args, this)
             }
         }
     }
+
+    /** The album chosen in the albums' popup (its row). */
+    val selectedAlbumPosition: Int get() = albumLoader.currentSelection
 
     companion object {
         const val DEFAULT_POSITION = 0

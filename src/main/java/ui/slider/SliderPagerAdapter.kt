@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.base.BaseActivity
 import app.mediapicker.ClickActionListener
 import app.settings.SettingItemClickListener
-import app.theme.ColorPalette
+import app.constants.ColorPalette
 import app.util.AppUtils
 import app.util.RandomUtil
 import com.cydaro.imessageprank.R

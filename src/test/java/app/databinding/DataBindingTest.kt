@@ -47,8 +47,9 @@ class DataBindingTest {
 
     @Test
     fun layoutsInflateToTheirBindingsWhichShowMessagesFriendsAndGalleryItems() {
+        // activity_main holds the navigation host fragment, so only an activity inflates it
+        // (com.cydaro.messageprank.mainactivity.StartTest)
         val expected = mapOf(
-            R.layout.activity_main to ActivityMainBinding::class.java,
             R.layout.activity_splash to LogoBinding::class.java,
             R.layout.dialog_media_picker to AlbumBinding::class.java,
             R.layout.dialog_privacy to WebViewBinding::class.java,
@@ -90,7 +91,7 @@ class DataBindingTest {
             R.layout.message_time to MessageTimeBinding::class.java,
             R.layout.popup_reaction to PopupReactionBinding::class.java
         )
-        assertEquals(DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size(), expected.size)
+        assertEquals(DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size(), expected.size + 1)
         for ((layout, type) in expected) {
             val binding = inflate<ViewDataBinding>(layout)
             assertSame(type, binding.javaClass)

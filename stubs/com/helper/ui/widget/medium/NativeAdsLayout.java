@@ -12,4 +12,8 @@ public class NativeAdsLayout extends FrameLayout {
     public NativeAdsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Asks for a native ad of the request's type and colours: there is none to show. */
+    public void bindAd(ads.bridge.NativeAdRequest request) {
+    }
 }

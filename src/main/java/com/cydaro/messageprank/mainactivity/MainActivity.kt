@@ -32,7 +32,7 @@ import androidx.navigation.ui.NavigationUI
 
 import api.ApiClient
 
-import base.BaseActivity
+import app.ads4.MainActivity2 as BaseActivity
 import base.BillingListener
 
 import com.applovin.sdk.AppLovinMediationProvider
@@ -44,7 +44,7 @@ import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment
 import com.cydaro.messageprank.ui.screen.myphoto.MyPhotoFragment
 import com.cydaro.messageprank.util.App
 import com.cydaro.messageprank.util.DataEncoder
-import com.cydaro.messageprank.util.PermissionUtils
+import com.cydaro.messageprank.util.ColorUtil as PermissionUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.GsonBuilder
 import com.vallavo.lightingpre.network.RemoteServices
@@ -64,8 +64,19 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.dialog2.PrivacyDialog
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.mediapicker.ClickActionListener
+import app.settings.SettingClickListener2
+import app.settings.SettingItemClickListener
+import clock.ServerTime
+import com.cydaro.messageprank.ui.screen.setting.SettingFragment
+import com.google.android.play.core.review.ReviewManagerFactory
+import menu.SettingClickListener
+import share.ShareHelper
+import share.ShareType
 
-import rate.RateDialog
+import app.dialog3.RateAppDialogBuilder as RateDialog
 
 import request.AppInfoCallback
 import request.AppInfoRequest
@@ -73,8 +84,8 @@ import request.AppInfoRequest
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import storage.ApiConstants
-import storage.AppPreferences
+import app.util.ApiConstants
+import prefs.PreferenceHolder as AppPreferences
 
 class MainActivity : BaseActivity() {
 
@@ -84,10 +95,10 @@ class MainActivity : BaseActivity() {
 
     private var appBarConfiguration: AppBarConfiguration? = null
     private var binding: ActivityMainBinding? = null
-    private lateinit var navController: NavController
-    private lateinit var viewModel: MainViewModel
+    lateinit var navController: NavController
+    lateinit var viewModel: MainViewModel
     private var pendingBitmap: Bitmap? = null
-    private lateinit var rateDialog: RateDialog
+    lateinit var rateDialog: RateDialog
     private var privacyDialog: PrivacyDialog? = null
 
     /**
@@ -114,7 +125,7 @@ class MainActivity : BaseActivity() {
      * In that case they are pointed to the app's settings page instead of being shown a toast.
      * Below API 23 there are no runtime rationales, so the settings route is always taken there.
      */
-    private fun showPermissionSnackbar() {
+    fun showPermissionSnackbar() {
         var shouldShowRationale = false
         if (Build.VERSION.SDK_INT >= 23) {
             for (permission in PermissionUtils.getPermissions()) {
@@ -504,5 +515,51 @@ class MainActivity : BaseActivity() {
                 insetsController.hide(WindowInsets.Type.systemBars())
             }
         }
+    }
+
+    val mainActivity: MainActivity get() = this
+
+    /** After a refused permission: points the user to the app's settings. */
+    fun askForPermissions() = showPermissionSnackbar()
+
+    /** The menu screen's policy entry: the privacy policy, with the decline button when asked. */
+    fun showMenu(isShowBackButton: Boolean) = showPrivacyDialog(isShowBackButton)
+
+    fun openPrivacyPolicy() = showPrivacyDialog(false)
+
+    /** Shares the app's store link as text. */
+    fun shareApp() {
+        val link = String.format("https://play.google.com/store/apps/details?id=%s&time=%s", packageName, ServerTime.now() / 1000)
+        ShareHelper.from(this).share(ShareType.TEXT, link)
+    }
+
+    /** Play's in-app review flow. */
+    fun inAppReview() {
+        val manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) manager.launchReviewFlow(this, request.result)
+        }
+    }
+
+    private val settingFragment: SettingFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)
+            ?.childFragmentManager?.fragments?.firstOrNull() as? SettingFragment
+
+    // The status bar's settings: the clock picked in a time dialog, and the mobile, wifi and
+    // battery levels, each stepping to its next level (labels are the levels' names).
+    fun showTimePickerDialog(activity: AppCompatActivity) {
+        settingFragment?.let { SettingClickListener2(it, 2).onClick(null) }
+    }
+
+    fun showMobileStatusMenu(activity: AppCompatActivity, labels: Array<String>, textView: TextView) {
+        settingFragment?.let { ClickActionListener(it, labels).onClick(textView) }
+    }
+
+    fun showWifiStatusMenu(activity: AppCompatActivity, labels: Array<String>, textView: TextView) {
+        settingFragment?.let { SettingItemClickListener(it, labels).onClick(textView) }
+    }
+
+    fun showBatteryStatusMenu(activity: AppCompatActivity, labels: Array<String>, textView: TextView) {
+        settingFragment?.let { SettingClickListener(it, labels).onClick(textView) }
     }
 }

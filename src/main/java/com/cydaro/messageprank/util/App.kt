@@ -18,6 +18,7 @@ class App : SmartApplication() {
     var isPremium by this::ready
 
     val blackList = ArrayList<String>()
+    val blockedNames: List<String> get() = blackList
     override fun onCreate() {
         super.onCreate()
         screenSize = Point(ColorUtil.getScreenWidth(), ColorUtil.getScreenHeight())
@@ -33,7 +34,7 @@ class App : SmartApplication() {
             val array = jSonObject.optJSONObject("data_apps")!!.optJSONArray("black_list")
             blackList.clear()
             for (i in 0 until array!!.length()) {
-                blackList.add(array.getString(i).toLowerCase(Locale.getDefault()))
+                blackList.add(array.getString(i).lowercase(Locale.getDefault()))
             }
         } catch (e: Exception) {
         }

@@ -1,6 +1,8 @@
 package com.cydaro.messageprank.data.model
 
 import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 
 /**
  * A picture the app saved: its MediaStore id, file path (or content URI string), URI and title.
@@ -10,4 +12,29 @@ data class Gallery(
     @JvmField val path: String?,
     @JvmField val uri: Uri?,
     @JvmField val name: String?
-)
+) : Parcelable {
+    /** Where Glide loads it from. */
+    val url: String? get() = path
+
+    /** In My Photos' selection mode a picture can be selected. */
+    var selectable = false
+    var selected = false
+    val isSelectable: Boolean get() = selectable
+    val isSelected: Boolean get() = selected
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(path)
+        dest.writeParcelable(uri, flags)
+        dest.writeString(name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Gallery> {
+        override fun createFromParcel(source: Parcel): Gallery =
+            Gallery(source.readLong(), source.readString(), source.readParcelable(Uri::class.java.classLoader), source.readString())
+
+        override fun newArray(size: Int): Array<Gallery?> = arrayOfNulls(size)
+    }
+}

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.LogoBaseBinding as ActivitySplashBinding
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.mainactivity.MainActivity
-import common.PreferenceHolder
+import prefs.PreferenceHolder
 import java.util.Calendar
 
 class SplashActivity : AppCompatActivity() {

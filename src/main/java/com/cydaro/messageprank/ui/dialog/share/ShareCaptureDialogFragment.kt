@@ -21,10 +21,16 @@ import sharecapture.ShareCaptureViewModel
 import sharecapture.ShareClickListener
 
 class ShareCaptureDialogFragment : DialogFragment() {
+    @JvmField
     val galleries = ArrayList<Gallery>()
     var viewModel: ShareCaptureViewModel? = null
     var binding: SharePhotoDialogBinding? = null
+    @JvmField
     var mainActivity: MainActivity? = null
+
+    companion object {
+        const val defaultStyle = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +85,7 @@ class ShareCaptureDialogFragment : DialogFragment() {
             )
         } else {
             Navigation.findNavController(binding!!.root)
-                .g()
+                .popBackStack()
         }
     }
 }

@@ -23,10 +23,10 @@ import com.helper.ui.widget.medium.NativeAdsLayout
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
-import conversation.ConversationArgs
-import conversation.ConversationCallback
+import app.viewmodel.AddConversationFragmentArgs as ConversationArgs
+import app.viewmodel.AddConversationCallbacks as ConversationCallback
 import app.viewmodel.DashboardViewModel
-import conversation.DismissClickListener
+import app.viewmodel.EmptyClickListener as DismissClickListener
 import app.databinding.NewChatBaseBinding
 import app.dialogs.DialogButtonListener
 import app.dialogs.DispatchClickListener
@@ -35,6 +35,7 @@ import ads.bridge.NativeAdRequest
 import prefs.PreferenceHolder
 import theme.ThemeMode
 import java.util.Locale
+import com.bumptech.glide.Glide
 import com.cydaro.imessageprank.R
 
 class AddConversationFragment :
@@ -42,6 +43,7 @@ class AddConversationFragment :
     View.OnClickListener {
     val viewModelLazy: NavArgsLazy<ConversationArgs>
     var viewModel: DashboardViewModel? = null
+    @JvmField
     var avatarPath: String? = null
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
@@ -87,6 +89,20 @@ class AddConversationFragment :
             adRequest.setTheme(ThemeMode.Light)
             adsLayout.bindAd(adRequest)
         }
+    }
+
+    /** The disclaimer agreed: the picture can be picked. */
+    fun onDialogConfirm() = pickAvatar()
+
+    /** The cropped avatar (from MainActivity's crop result) is shown and kept for saving. */
+    fun bindingAvatar(uri: Uri?) {
+        avatarPath = uri?.toString()
+        Glide.with(this).load(uri).placeholder(R.drawable.ic_default_avatar).into(binding.avatarImage)
+        binding.setEditable(uri != null)
+    }
+
+    companion object {
+        const val initialIndex = 0
     }
 
     override fun layoutId(): Int {
@@ -156,7 +172,7 @@ class AddConversationFragment :
                     }
                 }
             }
-            itemMediaSelectionFragment.I0(u(), "PickMedia")
+            itemMediaSelectionFragment.show(childFragmentManager, "PickMedia")
         } else {
             val text: String = getString(R.string.warning_disclainmer_message)
             val builder: AlertDialog.Builder =
@@ -165,7 +181,7 @@ class AddConversationFragment :
             builder.setMessage(text).setCancelable(false)
             builder.setNegativeButton(
                 R.string.cancel_str,
-                DismissClickListener
+                DismissClickListener.INSTANCE
             )
             builder.setPositiveButton(
                 R.string.agree_str,

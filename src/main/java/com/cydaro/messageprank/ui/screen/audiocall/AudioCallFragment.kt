@@ -12,8 +12,9 @@ import com.cydaro.messageprank.mainactivity.MainActivity
 import app.databinding.AudioCallBaseBinding
 import app.dialog2.ActionClickListener
 import app.dialog2.TimePickerSheet
-import h0.b_2
-import m2.p_2
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import jp.wasabeef.blurry.Blurry
 
 class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnClickListener {
 
@@ -36,7 +37,7 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
         if (chatBackground == null) {
             // just use default background
             binding!!.backgroundImage.setBackgroundColor(
-                b_2.b(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.md_black_1000
                 )
@@ -53,13 +54,13 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
                 )
                 val context = context
                 View(context).tag = "a"
-                val blurOptions = rc.d_2().apply {
-                    c = 20
-                    d = 6
-                    e = Color.argb(210, 30, 30, 30)
+                val blurOptions = Blurry.with(context).apply {
+                    radius(20)
+                    sampling(6)
+                    color(Color.argb(210, 30, 30, 30))
                 }
                 // blur the chosen picture into the background view
-                je.a_2.a_3(context, bitmap, blurOptions, true, null).a(binding!!.backgroundImage)
+                blurOptions.async().from(bitmap).into(binding!!.backgroundImage)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -119,7 +120,7 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
             }
             else -> {
                 // Every other clicked view lands here, the back button included.
-                p_2.a(binding!!.backButton).h()
+                Navigation.findNavController(binding!!.backButton).navigateUp()
             }
         }
     }

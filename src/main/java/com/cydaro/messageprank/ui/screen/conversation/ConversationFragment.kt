@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c1.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
 import com.cydaro.messageprank.util.App
@@ -39,16 +39,20 @@ import app.conversation.SendMenuItemClickListener
 import app.chat.ui.MessageAdapter
 import app.popup.PopupItem
 import mediapicker.dialog.MediaPickerDialogFragment
-import widget.ListPopup
+import app.widget.ListPopup
 import chat.model.MessageType
 import chat.model.MessageReaction as MessageStatus2
 import model.AppConfig
 import model.ChatMessage
 import draft.PendingMessage
-import input.InputHandler
-import f.b_2
-import h.j_2
-import v5.d_2
+import app.picker.ReactionPicker as InputHandler
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as b_2
+import androidx.appcompat.app.AppCompatDelegate
+import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.blurry.Blurry
+import androidx.activity.OnBackPressedCallback
 import base.BaseBindingFragment
 import kotlin.math.min
 
@@ -63,14 +67,21 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     lateinit var messageAdapter: MessageAdapter
     val messages = mutableListOf<ChatMessage>()
     var mediaAdapter: AppConfig?= null
+    var friend: AppConfig? = null
+
+    @JvmName("conversationViewModelOf")
+    fun getConversationViewModel(): ConversationViewModel = viewModel
+    @JvmField
     var pendingMessage: PendingMessage? = null
     var inputHandler: InputHandler? = null
+    @JvmField
     var draftText: String? = null
     val mediaPickLauncher =
         registerForActivityResult(b_2(), ConversationObserver2(this, 1))
 
     val permissionLauncher = registerForActivityResult(b_2(), ConversationObserver(this, 2))
 
+    @JvmField
     var isDrafting: Boolean = false
 
     override fun setupBinding() {
@@ -104,14 +115,14 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
         binding!!.messageList.setHasFixedSize(false)
 
-        val linearLayoutManager = LinearLayoutManager(q0(), 1, false)
-        linearLayoutManager.m1(false)
-        linearLayoutManager.n1(true)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), 1, false)
+        linearLayoutManager.reverseLayout = false
+        linearLayoutManager.stackFromEnd = true
         binding!!.messageList.setLayoutManager(linearLayoutManager)
         binding!!.messageList.setAdapter(messageAdapter)
-        binding!!.messageList.g(object :
-            RecyclerView.q_2() {
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        binding!!.messageList.addOnScrollListener(object :
+            RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A bar height of 0 means the bar has not been laid out yet. Bitmap.createBitmap
                 // rejects a zero height, so the blur is skipped until there is a real size.
                 if (binding!!.inputBar.barLayout.height <= 0) return
@@ -145,7 +156,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
             Bitmap.createBitmap(recUp, 0, 0, rootV.getRootView().getWidth(), rvHeight)
         // Gives a grey tint value: 245 is a light grey and 30 a dark grey. Both are already within
         // 0..255, so the min calls below leave them unchanged.
-        val radius = if (j_2.i_4 == 1) 245 else 30
+        val radius = if (AppCompatDelegate.getDefaultNightMode() == 1) 245 else 30
         val imageView = binding!!.blurTop
         // Alpha 180 of 255 makes the tint about 70% opaque. For example, with radius 245 this
         // gives argb(180, 245, 245, 245).
@@ -156,11 +167,11 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                 .toInt(),
             min(radius.toDouble(), 255.0).toInt()
         )
-        val blurFactor = rc.d_2()
-        blurFactor.c = 25
-        blurFactor.d = 6
-        blurFactor.e = colorFilter
-        je.a_2.a_3(imageView.context, recUp, blurFactor, true, null).a(imageView)
+        val blurFactor = Blurry.with(imageView.context)
+        blurFactor.radius(25)
+        blurFactor.sampling(6)
+        blurFactor.color(colorFilter)
+        blurFactor.async().from(recUp).into(imageView)
 
     }
 
@@ -171,6 +182,13 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         binding!!.inputPanel.isEditing = false
         binding!!.inputPanel.setSendMode(false)
         binding!!.inputPanel.messageEdit.setHint(R.string.conversation_text_message_hint)
+    }
+
+    /** The disclaimer agreed: the media can be picked. */
+    fun onDialogConfirm() = showMediaPicker()
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 
     fun showMediaPicker() {
@@ -184,23 +202,23 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                 putBoolean("data", false)
             }
             MediaPickerDialogFragment().apply {
-                w0(bundle)
+                arguments = bundle
                 this.itemSelectionListener = object : MediaPickerDialogFragment.ItemSelectionListener {
                     override fun onItemSelected(item: Item?) {
-                        val requestBuilder = z4.b_2.d(mainActivity!!).j(item!!.uri)
-                        requestBuilder.D(object :
+                        val requestBuilder = Glide.with(mainActivity!!).load(item!!.contentUri)
+                        requestBuilder.into(object :
                                 d_2<RoundedImageView, Drawable>(
                                     binding!!.inputPanel.selectedImage
                                 ) {
-                                override fun b(placeholder: Drawable?) {
+                                override fun onResourceCleared(placeholder: Drawable?) {
                                     // When the image load is cleared, any half-built pending
                                     // message is dropped, so a stale image is never sent.
                                     pendingMessage = null
                                 }
 
-                                override fun e(
+                                override fun onResourceReady(
                                     resource: Drawable,
-                                    transition: w5.b_2<in Drawable>?) {
+                                    transition: Transition<in Drawable>?) {
 
                                     val drawable = resource
                                     binding!!.inputPanel.apply {
@@ -218,7 +236,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                                     // item.
                                     pendingMessage =
                                         PendingMessage(
-                                            item.uri.toString(),
+                                            item.contentUri.toString(),
                                             bitmap!!,
                                             MessageType.Media,
                                             item.size
@@ -228,18 +246,18 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
                                 }
 
-                                override fun i(placeholder: Drawable?) {}
-                            }, null, requestBuilder, y5.e_2.a)
+                                override fun onLoadFailed(placeholder: Drawable?) {}
+                            })
                     }
                 }
-            }.I0(u(), "PickMedia")
+            }.show(childFragmentManager, "PickMedia")
         } else {
-            val disclaimer = N(R.string.warning_disclainmer_message)
+            val disclaimer = getString(R.string.warning_disclainmer_message)
             AlertDialog.Builder(mainActivity, R.style.MyAlertDialog).apply {
                 setTitle(R.string.warning_disclainmer_title)
                 setMessage(disclaimer)
                     .setCancelable(false)
-                setNegativeButton(R.string.cancel_str, ConversationDialogClickListener)
+                setNegativeButton(R.string.cancel_str, ConversationDialogClickListener.INSTANCE)
                 setPositiveButton(R.string.agree_str, DialogButtonListener(this@ConversationFragment))
 
                 create().show()
@@ -247,7 +265,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         }
     }
 
-    fun showMessageMenu(view: View, msg: ChatMessage, nextMsg: ChatMessage) {
+    fun showMessageMenu(view: View, msg: ChatMessage, nextMsg: ChatMessage?) {
         val popupMenu = PopupMenu(view.context, view).apply {
             inflate(R.menu.send_or_receive_menu)
             setOnMenuItemClickListener(
@@ -268,7 +286,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         messageAdapter = MessageAdapter(mainActivity!!, { view, position ->
             if (view != null && !isPopupShowing) {
                 isPopupShowing = true
-                val context = q0()
+                val context = requireContext()
                 val items: MutableList<PopupItem> = ArrayList()
                 val reactionText =
                     context.getString(R.string.conversation_emoji_icon)
@@ -306,23 +324,23 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         val application = mainActivity!!.application
         // The view model is scoped per friendId taken from the navigation arguments.
         val factory = ConversationViewModel.ConversationViewModelFactory(application, conversationViewModel.friendId)
-        viewModel = p_2(p(), factory).a(ConversationViewModel::class.java).apply {
+        viewModel = ViewModelProvider(viewModelStore, factory).get(ConversationViewModel::class.java).apply {
             // All three observers are bound to the fragment's lifecycle, so they stop when the
             // fragment is destroyed.
-            loadState.e(this@ConversationFragment,ConversationObserver(this@ConversationFragment,0))
-            messages.e(this@ConversationFragment, ConversationObserver2(this@ConversationFragment,0))
-            sendState.e(this@ConversationFragment, ConversationObserver(this@ConversationFragment,1))
+            loadState.observe(this@ConversationFragment,ConversationObserver(this@ConversationFragment,0))
+            messages.observe(this@ConversationFragment, ConversationObserver2(this@ConversationFragment,0))
+            sendState.observe(this@ConversationFragment, ConversationObserver(this@ConversationFragment,1))
         }
 
-        val callback: c.c_2 = object : c.c_2(true) {
-            public override fun a() {
+        val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+            public override fun handleOnBackPressed() {
                 // The back-press work is posted to the main looper 200 ms later instead of running
                 // inline.
                 Handler(Looper.getMainLooper()).postDelayed(
                     ConversationRunnable(this@ConversationFragment,0), 200L)
             }
         }
-        o0().n.a(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,18 +25,18 @@ import com.cydaro.messageprank.util.App
 import com.cydaro.messageprank.util.ColorUtil
 import com.makeramen.roundedimageview.RoundedImageView
 import mediapicker.dialog.MediaPickerDialogFragment
-import preference.PreferenceHolder
+import prefs.PreferenceHolder
 import base.BaseBindingFragment
 import theme.ThemeMode
-import v5.d_2
+import com.bumptech.glide.request.target.CustomViewTarget as d_2
 
 class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_edit_message
     private val args: EditMessageFragmentArgs by navArgs()
-    private lateinit var viewModel: EditMessageViewModel
-    private var message: ChatMessage = ChatMessage()
+    lateinit var viewModel: EditMessageViewModel
+    var message: ChatMessage = ChatMessage()
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     override fun initViews() {
@@ -49,6 +49,9 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         // is loaded.
         binding!!.item = message
     }
+
+    /** The disclaimer agreed: the media can be picked. */
+    fun onDialogConfirm() = showMediaPicker()
 
     fun showMediaPicker(){
         // Only premium users get the media picker. Others get a disclaimer that cannot be
@@ -77,7 +80,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         }else{
             val yesDialogListener: DialogInterface.OnClickListener =
                 ConfirmDialogListener(this)
-            val cancelListener: DialogInterface.OnClickListener = DismissClickListener
+            val cancelListener: DialogInterface.OnClickListener = DismissClickListener.INSTANCE
             val message = getString(R.string.warning_disclainmer_message)
             val dialogBuilder = AlertDialog.Builder(
                 mainActivity,
@@ -98,7 +101,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         private val item: Item,
         imageViewTarget: RoundedImageView
     ) : d_2<RoundedImageView, Drawable>(imageViewTarget) {
-        override fun e(
+        override fun onResourceReady(
             resource: Drawable,
             transition: Transition<in Drawable>?
         ) {
@@ -123,9 +126,9 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
             fragment.binding!!.item = fragment.message
         }
 
-        override fun b(drawable: Drawable?) {}
+        override fun onResourceCleared(drawable: Drawable?) {}
 
-        override fun i(drawable: Drawable?) {}
+        override fun onLoadFailed(drawable: Drawable?) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,8 @@ import androidx.navigation.findNavController
 import app.dialogs.DialogButtonListener
 import app.dialog2.ActionClickListener
 import app.databinding.CameraFaceTimeBinding
-import app.listener.StatusBarClickListener
+import app.dialog2.ActionClickListener as StatusBarClickListener
+import app.dialogs.EmptyDialogClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.cydaro.imessageprank.R
@@ -28,13 +29,13 @@ import com.otaliastudios.cameraview.controls.Facing
 import jp.wasabeef.blurry.Blurry
 import mediapicker.dialog.MediaPickerDialogFragment
 import base.BaseBindingFragment
-import v5.d_2
+import com.bumptech.glide.request.target.CustomViewTarget as d_2
 import java.io.ByteArrayInputStream
 import java.io.IOException
 
 class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnClickListener {
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
     override fun getLayoutId(): Int = R.layout.fragment_face_time
 
@@ -98,11 +99,11 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
         /**
          * Falls back to the default avatar in the image view.
          */
-        override fun b(drawable: Drawable?) {
+        override fun onResourceCleared(drawable: Drawable?) {
             fragment.binding!!.faceTimeImage.setImageResource(R.drawable.ic_default_avatar)
         }
 
-        override fun e(
+        override fun onResourceReady(
             resource: Drawable,
             transition: Transition<in Drawable>?
         ) {
@@ -135,8 +136,11 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             fragment.binding!!.addImage.visibility = View.GONE
         }
 
-        override fun i(drawable: Drawable?) {}
+        override fun onLoadFailed(drawable: Drawable?) {}
     }
+
+    /** The disclaimer agreed: the caller's picture can be picked. */
+    fun onDialogConfirm() = showMediaPicker()
 
     fun showMediaPicker(){
         // Non-premium users get a disclaimer that cannot be cancelled instead of the picker.
@@ -162,7 +166,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
         }else{
             val yesDialogListener: DialogInterface.OnClickListener =
                 DialogButtonListener(this)
-            val cancelListener: DialogInterface.OnClickListener = ActionClickListener
+            val cancelListener: DialogInterface.OnClickListener = EmptyDialogClickListener.INSTANCE
             val message = getString(R.string.warning_disclainmer_message)
             val dialogBuilder = AlertDialog.Builder(
                 mainActivity,

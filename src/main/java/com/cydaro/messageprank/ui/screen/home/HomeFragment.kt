@@ -12,36 +12,40 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import apputils.AppUtils
+import app.util.AppUtils
 import base.BaseBindingFragment
 import app.callback.CallbackDispatcher
 import clock.ServerTime
 import com.cydaro.imessageprank.R
-import com.cydaro.messageprank.util.checkPermissions
-import com.cydaro.messageprank.util.getPermissions
+import com.cydaro.messageprank.util.ColorUtil.hasPermissions as checkPermissions
+import com.cydaro.messageprank.util.ColorUtil.getPermissions
 import app.conversation.DismissListener
 import app.databinding.MainStatusBinding
-import directions.HomeFragmentDirections
+import app.nav.NavDirections as HomeFragmentDirections
 import app.dispatch2.TypedCallback
-import homelist.HomeAdapter
+import chat.friends.HomeAdapter
 import homescreen.HomeClickListener
-import homescreen.HomeViewModel
-import homescreen.PopupDismissListener
+import app.dialogs.HomeViewModel
+import app.conversation.DismissListener as PopupDismissListener
 import homescreen.PopupItemClickListener
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import model.AppConfig
-import popup.ListPopup
+import app.widget.ListPopup
 import app.popup.PopupItem
 import app.popup.PopupMenuAdapter
 import share.ShareType
-import sharing.ShareSender
+import share.ShareHelper as ShareSender
 import app.outcome.UiState
 
 class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
 
     var viewModel: HomeViewModel? = null
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
     lateinit var adapter: HomeAdapter
     val items = mutableListOf<AppConfig>()
     /**
@@ -62,8 +66,8 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
 
         binding!!.listView.setHasFixedSize(false)
         binding!!.listView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = HomeAdapter(items, object : HomeAdapter.Listener {
-            override fun onItemClick(imageView: View?, id: Int) {
+        adapter = HomeAdapter(items, object : HomeAdapter.ItemClickListener {
+            override fun onItemClick(imageView: View, id: Int) {
                 // The popupShowing flag blocks a second popup while one is open; it is set here
                 // and cleared by the dismiss listener attached below.
                 if (popupShowing) return

@@ -10,15 +10,15 @@ import com.cydaro.imessageprank.R
 import com.helper.data.model.DudeModel
 import com.squareup.picasso.Picasso
 import app.databinding.AbstractAdsBinding
-import utils.AppUtils
-import utils.RandomUtil
+import app.util.AppUtils
+import app.util.RandomUtil
 import repository.DudeRepository
 import ads.bridge.NativeAdRequest
 import theme.ThemeMode
 import base.BaseBindingFragment
-import preference.PreferenceHolder
-import menu.MenuClickListener
-import menu.MenuActionListener
+import prefs.PreferenceHolder
+import menu.MenuShareClickListener as MenuClickListener
+import menu.MenuNavClickListener as MenuActionListener
 
 class MenuFragment : BaseBindingFragment<AbstractAdsBinding>() {
     companion object {

@@ -19,7 +19,7 @@ import app.databinding.AbstractPhotoBinding
 import app.gallery.GalleryAdapter
 import app.callback.CallbackDispatcher
 import app.dispatch2.TypedCallback
-import navigation.AppDirections
+import app.nav.NavDirections as AppDirections
 import base.BaseBindingFragment
 import viewutil.ViewUtils
 import photo.MyPhotoViewModel
@@ -93,9 +93,9 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
                     // it moves to the end state and the select-all flag is set when every item is
                     // selected.
                     if (count == 0) {
-                        binding.rootLayout.x(R.id.photoStart)
+                        binding.rootLayout.transitionToState(R.id.photoStart)
                     } else {
-                        binding.rootLayout.x(R.id.photoEnd)
+                        binding.rootLayout.transitionToState(R.id.photoEnd)
                         binding.setSelected(count == galleries.size)
                     }
                     adapter!!.notifyItemChanged(position)
@@ -151,6 +151,9 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
 
     // region function
 
+    @get:JvmName("selectedGalleryList")
+    val selectedGalleries: ArrayList<Gallery> get() = getSelectedGalleries()
+
     fun getSelectedGalleries(): ArrayList<Gallery> {
         val selected = ArrayList<Gallery>()
         for (gal in galleries) {
@@ -170,10 +173,10 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
         }
         updateTitle(0)
         if (selectionMode) {
-            binding.topLayout.x(R.id.topPhotoEnd)
+            binding.topLayout.transitionToState(R.id.topPhotoEnd)
         } else {
-            binding.topLayout.x(R.id.topPhotoStart)
-            binding.rootLayout.x(R.id.photoStart)
+            binding.topLayout.transitionToState(R.id.topPhotoStart)
+            binding.rootLayout.transitionToState(R.id.photoStart)
         }
         adapter!!.notifyDataSetChanged()
     }
@@ -228,7 +231,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
                 )
             }
 
-            else -> viewModel!!.uiState.i(UiState(true, 3, null, null))
+            else -> viewModel!!.uiState.setValue(UiState(true, 3, null, null))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cydaro.messageprank.ui.screen.setting
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,18 +9,32 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import ads.bridge.NativeAdRequest
-import ads.theme.ThemeMode
+import theme.ThemeMode
 import app.callback.CallbackDispatcher
 import app.databinding.SettingsBinding as FragmentSettingBinding
 import app.settings.DarkModeSwitchListener
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.mainactivity.MainActivity
-import common.PreferenceHolder
+import prefs.PreferenceHolder
 
 class SettingFragment : Fragment() {
-    private var binding: FragmentSettingBinding? = null
+    @JvmField var binding: FragmentSettingBinding? = null
     private var activity: MainActivity? = null
-    private var preferences: PreferenceHolder? = null
+    @JvmField var preferences: PreferenceHolder? = null
+
+    // the names the settings' listeners read
+    @JvmField var mainActivity: MainActivity? = null
+    @JvmField var preferenceHolder: PreferenceHolder? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mainActivity = context as MainActivity
+        preferenceHolder = PreferenceHolder.getInstance(context)
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

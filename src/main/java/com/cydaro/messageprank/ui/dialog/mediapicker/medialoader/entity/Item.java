@@ -39,6 +39,14 @@ public class Item implements Parcelable {
         this.size = size;
     }
 
+    /** The item at a media store cursor's row (columns _id, mime_type, duration, _size). */
+    public static Item fromCursor(android.database.Cursor cursor) {
+        return new Item(cursor.getLong(cursor.getColumnIndexOrThrow("_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("mime_type")),
+                cursor.getLong(cursor.getColumnIndexOrThrow("duration")),
+                cursor.getLong(cursor.getColumnIndexOrThrow("_size")));
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Item)) {
