@@ -40,7 +40,12 @@ public abstract class BubbleImageBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
-    public ChatMessage item;
+    protected ChatMessage item;
+
+    /** The bound message; setting it (setItem) rebinds the views. */
+    public ChatMessage getItem() {
+        return item;
+    }
 
     public final BubbleImageView bubbleImage;
     public final AppCompatImageView avatarImage;

@@ -41,7 +41,12 @@ public abstract class ChatBubbleBinding extends ViewDataBinding {
     /**
      * Set through setItem; it may be null.
      */
-    public ChatMessage item;
+    protected ChatMessage item;
+
+    /** The bound message; setting it (setItem) rebinds the views. */
+    public ChatMessage getItem() {
+        return item;
+    }
 
     public final BubbleChatView bubbleChat;
     public final AppCompatImageView avatarImage;

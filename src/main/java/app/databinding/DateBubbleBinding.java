@@ -35,7 +35,12 @@ public abstract class DateBubbleBinding extends ViewDataBinding {
     /**
      * Written by subclass setItem; it may be null.
      */
-    public ChatMessage item;
+    protected ChatMessage item;
+
+    /** The bound message; setting it (setItem) rebinds the views. */
+    public ChatMessage getItem() {
+        return item;
+    }
 
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;

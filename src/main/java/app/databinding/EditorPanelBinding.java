@@ -54,7 +54,12 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     /**
      * Bound by subclasses through setItem; this class itself does not read it.
      */
-    public ChatMessage item;
+    protected ChatMessage item;
+
+    /** The bound message; setting it (setItem) rebinds the views. */
+    public ChatMessage getItem() {
+        return item;
+    }
 
     public final Button cancelButton;
     public final Button confirmButton;

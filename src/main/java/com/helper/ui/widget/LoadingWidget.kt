@@ -18,7 +18,7 @@ class LoadingWidget @JvmOverloads constructor(context: Context, attrs: Attribute
     private val progress = ProgressBar(context)
     private val retry = Button(context).apply { setText(R.string.retry) }
 
-    /** Whether the retry button already shows (the tap was handled). */
+    /** While set, a tap on retry is not handed on. */
     @JvmField
     var retryVisible = false
 
