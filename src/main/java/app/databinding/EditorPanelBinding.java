@@ -43,6 +43,8 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         this.adsLayout = adsLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.editMedia = photoView;
+        this.statusText = subtitleText;
         this.timeText = timeText;
         this.dateText = dateText;
         this.countText = countText;
@@ -52,7 +54,12 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     /**
      * Bound by subclasses through setItem; this class itself does not read it.
      */
-    public ChatMessage item;
+    protected ChatMessage item;
+
+    /** The bound message; setting it (setItem) rebinds the views. */
+    public ChatMessage getItem() {
+        return item;
+    }
 
     public final Button cancelButton;
     public final Button confirmButton;
@@ -68,6 +75,9 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     public final NativeAdsLayout adsLayout;
     public final TextView titleText;
     public final TextView subtitleText;
+    // the edit screen's names for the picture and the status line
+    public final RoundedImageView editMedia;
+    public final TextView statusText;
     public final TextView timeText;
     public final TextView dateText;
     public final TextView countText;

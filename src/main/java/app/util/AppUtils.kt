@@ -84,6 +84,7 @@ object AppUtils{
         }
     }
 
+    @JvmStatic
     fun openUrl(context: Context, link: String?) = openLink(context, link)
 
     fun versionCode(context: Context): Int = getVersionCode(context)
@@ -102,6 +103,9 @@ object AppUtils{
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
+    fun openAppPage(context: Context, packageId: String?) = openMarket(context, packageId)
+
+    @JvmStatic
     fun openMarket(context: Context, packageId: String?) {
         val STORE_LINK = "https://play.google.com/store/apps/details?id=%s&time=%s"
         try {
