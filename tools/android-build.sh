@@ -1,6 +1,6 @@
 #!/bin/bash
 # Android resource step of the Maven build (bound to generate-sources by exec-maven-plugin).
-# usage: android-build.sh BASEDIR BUILD_DIR FRAMEWORK_RES_APK APP_PACKAGE "NOT_YET_BUILT..."
+# usage: android-build.sh BASEDIR BUILD_DIR FRAMEWORK_RES_APK APP_PACKAGE
 #  1. unzips every AAR that maven-dependency-plugin copied to target/aar/{main,test}/, once, and makes
 #     its resources aapt-v1-friendly (tools/fix-aar-res.py);
 #  2. extracts each AAR's classes.jar (+ libs/*.jar) into target/classes (test-only AARs: target/test-classes),
@@ -8,11 +8,9 @@
 #  3. stages src/main/res (res/navigation -> res/xml, aapt v1 has no navigation type) and runs aapt v1:
 #     target/resources.ap_ (binary resources + manifest + assets, loaded by Robolectric) and R.java
 #     (with the app's attributes pinned, a first pass finds the types to pin: tools/pin-types.py);
-#  4. writes R classes for every library package (tools/r-classes.py);
-#  5. stages the sources in the build so far: src/main/java less the paths that the pom lists as not
-#     yet built (a directory stands for everything under it), as links in target/staged-src.
+#  4. writes R classes for every library package (tools/r-classes.py).
 set -euo pipefail
-BASE=$1; OUT=$2; FW=$3; APP_PKG=$4; NOT_YET=${5:-}
+BASE=$1; OUT=$2; FW=$3; APP_PKG=$4
 GEN=$OUT/generated-sources/aapt
 TOOLS=$BASE/tools
 mkdir -p "$OUT/classes" "$OUT/test-classes"
@@ -69,10 +67,3 @@ aapt package -f -m --auto-add-overlay \
 
 python3 "$TOOLS/r-classes.py" "$GEN" "$APP_PKG" $nav "${lib_pkgs[@]}"
 
-STAGE=$OUT/staged-src
-rm -rf "$STAGE"; mkdir -p "$STAGE"
-(cd "$BASE/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | while read -r f; do
-  f=${f#./}; skip=0
-  for x in $NOT_YET; do case "$f" in "$x"|"$x"/*) skip=1; break;; esac; done
-  if [ $skip = 0 ]; then mkdir -p "$STAGE/$(dirname "$f")"; ln -s "$BASE/src/main/java/$f" "$STAGE/$f"; fi
-done

@@ -12,6 +12,7 @@ import repository.DudeRepository
 import com.helper.data.model.DudeModel
 import com.helper.data.network.model.sub.AppInFor
 import com.helper.data.network.model.sub.among.AppAmong
+import com.helper.ui.screen.owner.UtilizeActivity
 import com.unity3d.ads.UnityAds
 import app.ads3.AdDismissCallback as ShowCompleteCallback
 import app.ads3.InterstitialAdCallback
@@ -529,7 +530,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                     // activity can report back once it finishes.
                                     host.remoteConfig = callback
 
-                                    val i = Intent().setClassName(host, "com.helper.ui.screen.owner.UtilizeActivity")
+                                    val i = Intent(host, UtilizeActivity::class.java)
 
                                     val b = Bundle()
 

@@ -13,7 +13,13 @@ object ColorPalette {
     @JvmField
     var trackingKey = "YOUR_TRACKING_KEY"
 
-    /** The colours the slider's action buttons take, one at random per page. */
+    /** The colours (resource ids) the owner ads pick their action buttons' tint from. */
     @JvmField
-    val colors = intArrayOf(R.color.colorAccent, R.color.delete_red, R.color.call_background)
+    val colors = intArrayOf(
+        R.color.ad_button_blue,
+        R.color.ad_button_green,
+        R.color.ad_button_orange,
+        R.color.ad_button_red,
+        R.color.ad_button_purple
+    )
 }

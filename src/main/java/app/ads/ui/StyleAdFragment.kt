@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.theme.ColorPalette
+import app.constants.ColorPalette
 import androidx.core.content.ContextCompat
 import com.cydaro.imessageprank.R
 import com.squareup.picasso.Picasso

@@ -11,6 +11,7 @@ import app.ads4.MainActivity2
 import app.application.SmartApplication
 import app.util.AppUtils
 import app.util.PrefsManager
+import com.helper.ui.screen.owner.UtilizeActivity
 import com.cydaro.imessageprank.R
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
@@ -95,7 +96,26 @@ class HelperScreensTest {
         // The caller waits for the screen to report.
         assertSame(result, app.remoteConfig)
         assertNull(result.shown)
+
+        // The screen (a slider or a single card, at random) shows the stored campaign, and its
+        // button opens the campaign's link with the gate's placeholders filled.
+        val controller = Robolectric.buildActivity(UtilizeActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get().window.decorView
+        assertTrue(texts(screen).contains("Puzzle Time"))
+        views(screen).first { it.id == R.id.myButtonAction && it.isShown }.performClick()
+        assertEquals("$store&referrer=1_full", shadowOf(app).nextStartedActivity.dataString)
+        // Back from the store, the screen closes and the caller hears that an ad was shown.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.destroy()
+        assertEquals(true, result.shown)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun aLinkOutsideTheStoreOpensTheWebView() {
