@@ -14,7 +14,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Loads the media store's folders of pictures and videos (loader 1): "all" first, then each
- * folder with its newest item and its count, as rows that Album.fromCursor reads.
+ * folder with its newest item (whose id is the row's, as the albums' list wants one) and its
+ * count, as rows that Album.fromCursor reads.
  */
 class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
     interface Listener {
@@ -45,7 +46,7 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
         "${MediaStore.MediaColumns.DATE_MODIFIED} DESC"
     ) {
         override fun loadInBackground(): Cursor {
-            val albums = MatrixCursor(arrayOf(Album.COLUMN_ID, Album.COLUMN_URI, Album.COLUMN_NAME, Album.COLUMN_COUNT))
+            val albums = MatrixCursor(arrayOf(MediaStore.Files.FileColumns._ID, Album.COLUMN_ID, Album.COLUMN_URI, Album.COLUMN_NAME, Album.COLUMN_COUNT))
             val folders = LinkedHashMap<String, Array<Any?>>()
             var first: String? = null
             var total = 0L
@@ -53,13 +54,13 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
                 while (cursor.moveToNext()) {
                     val uri = ContentUris.withAppendedId(uri, cursor.getLong(0)).toString()
                     val bucket = cursor.getString(1) ?: continue
-                    val folder = folders.getOrPut(bucket) { arrayOf(bucket, uri, cursor.getString(2), 0L) }
-                    folder[3] = folder[3] as Long + 1
+                    val folder = folders.getOrPut(bucket) { arrayOf(cursor.getLong(0), bucket, uri, cursor.getString(2), 0L) }
+                    folder[4] = folder[4] as Long + 1
                     if (first == null) first = uri
                     total++
                 }
             }
-            albums.addRow(arrayOf(Album.ALBUM_ID_ALL, first, "All", total))
+            albums.addRow(arrayOf(Album.ALBUM_ID_ALL, Album.ALBUM_ID_ALL, first, "All", total))
             for (folder in folders.values) albums.addRow(folder)
             return albums
         }
