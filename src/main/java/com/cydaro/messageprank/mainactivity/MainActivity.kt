@@ -52,6 +52,8 @@ import com.theartofdev.edmodo.cropper.CropImage
 
 import app.databinding.ActivityMainBinding
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -548,7 +550,13 @@ class MainActivity : BaseActivity() {
     // The status bar's settings: the clock picked in a time dialog, and the mobile, wifi and
     // battery levels, each stepping to its next level (labels are the levels' names).
     fun showTimePickerDialog(activity: AppCompatActivity) {
-        settingFragment?.let { SettingClickListener2(it, 2).onClick(null) }
+        settingFragment?.let {
+            // The picker starts at the time shown; the splash's time has an emptied format (":"),
+            // so a label that holds no time starts it at the current time.
+            val label = it.binding!!.currentTime
+            if (!label.text.matches(Regex("\\d+:\\d+"))) label.text = SimpleDateFormat("HH:mm", Locale.US).format(Date())
+            SettingClickListener2(it, 2).onClick(null)
+        }
     }
 
     fun showMobileStatusMenu(activity: AppCompatActivity, labels: Array<String>, textView: TextView) {

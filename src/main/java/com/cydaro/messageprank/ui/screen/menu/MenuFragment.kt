@@ -31,9 +31,9 @@ class MenuFragment : BaseBindingFragment<AbstractAdsBinding>() {
         binding.lifecycleOwner = this
         binding.startButton.setOnClickListener(MenuClickListener(this, defaultIndex))
         binding.settingButton.setOnClickListener(MenuActionListener(this, defaultIndex))
-        binding.shareButton.setOnClickListener(MenuClickListener(this, defaultIndex + 1))
-        binding.rateButton.setOnClickListener(MenuActionListener(this, defaultIndex + 1))
-        binding.policyButton.setOnClickListener(MenuClickListener(this, defaultIndex + 2))
+        binding.shareButton.setOnClickListener(MenuClickListener(this, defaultIndex + 2))
+        binding.rateButton.setOnClickListener(MenuClickListener(this, defaultIndex + 1))
+        binding.policyButton.setOnClickListener(MenuActionListener(this, defaultIndex + 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
