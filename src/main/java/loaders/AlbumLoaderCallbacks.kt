@@ -45,7 +45,8 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
         "${MediaStore.MediaColumns.DATE_MODIFIED} DESC"
     ) {
         override fun loadInBackground(): Cursor {
-            val albums = MatrixCursor(arrayOf(Album.COLUMN_ID, Album.COLUMN_URI, Album.COLUMN_NAME, Album.COLUMN_COUNT))
+            // the album popup's CursorAdapter needs an "_id" column: the row's number
+            val albums = MatrixCursor(arrayOf(Album.COLUMN_ID, Album.COLUMN_URI, Album.COLUMN_NAME, Album.COLUMN_COUNT, "_id"))
             val folders = LinkedHashMap<String, Array<Any?>>()
             var first: String? = null
             var total = 0L
@@ -59,8 +60,8 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
                     total++
                 }
             }
-            albums.addRow(arrayOf(Album.ALBUM_ID_ALL, first, "All", total))
-            for (folder in folders.values) albums.addRow(folder)
+            albums.addRow(arrayOf(Album.ALBUM_ID_ALL, first, "All", total, 0))
+            for (folder in folders.values) albums.addRow(folder + albums.count)
             return albums
         }
     }

@@ -9,7 +9,7 @@ import model.ChatMessage
 
 /**
  * With type 0, this observes the messages: loaded (3), appended (4) or one removed (5), the list
- * shows them and scrolls to the newest. With any other type it hears the storage permission's
+ * shows them in place of the loading indicator and scrolls to the newest. With any other type it hears the storage permission's
  * answer: the media picker opens, or the user is pointed to the settings.
  */
 class ConversationObserver2(val fragment: ConversationFragment, val type: Int) :
@@ -24,6 +24,7 @@ class ConversationObserver2(val fragment: ConversationFragment, val type: Int) :
         fragment.messageAdapter.messages.clear()
         fragment.messageAdapter.messages.addAll(list)
         fragment.messageAdapter.notifyDataSetChanged()
+        fragment.binding.setExpanded(false)
         if (list.isNotEmpty()) fragment.binding.messageList.scrollToPosition(list.size - 1)
     }
 

@@ -40,6 +40,7 @@ class SendMenuItemClickListener(val message: ChatMessage, val secondMessage: Cha
             }
 
             MessageType.Media, MessageType.Sticker -> {
+                fragment.pendingMessage = null
                 fragment.binding!!.botLayout.setAttachmentVisible(false)
                 fragment.binding!!.botLayout.setStickerVisible(false)
                 fragment.binding!!.botLayout.edtMessage.setText("")

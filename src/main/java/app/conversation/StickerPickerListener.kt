@@ -14,7 +14,7 @@ class StickerPickerListener(private val fragment: ConversationFragment) : Sticke
         fragment.pendingMessage = PendingMessage(uri, null, MessageType.Sticker, 0L)
         val botLayout = fragment.binding.botLayout
         Glide.with(botLayout.selectedImage).load(uri).into(botLayout.selectedImage)
-        botLayout.setStickerVisible(true)
+        botLayout.setAttachmentVisible(true)
         botLayout.setEditing(true)
         botLayout.setSendVisible(true)
         botLayout.edtMessage.setHint(R.string.sticker_message)

@@ -63,21 +63,25 @@ public abstract class VoiceMessageBaseBinding2 extends ViewDataBinding {
     @Bindable
     public boolean mVoiceMode;
 
-    // The conversation screen's names: the text field, the voice length slider, the voice
-    // message's send button, the voice button.
+    // The conversation screen's names: the text field, the voice length slider, the send button
+    // (which the voice message's menu hangs from too), the button back to the collapsed bar.
     public final EditText edtMessage;
     public final EditText editText;
     public final SeekBar voiceSlider;
     public final ImageView sendVoiceMessage;
     public final View sendMode;
 
-    /** Text entry shows unless a voice message is being made. */
+    /**
+     * The composer's states under the conversation screen's names: the text field shows while
+     * editing (a collapsed composer, its sticker and draft put aside, shows the photo and sticker
+     * buttons), and the picked picture or sticker while it waits to be sent.
+     */
     public boolean isTextVisible() {
-        return !mVoiceMode;
+        return mEditing;
     }
 
     public void setTextVisible(boolean visible) {
-        setVoiceMode(!visible);
+        setEditing(visible);
     }
 
     public boolean isEditing() {
@@ -93,7 +97,7 @@ public abstract class VoiceMessageBaseBinding2 extends ViewDataBinding {
     }
 
     public void setStickerVisible(boolean visible) {
-        setShowImage(visible);
+        setEditing(visible);
     }
 
     public void setSendVisible(boolean visible) {
