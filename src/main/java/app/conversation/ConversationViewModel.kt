@@ -29,11 +29,15 @@ class ConversationViewModel(application: Application, val conversationId: Long) 
     val disposables = CompositeDisposable()
     val repository = Repository(application)
 
-    /** The friend has been loaded: a recreated view reuses it. */
-    val hasData: Boolean get() = loadState.value?.status == 3
+    /**
+     * The friend and messages have been loaded and are current: a recreated view reuses them. The
+     * edit screens (a message's, the friend's) change them, so opening one clears it.
+     */
+    var hasData = false
 
     /** Loads the friend; its observer then loads the messages. */
     fun start() {
+        hasData = true
         loadState.value = UiState(null, 2, null, null)
         disposables.add(
             repository.itemStore.observeById(conversationId)

@@ -25,7 +25,10 @@ class MenuActionHandler(private val fragment: ConversationFragment) : PopupMenuA
             } else {
                 fragment.permissionLauncher.launch(Permissions.permissions)
             }
-            113 -> navController.navigate(NavDirections.actionToAddConversation(friend.id))
+            113 -> {
+                fragment.viewModel.hasData = false
+                navController.navigate(NavDirections.actionToAddConversation(friend.id))
+            }
             114 -> fragment.mainActivity!!.storeBitmapAndSave(null)
         }
     }

@@ -20,8 +20,11 @@ class MessageActionListener(
         fragment.popup?.dismiss()
         when (position) {
             107 -> fragment.inputHandler!!.show(view, this.position)
-            109 -> fragment.binding.root.findNavController()
-                .navigate(NavDirections.actionToNavEdit(fragment.messages[this.position].id))
+            109 -> {
+                fragment.viewModel.hasData = false
+                fragment.binding.root.findNavController()
+                    .navigate(NavDirections.actionToNavEdit(fragment.messages[this.position].id))
+            }
             110 -> RemoveConfirmSheet(object : RemoveConfirmSheet.OnConfirmListener {
                 override fun onConfirm() = fragment.viewModel.removeMessage(this@MessageActionListener.position)
             }).show(fragment.childFragmentManager, "Remove")

@@ -44,7 +44,7 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.editMedia = photoView;
-        this.statusText = subtitleText;
+        this.statusText = extraText;
         this.timeText = timeText;
         this.dateText = dateText;
         this.countText = countText;
@@ -75,7 +75,7 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     public final NativeAdsLayout adsLayout;
     public final TextView titleText;
     public final TextView subtitleText;
-    // the edit screen's names for the picture and the status line
+    // the edit screen's names for the picture and the status's value
     public final RoundedImageView editMedia;
     public final TextView statusText;
     public final TextView timeText;

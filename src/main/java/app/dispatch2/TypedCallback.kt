@@ -1,10 +1,12 @@
 package app.dispatch2
 
+import android.view.View
 import androidx.lifecycle.Observer
 import app.data.Repository
 import app.dialogs.HomeViewModel
 import app.mediapicker.MediaItemAdapter
 import app.outcome.UiState
+import chat.model.MessageType
 import com.cydaro.messageprank.data.model.Gallery
 import com.cydaro.messageprank.ui.dialog.share.ShareCaptureDialogFragment
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
@@ -14,6 +16,7 @@ import io.reactivex.functions.Consumer
 import mediapicker.dialog.MediaPickerDialogFragment
 import model.AppConfig
 import model.ChatMessage
+import java.text.SimpleDateFormat
 import java.util.concurrent.Callable
 
 /**
@@ -64,6 +67,17 @@ class TypedCallback private constructor(private val type: Int, @JvmField val tar
                 if (uiState.status == 3) {
                     fragment.message = uiState.data as ChatMessage
                     fragment.binding.item = fragment.message
+                    // the part of the message its type has: its text, picture or voice length
+                    val message = fragment.message
+                    val binding = fragment.binding
+                    binding.rootLayout.visibility = if (message.type == MessageType.Text) View.VISIBLE else View.GONE
+                    binding.contentLayout.visibility =
+                        if (message.type == MessageType.Media || message.type == MessageType.Sticker) View.VISIBLE else View.GONE
+                    binding.footerLayout.visibility = if (message.type == MessageType.Voice) View.VISIBLE else View.GONE
+                    if (message.type == MessageType.Voice) binding.seekBar.progress = message.voiceClipTimer
+                    binding.subtitleText.text = message.side.toString()
+                    binding.statusText.text = message.status.toString()
+                    binding.dateText.text = SimpleDateFormat("MMMM dd, yyyy, HH:mm").format(message.time)
                 }
             }
             4 -> {

@@ -8,9 +8,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import app.dialog.DelaySeekBarListener
 import app.dialog.DismissClickListener
+import app.dialog.EditActionClickListener
 import app.dialog.EditMessageFragmentArgs
 import app.dialog.EditMessageViewModel
+import app.dialog.MessageTextWatcher
+import app.dialog.StatusActionClickListener
 import app.databinding.EditorPanelBinding
 import app.dialogs.ConfirmDialogListener
 import app.dispatch2.TypedCallback
@@ -48,6 +52,22 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         // Binds the empty placeholder message so the layout has an item before the stored message
         // is loaded.
         binding!!.item = message
+    }
+
+    /**
+     * Cancel and save; the picture and the sticker; a tap on the side, the status or the time
+     * changes it; the text and the voice length as they are edited.
+     */
+    override fun setupListeners() {
+        binding.cancelButton.setOnClickListener(EditActionClickListener(this, 3))
+        binding.confirmButton.setOnClickListener(StatusActionClickListener(this, 2))
+        binding.coverImage.setOnClickListener(EditActionClickListener(this, 0))
+        binding.previewImage.setOnClickListener(StatusActionClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(EditActionClickListener(this, 1))
+        binding.statusText.setOnClickListener(StatusActionClickListener(this, 1))
+        binding.dateText.setOnClickListener(EditActionClickListener(this, 2))
+        binding.inputText.addTextChangedListener(MessageTextWatcher(this))
+        binding.seekBar.setOnSeekBarChangeListener(DelaySeekBarListener(this))
     }
 
     /** The disclaimer agreed: the media can be picked. */
