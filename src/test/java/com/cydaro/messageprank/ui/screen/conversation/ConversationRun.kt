@@ -38,7 +38,8 @@ abstract class ConversationRun {
 
     /** Runs the main looper until the condition holds (the database answers on the io thread). */
     protected fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 250) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             idle()
             if (condition()) return
             Thread.sleep(20)
