@@ -31,6 +31,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
 import api.ApiClient
+import app.callback.CallbackDispatcher
 
 import app.ads4.MainActivity2 as BaseActivity
 import base.BillingListener
@@ -354,7 +355,7 @@ class MainActivity : BaseActivity() {
         val d = applicationContext.resources.displayMetrics
         d.widthPixels
         viewModel = ViewModelProvider(this, MainViewModel.Factory(application)).get(MainViewModel::class.java)
-        viewModel.state.observe(this) { }
+        viewModel.state.observe(this, CallbackDispatcher(this))
         // The listener is attached before the connection starts, so a connect callback cannot be
         // missed. If the helper is already connected, the connected path runs at once, because no
         // new callback will arrive.
