@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.os.Bundle
+import android.provider.BaseColumns
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import androidx.loader.app.LoaderManager
@@ -45,7 +46,8 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
         "${MediaStore.MediaColumns.DATE_MODIFIED} DESC"
     ) {
         override fun loadInBackground(): Cursor {
-            val albums = MatrixCursor(arrayOf(Album.COLUMN_ID, Album.COLUMN_URI, Album.COLUMN_NAME, Album.COLUMN_COUNT))
+            // the album popup's CursorAdapter needs an _id column
+            val albums = MatrixCursor(arrayOf(BaseColumns._ID, Album.COLUMN_ID, Album.COLUMN_URI, Album.COLUMN_NAME, Album.COLUMN_COUNT))
             val folders = LinkedHashMap<String, Array<Any?>>()
             var first: String? = null
             var total = 0L
@@ -53,13 +55,13 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
                 while (cursor.moveToNext()) {
                     val uri = ContentUris.withAppendedId(uri, cursor.getLong(0)).toString()
                     val bucket = cursor.getString(1) ?: continue
-                    val folder = folders.getOrPut(bucket) { arrayOf(bucket, uri, cursor.getString(2), 0L) }
-                    folder[3] = folder[3] as Long + 1
+                    val folder = folders.getOrPut(bucket) { arrayOf(folders.size + 1L, bucket, uri, cursor.getString(2), 0L) }
+                    folder[4] = folder[4] as Long + 1
                     if (first == null) first = uri
                     total++
                 }
             }
-            albums.addRow(arrayOf(Album.ALBUM_ID_ALL, first, "All", total))
+            albums.addRow(arrayOf(0L, Album.ALBUM_ID_ALL, first, "All", total))
             for (folder in folders.values) albums.addRow(folder)
             return albums
         }

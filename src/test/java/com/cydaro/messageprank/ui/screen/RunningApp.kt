@@ -71,11 +71,11 @@ class RunningApp {
         choose(home.popup!!, text)
     }
 
-    /** From home, the first friend's conversation, then its menu's item with this text. */
-    fun conversationMenu(text: Int) {
+    /** From home, the friend's conversation, then its menu's item with this text. */
+    fun conversationMenu(text: Int, friend: String) {
         val list = (front as HomeFragment).binding!!.listView
         waitFor { list.adapter!!.itemCount > 0 }
-        rows(list)[0].findViewById<View>(R.id.itemLayout).performClick()
+        rows(list).first { it.findViewById<TextView>(R.id.nameText).text == friend }.findViewById<View>(R.id.itemLayout).performClick()
         waitFor { (front as? ConversationFragment)?.friend != null }
         val conversation = front as ConversationFragment
         conversation.binding!!.inputBar.centerButton.performClick()
