@@ -28,7 +28,7 @@ import java.io.File
  * name already taken), in a folder (bucket) of that name; the row's URI opens that file, whose size
  * the store reads before each query, and deleting the row deletes the file. A query runs the
  * caller's selection and order (a row's URI picks that row); a projected column that the store does
- * not hold reads as null. Deleting a picture of another app's (in [foreign]) needs the user's
+ * not hold reads as null; the thumbnails table is empty. Deleting a picture of another app's (in [foreign]) needs the user's
  * consent: the store refuses, and a delete request hands back the consent screen, on whose
  * approval ([approve]) the system deletes the pictures named.
  */
@@ -65,6 +65,7 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+        if ("thumbnails" in uri.pathSegments) return MatrixCursor(projection ?: arrayOf(Media._ID))
         db.query("files", arrayOf(Media._ID, Media.DATA), null, null, null, null, null).use {
             while (it.moveToNext()) db.execSQL("UPDATE files SET _size=? WHERE _id=?", arrayOf(File(it.getString(1)).length(), it.getLong(0)))
         }

@@ -11,9 +11,9 @@ import draft.PendingMessage
 class StickerPickerListener(private val fragment: ConversationFragment) : StickerPickerSheet.OnStickerSelectedListener {
     override fun onStickerSelected(path: String) {
         val uri = "file:///android_asset/$path"
-        fragment.pendingMessage = PendingMessage(uri, null, MessageType.Sticker, 0L)
         val botLayout = fragment.binding.botLayout
         Glide.with(botLayout.selectedImage).load(uri).into(botLayout.selectedImage)
+        fragment.pendingMessage = PendingMessage(uri, null, MessageType.Sticker, 0L)
         botLayout.setAttachmentVisible(true)
         botLayout.setEditing(true)
         botLayout.setSendVisible(true)

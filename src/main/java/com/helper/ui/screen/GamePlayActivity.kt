@@ -143,6 +143,16 @@ class GamePlayActivity : MainActivity2(), View.OnClickListener {
         }
     }
 
+    /** The chooser started for the page's file input answers: the page gets the pick, or null. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001) {
+            fileCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            fileCallback = null
+        }
+    }
+
     val headers: Map<String, String>
         get() {
             val headers = HashMap<String, String>()

@@ -4,6 +4,8 @@ import ads.AdCallback
 import ads.AdManager
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebChromeClient
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +36,7 @@ import server.LocalServer
  * callbacks a page load gives.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SmartApplication::class)
+@Config(application = SmartApplication::class, shadows = [WebViewProvider::class])
 class HelperScreensTest {
     private val app: SmartApplication = ApplicationProvider.getApplicationContext()
     private val server = LocalServer(0)
@@ -155,5 +157,34 @@ class HelperScreensTest {
         val level = server.url() + "level2.html"
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(binding.myWebview, level))
         assertEquals(level to mapOf("log" to ""), web.lastLoadedUrl to web.lastAdditionalHttpHeaders)
+    }
+
+    @Test
+    fun aFileThePageAsksForReachesItAndACancelledPickHandsNull() {
+        server.serve("game.html", "<html><title>Space Race</title></html>")
+        val intent = Intent(app, GamePlayActivity::class.java).putExtra("url_home", server.url() + "game.html")
+            .putExtra("title", "Space Race").putExtra("rotate", 0)
+        val activity = launch(intent, GamePlayActivity::class.java)
+        val web = activity.binding.myWebview
+        val chrome = shadowOf(web).webChromeClient
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        val picked = ArrayList<List<Uri>?>()
+        val picture = Uri.parse("content://media/external/images/media/1")
+
+        assertTrue(chrome.onShowFileChooser(web, { picked.add(it?.toList()) }, input))
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1001, chooser.requestCode)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picture))
+        chrome.onShowFileChooser(web, { picked.add(it?.toList()) }, input)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+
+        assertEquals(listOf(listOf(picture), null), picked)
     }
 }

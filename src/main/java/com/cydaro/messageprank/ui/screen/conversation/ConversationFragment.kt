@@ -232,14 +232,14 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
                                     val bitmap = drawable.let { ColorUtil.drawableToBitmap(it) }
                                     // The pending message is stored only after the bitmap has been
-                                    // converted. Its URI string and size come from the picked
-                                    // item.
+                                    // converted. Its URI string and duration come from the
+                                    // picked item.
                                     pendingMessage =
                                         PendingMessage(
                                             item.contentUri.toString(),
                                             bitmap!!,
                                             MessageType.Media,
-                                            item.size
+                                            item.duration
                                         )
                                     binding!!.inputPanel.setSendMode(item.size > 0)
                                     binding!!.inputPanel.selectedImage.setImageBitmap(bitmap)
@@ -348,6 +348,8 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         // reuses the loaded conversation instead of loading it again.
         if (!viewModel.hasData) {
             viewModel.start()
+        } else {
+            binding!!.topLayout.setFriend(friend)
         }
     }
 

@@ -1,11 +1,8 @@
 package com.cydaro.messageprank.ui.screen.addconversation
 
-import android.content.ContentProvider
-import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -28,6 +25,7 @@ import com.cydaro.messageprank.util.ColorUtil
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
+import gallery.MediaStoreProvider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import mediapicker.dialog.MediaPickerDialogFragment
@@ -192,15 +190,11 @@ class AddConversationTest {
         for (x in 0 until 60) for (y in 0 until 20) picture.setPixel(x, y, intArrayOf(Color.RED, Color.BLUE, Color.GREEN)[x / 20])
         val file = File(app.cacheDir, "beach.png")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+        MediaStoreProvider.install()
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, file.path)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.MediaColumns.SIZE, file.length())
-            put(MediaStore.MediaColumns.BUCKET_ID, "7")
-            put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
-        })!!
-        // the picture's bytes (a provider's file descriptor can't be closed on this JVM)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        })
         shadowOf(app).grantPermissions(*ColorUtil.requiredPermissions())
 
         val screen = newFromHome()
@@ -258,28 +252,5 @@ class AddConversationTest {
         shadowOf(main).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         idle()
         assertEquals(app.getString(R.string.msg_unsuccessful), ShadowToast.getTextOfLatestToast())
-    }
-
-    /** The media store's table of files, as far as the picker reads it. */
-    class MediaStoreProvider : ContentProvider() {
-        private lateinit var db: SQLiteDatabase
-
-        override fun onCreate(): Boolean {
-            db = SQLiteDatabase.create(null)
-            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, mime_type TEXT, media_type INTEGER, _size INTEGER, duration INTEGER, bucket_id TEXT, bucket_display_name TEXT, date_modified INTEGER)")
-            return true
-        }
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            values!!.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
-            return ContentUris.withAppendedId(uri, db.insert("files", null, values))
-        }
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
-            db.query("files", projection, selection, selectionArgs, null, null, sortOrder)
-
-        override fun getType(uri: Uri): String? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
     }
 }

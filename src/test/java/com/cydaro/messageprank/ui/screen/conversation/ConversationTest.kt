@@ -1,13 +1,12 @@
 package com.cydaro.messageprank.ui.screen.conversation
 
 import android.app.AlertDialog
-import android.content.ContentProvider
 import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConversationItemBinding
@@ -15,21 +14,22 @@ import chat.model.MessageReaction
 import chat.model.MessageSide
 import chat.model.MessageType
 import com.cydaro.imessageprank.R
+import com.cydaro.messageprank.mainactivity.MainActivity
+import com.cydaro.messageprank.ui.screen.audiocall.AudioCallFragment
 import com.cydaro.messageprank.util.ColorUtil
+import gallery.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest : ConversationRun() {
@@ -91,12 +91,8 @@ class ConversationTest : ConversationRun() {
         assertEquals(listOf("hello" to MessageSide.Send, "hi back" to MessageSide.Receive), stored(ann).map { it.text to it.side })
     }
 
-    @Test
-    fun aPhotoWithACaptionStoresTwoMessages() {
-        pictures()
-        shadowOf(app).grantPermissions(*ColorUtil.permissions())
-        val ann = friend("Ann")
-        val fragment = open("Ann", 1)
+    /** Picks the media store's only picture in the composer's picker (the disclaimer agreed). */
+    private fun pickPhoto(fragment: ConversationFragment) {
         fragment.binding!!.botLayout.sendButton.performClick()
         idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -107,16 +103,60 @@ class ConversationTest : ConversationRun() {
         layout(grid)
         grid.getChildAt(0).performClick()
         waitFor { fragment.pendingMessage != null }
+    }
+
+    @Test
+    fun aPhotoWithACaptionStoresTwoMessagesAndShowsAPicture() {
+        val photo = picture()
+        val ann = friend("Ann")
+        val fragment = open("Ann", 1)
+        pickPhoto(fragment)
         type(fragment, "look")
         send(fragment)
         choose(R.id.sendType)
         waitFor { fragment.messageAdapter.itemCount == 3 }
         val messages = stored(ann)
         assertEquals(listOf(MessageType.Media, MessageType.Text), messages.map { it.type })
-        assertEquals("content://media/external/images/media/7", messages[0].mediaPath)
+        assertEquals(photo.toString(), messages[0].mediaPath)
         val (width, height) = messages[0].ratio!!.split(":").map { it.toFloat() }
         assertEquals(4 / 3f, width / height, 0.02f)
         assertEquals("look", messages[1].text)
+        // A picture, not a video: no duration, no play badge.
+        assertEquals(0L, messages[0].duration)
+        layout(fragment.binding!!.messageList)
+        val bubble = fragment.binding!!.messageList.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.playImage).visibility)
+    }
+
+    @Test
+    fun aStickerPickedAfterAPhotoIsSentAtTheFirstTap() {
+        picture()
+        val ann = friend("Ann")
+        val fragment = open("Ann", 1)
+        pickPhoto(fragment)
+        pickSticker(fragment)
+        send(fragment)
+        choose(R.id.sendType)
+        waitFor { fragment.messageAdapter.itemCount == 2 }
+        assertEquals(listOf(MessageType.Sticker), stored(ann).map { it.type })
+    }
+
+    @Test
+    fun backFromTheAudioCallTheTopBarShowsTheFriendAgain() {
+        friend("Ann")
+        val fragment = open("Ann", 1)
+        fragment.binding!!.inputBar.centerButton.performClick()
+        idle()
+        val menu = fragment.popup!!.popupWindow.contentView.findViewById<RecyclerView>(R.id.recycleView)
+        layout(menu)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.content).text == app.getString(R.string.conversation_audio) }.performClick()
+        idle()
+        val activity = fragment.requireActivity() as MainActivity
+        (current(activity) as AudioCallFragment).binding!!.backButton.performClick()
+        idle()
+        val back = current(activity) as ConversationFragment
+        assertEquals("Ann", back.binding!!.topLayout.statusText.text.toString())
     }
 
     @Test
@@ -203,23 +243,15 @@ class ConversationTest : ConversationRun() {
         assertEquals(listOf("new"), stored(ann).map { it.text })
     }
 
-    /** The device's media store, holding one 4:3 picture. */
-    private fun pictures() {
-        Robolectric.setupContentProvider(PictureStore::class.java, "media")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/7")) { ByteArrayInputStream(png) }
-    }
-
-    class PictureStore : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val values = mapOf("_id" to 7L, "bucket_id" to "1", "bucket_display_name" to "Camera",
-                "mime_type" to "image/png", "_size" to 100L, "duration" to 0L)
-            return MatrixCursor(projection).apply { addRow(projection!!.map { values[it] }) }
-        }
-        override fun getType(uri: Uri) = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    /** The phone's media store, holding one 4:3 picture: its URI. */
+    private fun picture(): Uri {
+        MediaStoreProvider.install()
+        shadowOf(app).grantPermissions(*ColorUtil.permissions())
+        val file = File(app.cacheDir, "beach.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, file.path)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })!!
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.provider.MediaStore
 import android.view.SurfaceView
 import android.view.View
@@ -99,12 +100,18 @@ class FaceTimeTest {
         run.waitFor { run.front is ShareCaptureDialogFragment }
         val uri = (run.front as ShareCaptureDialogFragment).galleries[0].uri!!
         val shot = BitmapFactory.decodeStream(app.contentResolver.openInputStream(uri))
+        val box = cornerBox(shot.width, shot.height)
+        return Bitmap.createBitmap(shot, box.left, box.top, box.width(), box.height())
+    }
+
+    /** Where a capture puts the camera frame on a screen of this size. */
+    private fun cornerBox(screenWidth: Int, screenHeight: Int): Rect {
         val res = app.resources
         val width = res.getDimensionPixelSize(R.dimen.face_time_preview_camera_width)
         val height = res.getDimensionPixelSize(R.dimen.face_time_preview_camera_height)
         val margin = res.getDimensionPixelSize(R.dimen.face_time_preview_camera_margin)
-        val top = shot.height - shot.height * 0.21f - height - margin
-        return Bitmap.createBitmap(shot, shot.width - width - margin, top.toInt(), width, height)
+        val top = (screenHeight - screenHeight * 0.21f - height - margin).toInt()
+        return Rect(screenWidth - width - margin, top, screenWidth - margin, top + height)
     }
 
     private fun Bitmap.at(x: Float, y: Float) = getPixel((width * x).toInt(), (height * y).toInt())
@@ -148,6 +155,14 @@ class FaceTimeTest {
         assertColour(Color.MAGENTA, box.at(0.25f, 0.5f))
         assertColour(Color.GREEN, box.at(0.75f, 0.5f))
         assertEquals(View.VISIBLE, screen.cardView.visibility)
+        // The screen shows the preview in that box.
+        val root = run.activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val card = IntArray(2).also { screen.cardView.getLocationInWindow(it) }
+        val origin = IntArray(2).also { root.getLocationInWindow(it) }
+        val expected = cornerBox(root.width, root.height)
+        assertEquals(expected.width() to expected.height(), screen.cardView.width to screen.cardView.height)
+        assertEquals(expected.left.toFloat(), (card[0] - origin[0]).toFloat(), 1f)
+        assertEquals(expected.top.toFloat(), (card[1] - origin[1]).toFloat(), 1f)
     }
 
     @Test

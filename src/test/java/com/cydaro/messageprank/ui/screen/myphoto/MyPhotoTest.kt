@@ -115,6 +115,7 @@ class MyPhotoTest {
         val screenshots = stored().filter { it.second.contains("/FakeIMess/") }.map { it.first }
         assertEquals(screenshots.reversed(), photos.galleries.map { it.uri })
         assertEquals(2, run.rows(photos.binding.recycleView).size)
+        assertEquals(View.INVISIBLE, photos.binding.emptyText.visibility)
     }
 
     @Test
