@@ -3,13 +3,16 @@ package com.cydaro.messageprank.ui.screen
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +118,13 @@ class SettingsAndMenuTest {
         val restarted = launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, restarted.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        assertTrue(settings(restarted).binding!!.switchDarkMode.isChecked)
+        val screen = settings(restarted)
+        assertTrue(screen.binding!!.switchDarkMode.isChecked)
+        // The screen turns dark, its title and its texts light.
+        assertTrue(ColorUtils.calculateLuminance((screen.requireView().background as ColorDrawable).color) < 0.1)
+        val title = screen.requireView().findViewById<ViewGroup>(R.id.settingTopLayout).getChildAt(1) as TextView
+        for (text in listOf(title, screen.requireView().findViewById<TextView>(R.id.currentTime)))
+            assertTrue(ColorUtils.calculateLuminance(text.currentTextColor) > 0.6)
     }
 
     @Test
