@@ -102,6 +102,11 @@ abstract class ConversationRun {
         layout(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.myLayoutContent).performClick()
         idle()
+        pickInPopup(fragment, title)
+    }
+
+    /** Picks the item with this text in the popup that is open. */
+    protected fun pickInPopup(fragment: ConversationFragment, title: Int) {
         val menu = fragment.popup!!.popupWindow.contentView.findViewById<RecyclerView>(R.id.recycleView)
         layout(menu)
         (0 until menu.childCount).map { menu.getChildAt(it) }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConversationItemBinding
@@ -147,11 +146,7 @@ class ConversationTest : ConversationRun() {
         val fragment = open("Ann", 1)
         fragment.binding!!.inputBar.centerButton.performClick()
         idle()
-        val menu = fragment.popup!!.popupWindow.contentView.findViewById<RecyclerView>(R.id.recycleView)
-        layout(menu)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.content).text == app.getString(R.string.conversation_audio) }.performClick()
-        idle()
+        pickInPopup(fragment, R.string.conversation_audio)
         val activity = fragment.requireActivity() as MainActivity
         (current(activity) as AudioCallFragment).binding!!.backButton.performClick()
         idle()
