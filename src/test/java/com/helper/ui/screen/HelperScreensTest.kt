@@ -135,13 +135,18 @@ class HelperScreensTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The game player opened on a local page, with the extras the helper's own code gives it. */
+    private fun openGame(): GamePlayActivity {
+        server.serve("game.html", "<html><title>Space Race</title></html>")
+        val intent = Intent(app, GamePlayActivity::class.java).putExtra("url_home", server.url() + "game.html")
+            .putExtra("title", "Space Race").putExtra("rotate", 0)
+        return launch(intent, GamePlayActivity::class.java)
+    }
+
     @Test
     fun theGamePlayerLoadsTheLocalPageAndShowsItsTitle() {
-        server.serve("game.html", "<html><title>Space Race</title></html>")
+        val activity = openGame()
         val page = server.url() + "game.html"
-        val intent = Intent(app, GamePlayActivity::class.java).putExtra("url_home", page).putExtra("title", "Space Race")
-
-        val activity = launch(intent, GamePlayActivity::class.java)
 
         val binding = activity.binding
         val web = shadowOf(binding.myWebview)
@@ -161,10 +166,7 @@ class HelperScreensTest {
 
     @Test
     fun aFileThePageAsksForReachesItAndACancelledPickHandsNull() {
-        server.serve("game.html", "<html><title>Space Race</title></html>")
-        val intent = Intent(app, GamePlayActivity::class.java).putExtra("url_home", server.url() + "game.html")
-            .putExtra("title", "Space Race").putExtra("rotate", 0)
-        val activity = launch(intent, GamePlayActivity::class.java)
+        val activity = openGame()
         val web = activity.binding.myWebview
         val chrome = shadowOf(web).webChromeClient
         val input = object : WebChromeClient.FileChooserParams() {
