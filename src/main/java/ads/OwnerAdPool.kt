@@ -40,6 +40,7 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
             return
         }
 
+        loading = true
         scope.launch {
             val response = withContext(Dispatchers.IO) {
                 DudeRepository.fetchCampaign(context)
@@ -47,9 +48,8 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
 
             val result = appHelper.getMyAss()
 
-            // A response whose data is null throws here instead of counting as a failure; an empty
-            // list or a disabled nativeEnable counts as a failure.
-            if (response == null || response.data!!.isEmpty() || result == null || result.nativeEnable == 0) {
+            // A response without data, an empty list or a disabled nativeEnable counts as a failure.
+            if (response == null || response.data.isNullOrEmpty() || result == null || result.nativeEnable == 0) {
                 failedAttempts++
                 loading = false
                 listener.onAdFailed(AdNetworkType.TYPE_OWNER)

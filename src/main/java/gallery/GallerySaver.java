@@ -68,6 +68,7 @@ public final class GallerySaver implements SingleOnSubscribe {
         if (!dir.exists()) dir.mkdirs();
 
         Gallery gallery = null;
+        Exception cause = null;
         try {
             // The US locale keeps the 12-hour time and AM/PM marker the same whatever the device
             // language.
@@ -112,7 +113,7 @@ public final class GallerySaver implements SingleOnSubscribe {
                 Objects.requireNonNull(imageUri);
                 gallery = ColorUtil.getGalleryFromUri(context, imageUri);
             }
-        }catch (Exception ignored) {}
+        }catch (Exception e) { cause = e; }
 
         // A gallery with an empty path counts as a failure and falls through to the error report.
         if (gallery != null) {
@@ -122,7 +123,7 @@ public final class GallerySaver implements SingleOnSubscribe {
                 return;
             }
         }
-        Exception error = new NullPointerException();
+        Exception error = cause != null ? cause : new NullPointerException();
         if (!callback.tryOnError(error))  io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
 

@@ -19,6 +19,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
 import org.robolectric.Robolectric
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 /**
  * The phone's media store (authority "media"), which Robolectric does not have: its resolver
@@ -35,6 +36,8 @@ import java.io.File
 class MediaStoreProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
     val foreign = HashSet<Uri>()
+    /** Once set, the app's list of its pictures waits for this to open, then can't be read. */
+    var unreadable: CountDownLatch? = null
     private val requested = ArrayList<Uri>()
 
     override fun onCreate(): Boolean {
@@ -66,6 +69,7 @@ class MediaStoreProvider : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
         if ("thumbnails" in uri.pathSegments) return MatrixCursor(projection ?: arrayOf(Media._ID))
+        if (selection?.contains("/FakeIMess/") == true) unreadable?.let { it.await(); throw IllegalStateException("storage unmounted") }
         db.query("files", arrayOf(Media._ID, Media.DATA), null, null, null, null, null).use {
             while (it.moveToNext()) db.execSQL("UPDATE files SET _size=? WHERE _id=?", arrayOf(File(it.getString(1)).length(), it.getLong(0)))
         }

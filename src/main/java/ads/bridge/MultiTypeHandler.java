@@ -221,10 +221,9 @@ public final class MultiTypeHandler
         AtomicReference reference = new AtomicReference<>();
         ((Map) this.target).put(key, reference);
       }
+      // The read is locked too, so it never meets another key's insert resizing the map.
+      return (AtomicReference) ((Map) this.target).get(key);
     }
-    // The read happens outside the lock; entries are never removed here, so the key is still
-    // present.
-    return (AtomicReference) ((Map) this.target).get(key);
   }
 
   public final MultiTypeHandler addIf(int flag, boolean condition) {

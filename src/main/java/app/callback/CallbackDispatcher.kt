@@ -269,6 +269,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                     6 -> {
                         myPhotoFragment.galleries.clear()
                         myPhotoFragment.binding!!.isSelectAll = true
+                        myPhotoFragment.adapter!!.notifyDataSetChanged()
                     }
                     3 -> {
                         myPhotoFragment.galleries.clear()

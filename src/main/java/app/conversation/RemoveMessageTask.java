@@ -26,7 +26,7 @@ public final class RemoveMessageTask implements Action {
     public final void run() {
         // After removing the message, a header left directly before another header, or left last
         // after position 1, is dropped too, so no day header stays without messages. Position 0
-        // with an item after it makes index i-1 equal -1.
+        // has nothing before it to drop.
         List list = this.messages;
         int i = this.position;
         ConversationViewModel conversationViewModel = this.viewModel;
@@ -34,7 +34,7 @@ public final class RemoveMessageTask implements Action {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$messages");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
         list.remove(i);
-        if (i < list.size()) {
+        if (i > 0 && i < list.size()) {
             int i2 = i - 1;
             if (((ChatMessage) list.get(i2)).messageType == messageType && ((ChatMessage) list.get(i)).messageType == messageType) {
                 list.remove(i2);
@@ -42,7 +42,7 @@ public final class RemoveMessageTask implements Action {
         } else {
             int i3 = i - 1;
 
-            if (((ChatMessage) list.get(i3)).messageType == messageType && i > 1) {
+            if (i > 1 && ((ChatMessage) list.get(i3)).messageType == messageType) {
                 list.remove(i3);
             }
         }

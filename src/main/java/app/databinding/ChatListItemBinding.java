@@ -162,7 +162,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.divider.setVisibility(dividerVisibility);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0 && conversation != null) {
             Context context = this.lastMessageText.getContext();
             ChatMessage lastMessage = conversation.lastMessage;
             String lastMessageString;
@@ -198,11 +198,11 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
             this.nameText.setText(MessageLayoutUtils.getDisplayName(nameContext, conversation));
 
             Context timeContext = this.timeText.getContext();
-            long time = conversation.getTimestamp();
+            // A non-positive timestamp is shown and compared as the current server time.
+            long time = conversation.getTimestamp() > 0L ? conversation.getTimestamp() : ServerTime.now();
             String[] dayOfWeeks = timeContext.getResources().getStringArray(R.array.day_of_week);
             Calendar calendar = Calendar.getInstance();
             Calendar messageCalendar = Calendar.getInstance();
-            // A non-positive timestamp is compared as the current server time.
             messageCalendar.setTime(new Date(time > 0L ? time : ServerTime.now()));
             String timeString;
             // This branch is taken when the message is in a later year, or in the same year in
@@ -211,8 +211,10 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
                     && (calendar.get(Calendar.YEAR) != messageCalendar.get(Calendar.YEAR)
                     || calendar.get(Calendar.WEEK_OF_YEAR) <= messageCalendar.get(Calendar.WEEK_OF_YEAR))) {
                 // same week: "yesterday", the day's name or only the time
-                int deltaDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - messageCalendar.get(Calendar.DAY_OF_WEEK);
-                // Example: today is Thursday (5) and the message was sent Tuesday (3). The delta
+                int deltaDayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7
+                        - (messageCalendar.get(Calendar.DAY_OF_WEEK) - messageCalendar.getFirstDayOfWeek() + 7) % 7;
+                // Days count from the locale's first day of the week. Example: in a week from
+                // Sunday, today is Thursday (5) and the message was sent Tuesday (3). The delta
                 // is 2, so the entry at index 2 of day_of_week is shown. A delta of 1 shows
                 // "yesterday", and 0 or less shows the time.
                 if (deltaDayOfWeek > 0) {

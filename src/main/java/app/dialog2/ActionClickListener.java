@@ -108,8 +108,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoadingWidget widget = (LoadingWidget) this.target;
                 int defaultState = LoadingWidget.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(widget, "this$0");
-                // Retry is forwarded only when a retry listener is set and retryVisible is false.
-                if (widget.getOnRetryClickListener() != null && !widget.retryVisible) {
+                // Retry is forwarded only when a retry listener is set and the retry control shows.
+                if (widget.getOnRetryClickListener() != null && widget.retryVisible) {
                     View.OnClickListener onRetryClickListener = widget.getOnRetryClickListener();
                     Intrinsics.checkNotNull(onRetryClickListener);
                     onRetryClickListener.onClick(view);

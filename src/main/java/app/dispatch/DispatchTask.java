@@ -178,7 +178,11 @@ public final class DispatchTask implements Runnable {
                 }
                 // The listener waits on the task that the step returned. It listens for success,
                 // failure and cancel on the direct executor, so it is told exactly once, on the
-                // finishing thread.
+                // finishing thread. A step that returns null fails the completion.
+                if (task == null) {
+                    source.completion.setException(new NullPointerException("Continuation returned null"));
+                    break;
+                }
                 Executor executor = TaskExecutorSet.direct;
                 task.addSuccessListener(executor, source);
                 task.addFailureListener(executor, source);

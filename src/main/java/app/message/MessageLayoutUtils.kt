@@ -248,10 +248,11 @@ object MessageLayoutUtils {
                 readReceiptText(context, localTime)
             }
         } else {
-            // Field 7 is DAY_OF_WEEK, with Sunday as 1. Within the same week, the difference in
-            // weekday picks "yesterday", a weekday name, or today.
-            val todayDay = today[7]
-            val currentDay = current[7]
+            // Field 7 is DAY_OF_WEEK, with Sunday as 1; the days count from the locale's first day
+            // of the week. Within the same week, the difference picks "yesterday", a weekday name,
+            // or today.
+            val todayDay = (today[7] - today.firstDayOfWeek + 7) % 7
+            val currentDay = (current[7] - current.firstDayOfWeek + 7) % 7
             val diffDay = todayDay - currentDay
             // A zero or negative difference, including times later than now, is shown as today.
             if (diffDay > 0) {
@@ -312,7 +313,7 @@ object MessageLayoutUtils {
         val calendar2: Calendar = Calendar.getInstance()
         calendar1.timeInMillis = timestamp1
         calendar2.timeInMillis = timestamp2
-        return (calendar1[1] > calendar2[1] || calendar1[6] > calendar2[6])
+        return (calendar1[1] > calendar2[1] || calendar1[1] == calendar2[1] && calendar1[6] > calendar2[6])
     }
 
     // Decides how a bubble joins its neighbours sent from the same side

@@ -120,7 +120,7 @@ object AppUtils{
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(STORE_LINK.format(packageId, ServerTime.now() / 1000))
-                )
+                ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
     }
@@ -136,7 +136,7 @@ object AppUtils{
             // Create Hex String
             val hexString = StringBuffer()
             for (aMessageDigest in messageDigest) {
-                var h = ((aMessageDigest and 0xFF.toByte()) + 0x100).toString(16)
+                var h = ((aMessageDigest.toInt() and 0xFF) + 0x100).toString(16)
                 h = h.substring(1)
                 hexString.append(h)
             }

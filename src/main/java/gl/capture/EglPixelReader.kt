@@ -1,6 +1,7 @@
 package gl.capture
 
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.opengl.EGL14
 import android.opengl.GLES20
 import gl.core.EglCore
@@ -37,9 +38,12 @@ abstract class EglPixelReader(core: EglCore,surface:EglSurface): EglSurfaceBase<
 
         val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         bmp.copyPixelsFromBuffer(buf)
+        // The rows came bottom first, so the copy is turned upright before it is saved.
+        val upright = Bitmap.createBitmap(bmp, 0, 0, w, h, Matrix().apply { preScale(1f, -1f) }, false)
 
         // Quality 90 is ignored by lossless formats such as PNG.
-        bmp.compress(format,90,stream)
+        upright.compress(format,90,stream)
         bmp.recycle()
+        upright.recycle()
     }
 }

@@ -240,6 +240,11 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("state_current_selection", albumLoader.currentSelection)
+    }
+
     /** The album chosen in the albums' popup (its row). */
     val selectedAlbumPosition: Int get() = albumLoader.currentSelection
 

@@ -1,15 +1,24 @@
 package app.conversation
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import chat.model.MessageSide
 import chat.model.MessageStatus
 import chat.model.MessageType
+import com.cydaro.imessageprank.R
+import com.cydaro.messageprank.mainactivity.MainActivity
 import com.cydaro.messageprank.ui.screen.conversation.ConversationRun
+import com.cydaro.messageprank.ui.screen.home.HomeFragment
 import model.ChatMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 /** The rules under the conversation's list: its day headers, what a new message adds, what a removal takes. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +90,38 @@ class ConversationRulesTest : ConversationRun() {
         waitFor { shown(viewModel).size == 1 }
         assertEquals(listOf("H"), shown(viewModel))
         assertEquals(emptyList<ChatMessage>(), stored(viewModel.conversationId))
+    }
+
+    @Test
+    fun anEarlierDayOfAWeekThatStartsOnSaturdayIsNotTakenForToday() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("en-US-u-fw-sat"))
+        try {
+            // The last Saturday, at 00:05: this week's first day (today itself on a Saturday).
+            val saturday = Calendar.getInstance().apply {
+                add(Calendar.DAY_OF_YEAR, -(get(Calendar.DAY_OF_WEEK) % 7))
+                set(Calendar.HOUR_OF_DAY, 0)
+                set(Calendar.MINUTE, 5)
+            }
+            val today = saturday.get(Calendar.DAY_OF_WEEK) == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+            val ann = friend("Ann")
+            io { repository.dao.insertAll(listOf(message(ann, "hi", MessageSide.Receive, saturday.timeInMillis))).blockingGet() }
+            val conversation = open("Ann", 2)
+            val list = conversation.binding!!.messageList
+            layout(list)
+            val header = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.headerText)
+            assertEquals(today, header.text.startsWith("Today"))
+
+            val activity = conversation.requireActivity() as MainActivity
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val home = (current(activity) as HomeFragment).requireView()
+                .findViewById<RecyclerView>(R.id.recycleView)
+            waitFor { home.adapter!!.itemCount > 0 }
+            layout(home)
+            assertEquals(today, home.getChildAt(0).findViewById<TextView>(R.id.timeText).text == "00:05")
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

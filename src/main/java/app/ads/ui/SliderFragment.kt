@@ -106,8 +106,9 @@ class SliderFragment : AdBaseFragment(), View.OnClickListener {
                 }
 
                 override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-                    // A recycled bitmap cannot be drawn or blurred, so it is skipped.
-                    if (!bitmap.isRecycled) {
+                    // A recycled bitmap cannot be drawn or blurred, so it is skipped, as is a
+                    // banner that arrives after the slider was closed.
+                    if (!bitmap.isRecycled && isAdded) {
                         backgroundLayout.background =
                             BitmapDrawable(resources, bitmap)
                         // The sharp banner goes on the layout, and a blurred, dimmed copy goes

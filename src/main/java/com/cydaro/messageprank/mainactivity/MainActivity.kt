@@ -105,12 +105,12 @@ class MainActivity : BaseActivity() {
     private var privacyDialog: PrivacyDialog? = null
 
     /**
-     * The callback acts only while a bitmap is waiting to be saved. It checks the permissions
-     * again because the user may grant only some of them.
+     * The callback answers a save that waited for the permissions, with or without a camera
+     * bitmap. It checks the permissions again because the user may grant only some of them.
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            pendingBitmap?.let {
+            run {
                 if (PermissionUtils.hasPermissions(this, *PermissionUtils.getPermissions())) {
                     saveScreenshot()
                 } else {

@@ -46,7 +46,7 @@ class WebviewActivity : BaseActivity() {
                     AppUtils.openUrl(this@WebviewActivity, url)
                     if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
 
-                    false
+                    true
                 } else {
                     super.shouldOverrideUrlLoading(view, url)
                 }

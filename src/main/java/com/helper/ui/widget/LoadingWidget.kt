@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 /**
  * The helper's loading view. A retry tap (ActionClickListener kind 7) reaches onRetryClickListener
- * unless retryVisible is set.
+ * while retryVisible is set.
  */
 class LoadingWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

@@ -13,6 +13,7 @@ import app.ads4.MainActivity2
 import app.application.SmartApplication
 import app.util.AppUtils
 import app.util.PrefsManager
+import com.helper.ui.screen.owner.DudeActivity
 import com.helper.ui.screen.owner.UtilizeActivity
 import com.cydaro.imessageprank.R
 import com.squareup.picasso.PicassoProvider
@@ -112,6 +113,14 @@ class HelperScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         controller.destroy()
         assertEquals(true, result.shown)
+    }
+
+    @Test
+    fun anAdScreenStartedWithoutItsExtrasClosesAtOnce() {
+        for (type in listOf(UtilizeActivity::class.java, DudeActivity::class.java)) {
+            val screen = Robolectric.buildActivity(type, Intent(app, type)).setup().get()
+            assertTrue(type.simpleName, screen.isFinishing)
+        }
     }
 
     private fun views(view: View): List<View> =

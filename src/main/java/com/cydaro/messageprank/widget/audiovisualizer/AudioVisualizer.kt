@@ -22,6 +22,7 @@ class AudioVisualizer(context: Context?, attrs: AttributeSet?) : View(context, a
         if (attrs != null) {
             val a = this.context.obtainStyledAttributes(attrs, StyleableAttrs.iconAttrs)
             whiteTint = a.getBoolean(0, true)
+            a.recycle()
         }
         strokeWidth = resources.getDimensionPixelSize(R.dimen.conversation_voice_wave_stroke)
             .toFloat()

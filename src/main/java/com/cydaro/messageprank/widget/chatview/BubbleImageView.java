@@ -75,6 +75,8 @@ public class BubbleImageView extends AppCompatImageView {
         cornerRadiusY = a.getDimensionPixelSize(1, DensityUtil.dpToPx(10));
         bubbleSide = a.getInteger(3, bubbleSide);
         a.recycle();
+        // A drawable set from the layout's source was shaped before the radii were read.
+        updateDrawable();
     }
 
     @Override
@@ -129,8 +131,8 @@ public class BubbleImageView extends AppCompatImageView {
     @Override
     public void setImageResource(int resId) {
         // Setting the same resource again is skipped. setImageBitmap and setImageDrawable reset
-        // this to 0, so a later call with a real id reloads.
-        if (imageResource == resId) return;
+        // this to 0, so a later call with a real id reloads, and 0 always clears the image.
+        if (imageResource == resId && resId != 0) return;
 
         imageResource = resId;
 

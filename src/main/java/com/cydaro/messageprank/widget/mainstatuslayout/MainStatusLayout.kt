@@ -28,6 +28,7 @@ class MainStatusLayout(context: Context, attrs: AttributeSet?) :
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, StyleableAttrs.dividerAttrs)
             dark = a.getBoolean(0, false)
+            a.recycle()
         }
 
         // Saved values from preferences seed the status bar, so it shows the last chosen state on

@@ -24,6 +24,7 @@ class RoundFrameLayout(context: Context,attrs: AttributeSet?) : FrameLayout(cont
             topRightRadius = a.getDimensionPixelSize(3, 0)
             bottomLeftRadius = a.getDimensionPixelSize(0, 0)
             bottomRightRadius = a.getDimensionPixelSize(1, 0)
+            a.recycle()
         }
     }
     override fun dispatchDraw(canvas: Canvas) {

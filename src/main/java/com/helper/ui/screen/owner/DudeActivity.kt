@@ -45,6 +45,7 @@ class DudeActivity : BaseActivity() {
         launchExtras = intent.extras
         if (launchExtras == null) {
             onBackPressed()
+            return
         }
         source = launchExtras!!.getInt("SOURCE")
 

@@ -42,6 +42,7 @@ class UtilizeActivity : BaseActivity() {
         launchExtras = intent.extras
         if (launchExtras == null) {
             onBackPressedDispatcher.onBackPressed()
+            return
         }
         source = launchExtras!!.getInt("SOURCE")
 

@@ -150,10 +150,10 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         var bmp = Bitmap.createBitmap(rootV.getDrawingCache())
         rootV.setDrawingCacheEnabled(false)
         var recUp = bmp
-        // Keeps only the top strip, as tall as the bar and as wide as the root view. The snapshot
-        // must be at least that wide and tall.
+        // Keeps only the top strip, as tall as the bar and as wide as the chat area. The snapshot
+        // must be at least that tall.
         recUp =
-            Bitmap.createBitmap(recUp, 0, 0, rootV.getRootView().getWidth(), rvHeight)
+            Bitmap.createBitmap(recUp, 0, 0, rootV.getWidth(), rvHeight)
         // Gives a grey tint value: 245 is a light grey and 30 a dark grey. Both are already within
         // 0..255, so the min calls below leave them unchanged.
         val radius = if (AppCompatDelegate.getDefaultNightMode() == 1) 245 else 30

@@ -110,18 +110,18 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             val bitmap = ColorUtil.toBitmap(resource)
             fragment.binding!!.faceTimeImage.setImageBitmap(bitmap)
             val view = fragment.binding!!.faceTimeImage
-            // The row where the bottom layout starts inside the image. For example, a 2000 px
-            // image with the bottom layout at top 1700 gives 300.
-            val topBlur = fragment.binding!!.faceTimeImage.height - fragment.binding!!.botLayout.top
+            // The row where the bottom layout starts inside the full-screen image. For example, a
+            // 2000 px image with the bottom layout at top 1700 gives 1700.
+            val topBlur = fragment.binding!!.botLayout.top
             val height = fragment.binding!!.botLayout.height
             // Snapshots the view as drawn, after the new bitmap was set, so the crop matches what
             // is on screen.
             view.isDrawingCacheEnabled = true
             val _bmp = Bitmap.createBitmap(view.drawingCache)
             view.isDrawingCacheEnabled = false
-            // Cuts a strip as wide as the root view and as tall as the bottom layout, starting at
+            // Cuts a strip as wide as the image and as tall as the bottom layout, starting at
             // topBlur. It must fit inside the snapshot, or createBitmap throws.
-            val bitmap1 = Bitmap.createBitmap(_bmp, 0, topBlur, view.rootView.width, height)
+            val bitmap1 = Bitmap.createBitmap(_bmp, 0, topBlur, view.width, height)
             val target = fragment.binding!!.botBlurImage
             // The blurred strip is tinted dark grey at alpha 200 and rendered off the main thread
             // into the bottom blur view.

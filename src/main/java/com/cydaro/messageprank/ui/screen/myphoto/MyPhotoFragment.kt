@@ -107,9 +107,10 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
             }
         })
 
-        // Registered without an owner, so onPause and onResume toggle isEnabled by hand to keep
-        // this fragment from handling back while it is not in front.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        // Registered with the fragment as owner, so it goes when the fragment is destroyed;
+        // onPause and onResume toggle isEnabled to keep this fragment from handling back while it
+        // is not in front.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         mainActivity!!.application.let {
             viewModel = ViewModelProvider(
                 this,

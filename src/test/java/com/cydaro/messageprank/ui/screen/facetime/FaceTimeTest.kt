@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.SurfaceView
 import android.view.View
@@ -130,7 +131,9 @@ class FaceTimeTest {
             put(MediaStore.Images.Media.DISPLAY_NAME, "caller")
             put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera")
         })!!
+        // Blue, with a red bottom third behind the call's buttons.
         val caller = Bitmap.createBitmap(300, 500, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(caller).drawRect(0f, 333f, 300f, 500f, Paint().apply { color = Color.RED })
         app.contentResolver.openOutputStream(uri)!!.use { caller.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         val run = faceTime()
         screen(run).addImage.performClick()
@@ -144,6 +147,10 @@ class FaceTimeTest {
         run.waitFor { screen(run).addImage.visibility == View.GONE }
         val shown = (screen(run).faceTimeImage.drawable as RoundedDrawable).sourceBitmap
         assertColour(Color.BLUE, shown.getPixel(shown.width / 2, shown.height / 2))
+        // The buttons' panel gets a blurred copy of the picture's part behind it: the red.
+        run.waitFor { screen(run).botBlurImage.drawable != null }
+        val blurred = (screen(run).botBlurImage.drawable as BitmapDrawable).bitmap.at(0.5f, 0.5f)
+        assertTrue(Integer.toHexString(blurred), Color.red(blurred) > Color.blue(blurred))
     }
 
     @Test

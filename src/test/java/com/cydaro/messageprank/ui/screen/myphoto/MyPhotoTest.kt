@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.OnBackPressedDispatcher
 import app.dialog2.DeletePhotosSheet
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.ui.dialog.share.ShareCaptureDialogFragment
@@ -21,6 +22,7 @@ import com.cydaro.messageprank.ui.screen.home.HomeFragment
 import gallery.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MyPhotoTest {
@@ -133,6 +136,24 @@ class MyPhotoTest {
     }
 
     @Test
+    fun aListThatCannotBeReadAgainAfterADeletionShowsNoPhotos() {
+        val photos = myPhotos(2)
+        photos.binding.editModeText.performClick()
+        select(photos, 0)
+        val unreadable = CountDownLatch(1)
+        store.unreadable = unreadable
+        deleteSelected(photos)
+        run.waitFor { photos.galleries.none { it.selectable } }
+        // A frame draws the rows again while the list is read.
+        val list = photos.binding.recycleView
+        run.rows(list)
+        unreadable.countDown()
+        run.waitFor { photos.galleries.isEmpty() }
+        // The list was told: no row stands for a photo any more.
+        assertNull(list.findViewHolderForAdapterPosition(0))
+    }
+
+    @Test
     fun theShareDialogSavesCopiesAndSharesThroughAChooser() {
         val copied = screenshot()
         val uri = copied.galleries[0].uri
@@ -177,6 +198,10 @@ class MyPhotoTest {
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.idle()
         assertTrue(run.front is HomeFragment)
+        // The screen's back handler left with it.
+        val handlers = OnBackPressedDispatcher::class.java.getDeclaredField("mOnBackPressedCallbacks")
+            .apply { isAccessible = true }.get(run.activity.onBackPressedDispatcher) as Collection<*>
+        assertFalse(handlers.contains(photos.backCallback))
     }
 
     @Test
