@@ -203,7 +203,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
             String[] dayOfWeeks = timeContext.getResources().getStringArray(R.array.day_of_week);
             Calendar calendar = Calendar.getInstance();
             Calendar messageCalendar = Calendar.getInstance();
-            messageCalendar.setTime(new Date(time > 0L ? time : ServerTime.now()));
+            messageCalendar.setTime(new Date(time));
             String timeString;
             // This branch is taken when the message is in a later year, or in the same year in
             // this week or later. Everything else gets a full date.
