@@ -87,7 +87,7 @@ class AdManager private constructor(val host: SmartApplication) {
                 if (interstitial != null) {
 
 
-                    val lastLoaded = prefs.getLongValue("Key_LastAdsLoaded_" + "TYPE_GG")
+                    val lastLoaded = prefs.getLong("Key_LastAdsLoaded_" + "TYPE_GG")
                     val now = Date()
 
 
@@ -147,7 +147,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
         this.callback = callback
 
-        val lastTimeShowInapp = prefs.sharedPreferences.getLong("LastAdsInAppTime", 0L)
+        val lastTimeShowInapp = prefs.prefs.getLong("LastAdsInAppTime", 0L)
 
         val now = Date()
 
@@ -178,7 +178,7 @@ class AdManager private constructor(val host: SmartApplication) {
                 val owner = AdSlot(
                     AdNetworkType.TYPE_OWNER,
                     if (prefs.getMyAss()?.interstitial == 1) config.owner else 0,
-                    prefs.getShowCount(AdNetworkType.TYPE_OWNER)
+                    prefs.getCountInType(AdNetworkType.TYPE_OWNER)
                 )
 
                 if (owner.order > 0) adPriority.add(owner)
@@ -188,7 +188,7 @@ class AdManager private constructor(val host: SmartApplication) {
                 val gg = AdSlot(
                     AdNetworkType.TYPE_GG,
                     if (prefs.getGg()?.enable == 1) config.gg else 0,
-                    prefs.getShowCount(AdNetworkType.TYPE_GG)
+                    prefs.getCountInType(AdNetworkType.TYPE_GG)
                 )
 
                 if (gg.order > 0) adPriority.add(gg)
@@ -199,7 +199,7 @@ class AdManager private constructor(val host: SmartApplication) {
                 val unity = AdSlot(
                     AdNetworkType.TYPE_UNITY,
                     if (prefs.getUnityAds()?.enable == 1) config.unity else 0,
-                    prefs.getShowCount(AdNetworkType.TYPE_UNITY)
+                    prefs.getCountInType(AdNetworkType.TYPE_UNITY)
                 )
 
                 if (unity.order > 0) adPriority.add(unity)
@@ -209,7 +209,7 @@ class AdManager private constructor(val host: SmartApplication) {
                 val mopub = AdSlot(
                     AdNetworkType.TYPE_MOPUB,
                     if (prefs.getMopub()?.enable == 1) config.mopub else 0,
-                    prefs.getShowCount(AdNetworkType.TYPE_MOPUB)
+                    prefs.getCountInType(AdNetworkType.TYPE_MOPUB)
                 )
 
                 if (mopub.order > 0) adPriority.add(mopub)
@@ -230,7 +230,7 @@ class AdManager private constructor(val host: SmartApplication) {
                         for (slot in adPriority) {
                             slot.limit = 0
 
-                            prefs.setShowCount(slot.type, 0)
+                            prefs.setCountInType(slot.type, 0)
                         }
                     }
 
@@ -261,7 +261,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     // Random number
 
-                                    val randomNum = RandomUtil.randomInRange(1, totalOrder)
+                                    val randomNum = RandomUtil.randomInt(1, totalOrder)
 
                                     // Each entry holds the running total of order weights up to
                                     // that slot, so slot k wins when randomNum falls in
@@ -401,7 +401,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     val _dudePrefs = PrefsManager.getInstance(host)
 
-                                    val ownerData = _dudePrefs.getOwnerData()
+                                    val ownerData = _dudePrefs.getToopMax()
 
                                     val cams = ArrayList<DudeModel>()
 
@@ -443,9 +443,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
                         // The counter is raised before the ad is shown, so a show that falls back
                         // to closeAndLoad still counts toward the ranking.
-                        val count = prefs.getShowCount(priority)
+                        val count = prefs.getCountInType(priority)
 
-                        prefs.setShowCount(priority, count + 1)
+                        prefs.setCountInType(priority, count + 1)
 
                         when (priority) {
 
@@ -463,7 +463,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                         // below checks it to avoid a second onAdFinished call.
                                         host.resumed = true
 
-                                        prefs.setLastAdsTime(now.time)
+                                        prefs.setLastAdsInAppTime(now.time)
                                     } else {
 
                                         closeAndLoad()
@@ -483,7 +483,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                     val date = Date()
 
 
-                                    PrefsManager.getInstance(host.currentActivity!!).setLastAdsTime(date.time)
+                                    PrefsManager.getInstance(host.currentActivity!!).setLastAdsInAppTime(date.time)
 
                                     UnityAds.show(
                                         host.currentActivity,
@@ -510,7 +510,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     }
 
-                                    prefs.setLastAdsTime(now.time)
+                                    prefs.setLastAdsInAppTime(now.time)
 
                                 } else {
 
@@ -553,7 +553,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                     callback?.onAdFinished(false)
                                 }
 
-                                prefs.setLastAdsTime(now.time)
+                                prefs.setLastAdsInAppTime(now.time)
 
                                 // Owner ads show no preloaded object, so loading is started again
                                 // right after the launch instead of through closeAndLoad, which
@@ -615,7 +615,7 @@ class AdManager private constructor(val host: SmartApplication) {
             // failure time, then the counter starts again at zero.
             if (failCount >= 3) {
 
-                val time = prefs.getLongValue("LAST_TIME_Failed_load_" + "TYPE_GG")
+                val time = prefs.getLong("LAST_TIME_Failed_load_" + "TYPE_GG")
 
                 // retry after 5 minutes
                 if (Date().time - time >= 300000L) {

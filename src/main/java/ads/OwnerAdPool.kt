@@ -30,7 +30,7 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
         val context = context
         val prefs = PrefsManager.getInstance(context)
 
-        val initDone = prefs.preferences.getBoolean("Key_Init_done", false)
+        val initDone = prefs.prefs.getBoolean("Key_Init_done", false)
         // Without the init flag or a ready AdManager the attempt counts as a failure and the
         // listener is told at once, without any network call.
         if (!initDone || !AdManager.getInstance(context).isReady) {

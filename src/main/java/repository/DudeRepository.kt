@@ -30,7 +30,7 @@ object DudeRepository {
     }
 
     private fun <T> stored(context: Context, key: String, type: Class<T>): T? {
-        val json = PrefsManager.getInstance(context).sharedPreferences.getString(key, "")
+        val json = PrefsManager.getInstance(context).prefs.getString(key, "")
         return if (json.isNullOrEmpty()) null else Gson().fromJson(json, type)
     }
 }

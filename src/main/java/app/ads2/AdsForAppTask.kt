@@ -21,7 +21,7 @@ class AdsForAppTask(private val context: Context) {
         var version = 1
         // Version 1 stands in whenever the version code cannot be read.
         try {
-            version = AppUtils.versionCode(context)
+            version = AppUtils.getVersionCode(context)
         } catch (e: Exception) {
             e.printStackTrace()
             version = 1

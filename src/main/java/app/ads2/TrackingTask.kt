@@ -44,7 +44,7 @@ class TrackingTask(private val context: Context) {
         var networkType: String?
         try {
             // Without ACCESS_NETWORK_STATE the network field is sent as "".
-            val isNetwork = AppUtils.hasPermission(
+            val isNetwork = AppUtils.hasPermissions(
                 context,
                 Manifest.permission.ACCESS_NETWORK_STATE
             )

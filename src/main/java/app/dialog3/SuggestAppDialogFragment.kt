@@ -117,7 +117,7 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
                 model.url!!.replace("{SOURCE}", "1")
                     .replace("{ADS_TYPE}", "native")
             }
-            AppUtils.openUrl(requireActivity(), strUrl)
+            AppUtils.openLink(requireActivity(), strUrl)
             dismissInternal(false, false)
         } else if (view.id == R.id.myImageButtonClose) {
             dismissInternal(false, false)

@@ -95,9 +95,9 @@ class UpdateDialogFragment() : BaseDialogFragment(), View.OnClickListener {
         } else if (view.id == R.id.myButtonUpdate) {
             // A non-empty nextone URL is opened in place of the store listing for this package.
             if (appInFor.nextone != null && appInFor.nextone!!.length > 0) {
-                AppUtils.openUrl(requireContext(), appInFor.nextone)
+                AppUtils.openLink(requireContext(), appInFor.nextone)
             } else {
-                AppUtils.openStore(requireContext(), requireActivity().packageName)
+                AppUtils.openMarket(requireContext(), requireActivity().packageName)
             }
             // On a forced update the process exits right after the URL or store is launched.
             if (appInFor.force_update == 0) {

@@ -18,7 +18,7 @@ class SettingClickListener2(val fragment: SettingFragment, val type: Int) : View
                 fragment.mainActivity!!.applyConfig(CallbackDispatcher(fragment))
             }
             1 ->{
-                AppUtils.openAppPage(fragment.mainActivity!!, fragment.mainActivity!!.packageName)
+                AppUtils.openMarket(fragment.mainActivity!!, fragment.mainActivity!!.packageName)
             }
             else ->{
                 val binding = fragment.binding!!

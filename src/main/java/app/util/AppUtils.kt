@@ -60,6 +60,7 @@ object AppUtils{
         return true
     }
 
+    @JvmStatic
     fun openLink(context: Context, link: String?) {
         val adManager = AdManager.getInstance(context)
 
@@ -84,17 +85,8 @@ object AppUtils{
         }
     }
 
-    @JvmStatic
-    fun openUrl(context: Context, link: String?) = openLink(context, link)
-
-    fun versionCode(context: Context): Int = getVersionCode(context)
-
-    fun hasPermission(context: Context?, permission: String): Boolean = hasPermissions(context, permission)
-
     /** The ad helper's encoding of what it sends (its request token, the advertising id). */
     fun encode(text: String): String = Codec.encode(text)
-
-    fun openStore(context: Context, packageId: String?) = openMarket(context, packageId)
 
     /** A screen at least 600 dp wide on its shorter side. */
     fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
@@ -102,8 +94,6 @@ object AppUtils{
     fun showMessage(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
-
-    fun openAppPage(context: Context, packageId: String?) = openMarket(context, packageId)
 
     @JvmStatic
     fun openMarket(context: Context, packageId: String?) {

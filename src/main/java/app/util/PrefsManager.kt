@@ -22,12 +22,6 @@ class PrefsManager private constructor(context: Context) {
 
     private val gson: Gson = Gson()
 
-    val sharedPreferences: SharedPreferences
-        get() = prefs
-
-    val preferences: SharedPreferences
-        get() = prefs
-
     // The stored blocks, as property-style callers name them.
     val appInfo: AppInFor?
         @JvmName("appInfo") get() = getAppInfo()
@@ -185,17 +179,6 @@ class PrefsManager private constructor(context: Context) {
     fun putLong(key: String, value: Long){
         prefs.edit().putLong(key, value).commit()
     }
-
-    fun getLongValue(key: String): Long = getLong(key)
-
-    fun getShowCount(type: AdNetworkType): Int = getCountInType(type)
-
-    fun setShowCount(type: AdNetworkType, c: Int) = setCountInType(type, c)
-
-    fun setLastAdsTime(time: Long) = setLastAdsInAppTime(time)
-
-    /** The stored owner campaigns. */
-    fun getOwnerData(): String? = getToopMax()
 
     /** Stores the blocks of the ad helper's start-up config where the getters above read them. */
     fun saveInitInfor(info: InitInfor) {

@@ -10,10 +10,6 @@ object RandomUtil {
         return r.nextInt((max - min) + 1) + min
     }
 
-    fun nextInt(min: Int, max: Int): Int = randomInt(min, max)
-
-    fun randomInRange(min: Int, max: Int): Int = randomInt(min, max)
-
     class RatioComparator : Comparator<AdSlot> {
         override fun compare(o1: AdSlot, o2: AdSlot): Int {
             return o1.weight.compareTo(o2.weight)

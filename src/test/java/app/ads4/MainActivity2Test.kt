@@ -63,7 +63,7 @@ class MainActivity2Test {
 
     /** Stores the ad helper's config blocks as its start-up fetch keeps them. */
     private fun store(vararg blocks: Pair<String, String>) {
-        prefs.sharedPreferences.edit().apply { blocks.forEach { putString(it.first, it.second) } }.commit()
+        prefs.prefs.edit().apply { blocks.forEach { putString(it.first, it.second) } }.commit()
     }
 
     private fun storeAdConfig(among: String) = store(

@@ -138,7 +138,7 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
                     .replace("{SOURCE}", "$adSource")
                     .replace("{ADS_TYPE}", "full")
                 hostActivity!!.enabled = true
-                AppUtils.openUrl(
+                AppUtils.openLink(
                     requireContext(), s1
                 )
             }

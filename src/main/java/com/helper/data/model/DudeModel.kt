@@ -50,7 +50,7 @@ class DudeModel : Parcelable {
         return if (titles.size > 0) {
             if (titles.size == 1) titles[0]
             else {
-                idx = RandomUtil.nextInt(0, titles.size - 1)
+                idx = RandomUtil.randomInt(0, titles.size - 1)
                 titles[idx]
             }
         } else ""
@@ -64,7 +64,7 @@ class DudeModel : Parcelable {
         return if (shortDescriptions.size > 0) {
             if (shortDescriptions.size == 1) shortDescriptions[0]
             else {
-                idx = RandomUtil.nextInt(0, shortDescriptions.size - 1)
+                idx = RandomUtil.randomInt(0, shortDescriptions.size - 1)
                 shortDescriptions[idx]
             }
         } else ""

@@ -43,7 +43,7 @@ class WebviewActivity : BaseActivity() {
                 } else if (url.contains("play.google.com/store") || url.contains("market://details?id=")
                 ) {
                     // Open browser
-                    AppUtils.openUrl(this@WebviewActivity, url)
+                    AppUtils.openLink(this@WebviewActivity, url)
                     if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
 
                     true

@@ -58,7 +58,7 @@ class HelperScreensTest {
         PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // As the start-up fetch stores it: every network weighted, one owner campaign.
-        PrefsManager.getInstance(app).sharedPreferences.edit()
+        PrefsManager.getInstance(app).prefs.edit()
             .putString("KEY_AppInfo_CONFIG", """{"live":1}""")
             .putString("KEY_AppAmong_CONFIG", """{"gg":1,"unity":1,"owner":1,"enable":1}""")
             .putString("KEY_InDura_CONFIG", """{"duration":30}""")

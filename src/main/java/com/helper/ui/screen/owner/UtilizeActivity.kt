@@ -49,7 +49,7 @@ class UtilizeActivity : BaseActivity() {
         transaction = fragmentManager.beginTransaction()
 
         // random number
-        val a = RandomUtil.nextInt(0, 3)
+        val a = RandomUtil.randomInt(0, 3)
 
         when(a) {
             0 -> {

@@ -173,7 +173,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                         }
 
                         203 -> {
-                            AppUtils.openAppPage(mainActivity!!, mainActivity!!.packageName)
+                            AppUtils.openMarket(mainActivity!!, mainActivity!!.packageName)
                             popup!!.dismiss()
                             return
                         }
