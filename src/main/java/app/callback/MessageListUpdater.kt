@@ -43,9 +43,9 @@ class MessageListUpdater private constructor(@JvmField val source: Any, @JvmFiel
         val newFirstItem = newMessages[0] as ChatMessage
 
         // A date header goes between the old last message and the new first one only when
-        // shouldShowDate says their times need it.
-        if (MessageLayoutUtils.shouldShowDate(newFirstItem.time, oldLastItem.time)) {
-            val headerDateItem = MessageLayoutUtils.createDateHeader(newFirstItem.time)
+        // isDifferentDay says their times need it.
+        if (MessageLayoutUtils.isDifferentDay(newFirstItem.time, oldLastItem.time)) {
+            val headerDateItem = MessageLayoutUtils.createHeader(newFirstItem.time)
             updatedMessages.add(headerDateItem)
         }
 

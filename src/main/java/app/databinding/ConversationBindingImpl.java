@@ -107,7 +107,7 @@ public class ConversationBindingImpl extends ConversationBinding {
         BindingAdapters.bindImage(this.avatar, messageValue);
         Context context = this.statusText.getContext();
         // The status text is rebuilt with the message itself, which may be null.
-        this.statusText.setText(MessageLayoutUtils.buildStatusText(context, message));
+        this.statusText.setText(MessageLayoutUtils.getDisplayName(context, message));
     }
   }
 }

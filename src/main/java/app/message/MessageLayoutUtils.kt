@@ -299,10 +299,6 @@ object MessageLayoutUtils {
         return displayName ?: context.getString(R.string.friend_name)
     }
 
-    /** The line under the friend's avatar at the top of a conversation: the friend's name. */
-    @JvmStatic
-    fun buildStatusText(context: Context, appConfig: AppConfig?): String = getDisplayName(context, appConfig)
-
     /**
      * Fields 1 and 6 are YEAR and DAY_OF_YEAR. The result is true only when timestamp1 is later,
      * so swapping the arguments changes the answer.
@@ -392,9 +388,4 @@ object MessageLayoutUtils {
         params.width = ((p * 0.2f / 60 + 0.2f) * point.x).toInt()
         visualizer.layoutParams = params
     }
-
-    // the names the conversation's list and its updater use
-    fun isEmojisOnly(message: ChatMessage): Boolean = isEmojiOnly(message)
-    fun shouldShowDate(timestamp1: Long, timestamp2: Long): Boolean = isDifferentDay(timestamp1, timestamp2)
-    fun createDateHeader(timestamp: Long): ChatMessage? = createHeader(timestamp)
 }

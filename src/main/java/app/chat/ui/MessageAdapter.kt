@@ -269,7 +269,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
 
         override fun bind(position: Int) {
             binding.item = messages[position]
-            val emojOnly = MessageLayoutUtils.isEmojisOnly(messages[position])
+            val emojOnly = MessageLayoutUtils.isEmojiOnly(messages[position])
             // Emoji-only messages drop the bubble background and use the larger symbol text size;
             // the size is set both ways because holders are recycled across both kinds.
             if (emojOnly) {
@@ -309,7 +309,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
          */
         override fun bind(position: Int) {
             binding.item = messages[position]
-            val emojOnly = MessageLayoutUtils.isEmojisOnly(messages[position])
+            val emojOnly = MessageLayoutUtils.isEmojiOnly(messages[position])
             if (emojOnly) {
                 binding.bubbleChat.setTransparent(true)
                 val bodySize = binding.root.context.resources.getDimensionPixelSize(
