@@ -56,29 +56,29 @@ object MessageLayoutUtils {
         point: Point,
         message: ChatMessage,
         constraintLayout: ConstraintLayout,
-        flag: Boolean
+        emojiOnly: Boolean
     ) {
         // The spaces around the marker make the split return it as a separate token. That token
         // then forces a line end.
         val text = message.text?.replace("\n", " [LINE_BREAK] ")
         if (text != null) {
             // The base is the larger screen side in landscape and the smaller side in portrait.
-            var minSize = if (ColorUtil.isLandscape(context.resources)) {
+            var baseSize = if (ColorUtil.isLandscape(context.resources)) {
                 maxOf(point.x, point.y)
             } else {
                 minOf(point.x, point.y)
             }
-            minSize -= context.resources.getDimensionPixelSize(R.dimen.conversation_message_h_margin)
-            // With flag set, no reaction or text padding is subtracted or added back.
+            baseSize -= context.resources.getDimensionPixelSize(R.dimen.conversation_message_h_margin)
+            // For emoji-only text, no reaction or text padding is subtracted or added back.
             var padding =
-                if (flag) 0 else context.resources.getDimensionPixelSize(R.dimen.conversation_content_margin_with_reaction_bubble) + context.resources.getDimensionPixelSize(
+                if (emojiOnly) 0 else context.resources.getDimensionPixelSize(R.dimen.conversation_content_margin_with_reaction_bubble) + context.resources.getDimensionPixelSize(
                     R.dimen.conversation_text_message_small_padding
                 ) + context.resources.getDimensionPixelSize(R.dimen.conversation_text_message_big_padding)
-            val floatPrimary = minSize.toFloat()
+            val baseWidth = baseSize.toFloat()
             val floatPadding = padding.toFloat()
             // For example, a 1000 px base with 100 px padding gives 0.82 × 1000 − 100 = 720 px of
             // text width.
-            val wrapWidth = (floatPrimary * 0.82f) - floatPadding
+            val wrapWidth = (baseWidth * 0.82f) - floatPadding
             val lines = mutableListOf<String>()
             val currentLine = mutableListOf<String>()
             for (item in text.split("\\s".toRegex())) {
@@ -149,14 +149,14 @@ object MessageLayoutUtils {
                     maxWidth = width
                 }
             }
-            val currentHeight = (constraintLayout.layoutParams as ConstraintLayout.LayoutParams)
+            val params = (constraintLayout.layoutParams as ConstraintLayout.LayoutParams)
             val contentWidth = maxWidth + padding
             // The width is a fraction of the same base used for wrapping. The padding is added
             // back so the text area matches the width it was wrapped to.
-            val percentageWidth = contentWidth / floatPrimary
+            val percentageWidth = contentWidth / baseWidth
             // The bubble never takes more than 82% of the width
-            currentHeight.matchConstraintPercentWidth = if (0.82f > percentageWidth) percentageWidth else 0.82f
-            constraintLayout.layoutParams = currentHeight
+            params.matchConstraintPercentWidth = if (0.82f > percentageWidth) percentageWidth else 0.82f
+            constraintLayout.layoutParams = params
         }
     }
 
@@ -188,22 +188,21 @@ object MessageLayoutUtils {
     }
 
     fun createMessage(
-        from: Long,
+        friendId: Long,
         messageType: MessageType,
         text: String?,
-        fileUri: String?,
+        mediaPath: String?,
         side: MessageSide,
-        sequence: Int,
+        voiceClipTimer: Int,
         ratio: String,
-        timestamp: Long
+        duration: Long
     ): ChatMessage {
-        // New messages always start as Seen with no reaction. The current clock time is stored
-        // alongside the caller's display timestamp.
+        // New messages always start as Seen with no reaction, timed now.
         return ChatMessage(
-            from, messageType,
-            MessageStatus.Seen, ReactionType.Empty, text, fileUri, side,
-            sequence, Date().time,
-            timestamp, ratio
+            friendId, messageType,
+            MessageStatus.Seen, ReactionType.Empty, text, mediaPath, side,
+            voiceClipTimer, Date().time,
+            duration, ratio
         )
     }
 
@@ -222,58 +221,56 @@ object MessageLayoutUtils {
     fun formatTimestamp(
         context: Context,
         time: Long,
-        emojiIntactMode: Boolean
+        isHeader: Boolean
     ): SpannableString {
         val dayOfWeekNames: Array<String> = context.resources.getStringArray(R.array.day_of_week)
 
         val today: Calendar = Calendar.getInstance()
         val current: Calendar = Calendar.getInstance()
         current.time = Date(time)
-        val day: String
-        val hour: String
+        val datePattern: String
+        val timePattern: String
         val formattedTime: String
-        // Calendar field 1 is YEAR and field 3 is WEEK_OF_YEAR. Anything from an earlier year, or
-        // an earlier week of this year, gets a full date.
-        return if (today[1] > current[1] || today[1] == current[1] && today[3] > current[3]) {
-            day = if (emojiIntactMode) {
+        // Anything from an earlier year, or an earlier week of this year, gets a full date.
+        return if (today[Calendar.YEAR] > current[Calendar.YEAR] || today[Calendar.YEAR] == current[Calendar.YEAR] && today[Calendar.WEEK_OF_YEAR] > current[Calendar.WEEK_OF_YEAR]) {
+            datePattern = if (isHeader) {
                 "dd MMM yyyy, HH:mm"
             } else {
                 "MM/dd/yyyy"
             }
-            val sdfDate = SimpleDateFormat(day, Locale.US)
+            val sdfDate = SimpleDateFormat(datePattern, Locale.US)
             val localTime = sdfDate.format(time)
-            if (emojiIntactMode) {
+            if (isHeader) {
                 SpannableString(localTime)
             } else {
                 readReceiptText(context, localTime)
             }
         } else {
-            // Field 7 is DAY_OF_WEEK, with Sunday as 1; the days count from the locale's first day
-            // of the week. Within the same week, the difference picks "yesterday", a weekday name,
-            // or today.
-            val todayDay = (today[7] - today.firstDayOfWeek + 7) % 7
-            val currentDay = (current[7] - current.firstDayOfWeek + 7) % 7
+            // DAY_OF_WEEK has Sunday as 1; the days count from the locale's first day of the week.
+            // Within the same week, the difference picks "yesterday", a weekday name, or today.
+            val todayDay = (today[Calendar.DAY_OF_WEEK] - today.firstDayOfWeek + 7) % 7
+            val currentDay = (current[Calendar.DAY_OF_WEEK] - current.firstDayOfWeek + 7) % 7
             val diffDay = todayDay - currentDay
             // A zero or negative difference, including times later than now, is shown as today.
             if (diffDay > 0) {
                 if (diffDay == 1) {
-                    hour = "HH:mm"
-                    val sdfDate = SimpleDateFormat(hour, Locale.US)
+                    timePattern = "HH:mm"
+                    val sdfDate = SimpleDateFormat(timePattern, Locale.US)
                     formattedTime = sdfDate.format(time)
                     SpannableString(context.getString(R.string.yesterday_full_time, formattedTime))
                 } else {
-                    hour = "HH:mm"
-                    val sdfDate = SimpleDateFormat(hour, Locale.US)
+                    timePattern = "HH:mm"
+                    val sdfDate = SimpleDateFormat(timePattern, Locale.US)
                     formattedTime = sdfDate.format(time)
                     // DAY_OF_WEEK counts from 1, so the array is indexed one lower, with Sunday
                     // first.
-                    SpannableString(dayOfWeekNames[current[7] - 1] + ", " + formattedTime)
+                    SpannableString(dayOfWeekNames[current[Calendar.DAY_OF_WEEK] - 1] + ", " + formattedTime)
                 }
             } else {
-                hour = "HH:mm"
-                val sdfDate = SimpleDateFormat(hour, Locale.US)
+                timePattern = "HH:mm"
+                val sdfDate = SimpleDateFormat(timePattern, Locale.US)
                 formattedTime = sdfDate.format(time)
-                if (emojiIntactMode) {
+                if (isHeader) {
                     SpannableString(context.getString(R.string.today_full_time, formattedTime))
                 } else {
                     readReceiptText(context, formattedTime)
@@ -300,8 +297,8 @@ object MessageLayoutUtils {
     }
 
     /**
-     * Fields 1 and 6 are YEAR and DAY_OF_YEAR. The result is true only when timestamp1 is later,
-     * so swapping the arguments changes the answer.
+     * True only when timestamp1 falls on a later day, so swapping the arguments changes the
+     * answer.
      */
     @JvmStatic
     fun isDifferentDay(timestamp1: Long, timestamp2: Long): Boolean {
@@ -309,7 +306,7 @@ object MessageLayoutUtils {
         val calendar2: Calendar = Calendar.getInstance()
         calendar1.timeInMillis = timestamp1
         calendar2.timeInMillis = timestamp2
-        return (calendar1[1] > calendar2[1] || calendar1[1] == calendar2[1] && calendar1[6] > calendar2[6])
+        return (calendar1[Calendar.YEAR] > calendar2[Calendar.YEAR] || calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR] && calendar1[Calendar.DAY_OF_YEAR] > calendar2[Calendar.DAY_OF_YEAR])
     }
 
     // Decides how a bubble joins its neighbours sent from the same side
@@ -381,11 +378,11 @@ object MessageLayoutUtils {
         }
     }
 
-    fun sizeVisualizer(visualizer: AudioVisualizer, p: Int, point: Point) {
+    fun sizeVisualizer(visualizer: AudioVisualizer, seconds: Int, point: Point) {
         val params = visualizer.layoutParams as ConstraintLayout.LayoutParams
-        // The width grows linearly from 0.2 of the screen width at p = 0 to 0.4 at p = 60, with no
+        // The width grows linearly from 0.2 of the screen width at 0 seconds to 0.4 at 60, with no
         // upper cap.
-        params.width = ((p * 0.2f / 60 + 0.2f) * point.x).toInt()
+        params.width = ((seconds * 0.2f / 60 + 0.2f) * point.x).toInt()
         visualizer.layoutParams = params
     }
 }
