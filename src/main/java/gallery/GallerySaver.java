@@ -25,7 +25,7 @@ import io.reactivex.SingleOnSubscribe;
 
 /**
  * Saves the bitmap as a full-quality JPEG and reports the new gallery entry, or an error, through
- * the callback given to d.
+ * the emitter given to subscribe.
  */
 public final class GallerySaver implements SingleOnSubscribe {
 
@@ -44,14 +44,10 @@ public final class GallerySaver implements SingleOnSubscribe {
 
     /**
      * Any exception, including a null URI or stream, is swallowed here and ends as a
-     * NullPointerException sent to callback c.
+     * NullPointerException sent to the emitter.
      */
     @Override
-    public final void subscribe(SingleEmitter callback) {
-        Context context = GallerySaver.this.context;
-        String folderName = GallerySaver.this.folderName;
-        Bitmap bitmap = GallerySaver.this.bitmap;
-
+    public final void subscribe(SingleEmitter emitter) {
         Objects.requireNonNull(context);
         Objects.requireNonNull(folderName);
         Objects.requireNonNull(bitmap);
@@ -119,12 +115,12 @@ public final class GallerySaver implements SingleOnSubscribe {
         if (gallery != null) {
             Objects.requireNonNull(gallery.path);
             if (gallery.path.length() > 0) {
-                callback.onSuccess(gallery);
+                emitter.onSuccess(gallery);
                 return;
             }
         }
         Exception error = cause != null ? cause : new NullPointerException();
-        if (!callback.tryOnError(error))  io.reactivex.plugins.RxJavaPlugins.onError(error);
+        if (!emitter.tryOnError(error))  io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
 
 }

@@ -62,11 +62,11 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
             listener.F();
         }
     }
-    public void sendPlayerState(PlayerState dataMap) {
+    public void sendPlayerState(PlayerState state) {
         // Checks that the session is still active before anything is built or sent.
         SessionChecks.ensureActive((AdSession) Holder.this.value);
         JSONObject jSONObject = new JSONObject();
-        JsonUtil.put(jSONObject, "state", dataMap);
+        JsonUtil.put(jSONObject, "state", state);
         StatePublisher publisher = ((AdSession) Holder.this.value).publisher;
         EventBridge.INSTANCE.send(publisher.getTarget(), "playerStateChange", jSONObject);
     }
@@ -160,20 +160,20 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
         value = null;
         // Index 8 holds the divider class name. Any failure falls back to DefaultDivider: a null
         // name, an unknown class, no public no-arg constructor, or a class that is not a Divider.
-        String intializerName = divider.getString(8);
+        String dividerClassName = divider.getString(8);
         try {
-            Class<?> dividerClass = Class.forName(intializerName);
+            Class<?> dividerClass = Class.forName(dividerClassName);
             value = (Divider) dividerClass.newInstance();
         } catch (Exception e) {
             value = new DefaultDivider();
         }
     }
-    public <T> List<T> mapFirst(int count, RegionMapper<T> providedSelector) {
+    public <T> List<T> mapFirst(int count, RegionMapper<T> mapper) {
         List<T> result=new ArrayList<>();
         // Sorts the held list in place, so this Holder's own order changes too. The regions must
         // be mutually comparable.
         Collections.sort((List)value);
-        for (Region i: (List<Region>)value) result.add(providedSelector.map(i.bounds, i.tag));
+        for (Region i: (List<Region>)value) result.add(mapper.map(i.bounds, i.tag));
         // Every region is mapped before the cut. A count larger than the list returns the whole
         // list.
         return result.subList(0,Math.min(count,result.size()));
@@ -221,18 +221,18 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
         ((ErrorListener) destination).onError(exception);
     }
     public boolean setResult(Object result) {
-        com.google.android.gms.tasks.h_2 tTask = (com.google.android.gms.tasks.h_2) value;
+        com.google.android.gms.tasks.h_2 task = (com.google.android.gms.tasks.h_2) value;
         // Only the first completion wins. The flag is read and set under the task's lock, so a
         // racing setResult or setException returns false.
-        synchronized (tTask.a) {
-            if(tTask.c) {
+        synchronized (task.a) {
+            if(task.c) {
                 return false;
             }
-            tTask.c = true;
-            tTask.e = result;
+            task.c = true;
+            task.e = result;
         }
         // Called outside the lock, and only by the call that completed the task.
-        tTask.b.a(tTask);
+        task.b.a(task);
         return true;
 
 
@@ -251,11 +251,10 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
     }
 
     /**
-     * size is used as the centre point. For example, centre (10, 20) with width 4 and height 6
-     * gives (8, 17, 12, 23).
+     * For example, centre (10, 20) with width 4 and height 6 gives (8, 17, 12, 23).
      */
-    public static RectF centeredRect(PointF size, float width, float height) {
-        return new RectF(size.x - width / 2, size.y - height / 2, size.x + width / 2, size.y + height / 2);
+    public static RectF centeredRect(PointF center, float width, float height) {
+        return new RectF(center.x - width / 2, center.y - height / 2, center.x + width / 2, center.y + height / 2);
     }
 
     public void removeOverlayView(View view) { ((ViewGroupOverlay)value).remove(view); }
@@ -279,10 +278,9 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
         }
     }
 
-    public float getFloatValue(Object type, String key, int defaultValue) {
-        // Returns NaN for a missing type, a missing key, or an index past the end of the array.
-        // defaultValue is used as that index: for {0.5, 0.7}, index 1 gives 0.7 and index 2 gives
-        // NaN.
+    public float getFloatValue(Object type, String key, int index) {
+        // Returns NaN for a missing type, a missing key, or an index past the end of the array:
+        // for {0.5, 0.7}, index 1 gives 0.7 and index 2 gives NaN.
         if (!((HashMap)value).containsKey(type)) {
             return Float.NaN;
         }
@@ -292,15 +290,15 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
         if (!valueMap.containsKey(key)) {
             return Float.NaN;
         }
-        float[] typeRutime = valueMap.get(key);
-        if (typeRutime.length > defaultValue ) {
-            return typeRutime[defaultValue];
+        float[] values = valueMap.get(key);
+        if (values.length > index ) {
+            return values[index];
         }
         return Float.NaN;
     }
 
-    public Holder(Bundle saveInstanceState){
-        value = saveInstanceState;
+    public Holder(Bundle bundle){
+        value = bundle;
     }
 
     public Holder(PlaybackSession player) {
@@ -311,19 +309,19 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
         value = field;
     }
 
-    public Holder(NativeAdHolder multiThreadedTypedAdapter) {
-        value = multiThreadedTypedAdapter;
+    public Holder(NativeAdHolder nativeAdHolder) {
+        value = nativeAdHolder;
     }
 
-    public Holder(StreamSource moduleUrlProvider) {
-        value = moduleUrlProvider;
+    public Holder(StreamSource source) {
+        value = source;
     }
 
     public Holder(com.google.android.gms.ads.internal.overlay.b_2 overlay) {
         value = overlay;
     }
 
-    public Holder(AdSession vh) {
-        value = vh;
+    public Holder(AdSession session) {
+        value = session;
     }
 }

@@ -26,22 +26,22 @@ public class SunTimes implements Dispatcher.Event {
     public void computeSunTimes(long timestamp, double latitude, double longitude){
         // Fractional days, so the time of day is kept.
         float daysSinceEpoch = (timestamp - 946728000000L) / 8.64E07F;
-        float metAnomo = 0.01720197F * daysSinceEpoch + 6.24006F;
-        double anomaly = metAnomo;
+        float meanAnomaly = 0.01720197F * daysSinceEpoch + 6.24006F;
+        double anomaly = meanAnomaly;
         double center = Math.sin(anomaly) * 0.03341960161924362;
-        double trueAnomaly = Math.sin(2.0F * metAnomo) * 0.00034906598739326 + (center + anomaly);
-        final double eclipLong = Math.sin(metAnomo * 3.0F) * 5.236000106378924e-06 + trueAnomaly + 1.796593063 + Math.PI;
+        double trueAnomaly = Math.sin(2.0F * meanAnomaly) * 0.00034906598739326 + (center + anomaly);
+        final double eclipticLongitude = Math.sin(meanAnomaly * 3.0F) * 5.236000106378924e-06 + trueAnomaly + 1.796593063 + Math.PI;
         double lngFraction = -longitude / 360.0;
         double dayNumber = daysSinceEpoch - 0.0009F;
         double transitDay = Math.round(dayNumber - lngFraction) + 0.0009F;
         double transit = Math.sin(anomaly) * 0.0053 + (transitDay + lngFraction);
-        final double solarTrans = Math.sin(2.0 * eclipLong) * -0.0069 + transit;
-        final double decline = Math.asin(Math.sin(0.4092797040939331) * Math.sin(eclipLong));
+        final double solarTransit = Math.sin(2.0 * eclipticLongitude) * -0.0069 + transit;
+        final double declination = Math.asin(Math.sin(0.4092797040939331) * Math.sin(eclipticLongitude));
         double latRad = 0.01745329238474369 * latitude;
         // A value of 1 or more means the sun stays below the threshold all day, and -1 or less
         // means it stays above.
-        double cosHourAngle = (Math.sin(-0.10471975803375244) - Math.sin(decline) * Math.sin(latRad))
-                / (Math.cos(decline) * Math.cos(latRad));
+        double cosHourAngle = (Math.sin(-0.10471975803375244) - Math.sin(declination) * Math.sin(latRad))
+                / (Math.cos(declination) * Math.cos(latRad));
         // The sun never rises.
         if (cosHourAngle >= 1.0) {
             this.state = NIGHT;
@@ -59,11 +59,11 @@ public class SunTimes implements Dispatcher.Event {
         }
         // The hour angle as a fraction of a day. For example, an acos of π/2 gives 0.25, which is
         // six hours either side of the transit.
-        final double hour_angle_rad = (float) (Math.acos(cosHourAngle) / (Math.PI * 2));
+        final double hourAngle = (float) (Math.acos(cosHourAngle) / (Math.PI * 2));
         // Sunset is the transit plus that fraction and sunrise is the transit minus it, converted
         // back to milliseconds.
-        this.sunset = Math.round((hour_angle_rad + solarTrans) * 8.64E07) + 946728000000L;
-        this.sunrise = Math.round((solarTrans - hour_angle_rad) * 8.64E07) + 946728000000L;
+        this.sunset = Math.round((hourAngle + solarTransit) * 8.64E07) + 946728000000L;
+        this.sunrise = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
         // Both bounds are strict, so a timestamp exactly at sunrise or sunset counts as NIGHT.
         if (this.sunrise < timestamp && this.sunset > timestamp) {
             this.state = DAY;

@@ -26,7 +26,7 @@ implements Closeable {
      */
     public LineReader(InputStream inputStream, Charset charset) {
         if (charset == null) {
-            throw null;
+            throw new NullPointerException();
         }
         if (charset.equals(Charsets.DEFAULT)) {
             this.input = inputStream;
@@ -53,8 +53,7 @@ implements Closeable {
 
     @Override
     public void close() throws IOException {
-        Object object = this.input;
-        synchronized (object) {
+        synchronized (this.input) {
             if (this.buf != null) {
                 this.buf = null;
                 this.input.close();
@@ -68,11 +67,10 @@ implements Closeable {
      * reaching the end of the stream throws EOFException.
      */
     public String readLine() throws IOException {
-        Object object = this.input;
-        synchronized (object) {
+        synchronized (this.input) {
             int n;
             if (this.buf != null) {
-                byte[] arrby;
+                byte[] bytes;
                 int n2;
                 // pos >= end means the buffer is used up, which includes the -1 left by an
                 // interrupted multi-chunk read.
@@ -80,13 +78,13 @@ implements Closeable {
                     this.fill();
                 }
                 for (n = this.pos; n != this.end; ++n) {
-                    arrby = this.buf;
-                    if (arrby[n] != 10) continue;
+                    bytes = this.buf;
+                    if (bytes[n] != '\n') continue;
                     // The CR check needs n > pos, because a CR in an earlier chunk is not in this
                     // buffer. For the bytes "ab\r\n", the line is "ab".
-                    n2 = n != this.pos && arrby[n - 1] == 13 ? n - 1 : n;
+                    n2 = n != this.pos && bytes[n - 1] == '\r' ? n - 1 : n;
                     int start = this.pos;
-                    String line = new String(arrby, start, n2 - start, this.charset.name());
+                    String line = new String(bytes, start, n2 - start, this.charset.name());
                     this.pos = n + 1;
                     return line;
                 }
@@ -100,10 +98,9 @@ implements Closeable {
                         int n = this.count;
                         // Needed because the CR before the LF may have been the last byte of an
                         // earlier chunk, so the single-buffer check cannot see it.
-                        int n2 = n > 0 && this.buf[n - 1] == 13 ? n - 1 : n;
+                        int n2 = n > 0 && this.buf[n - 1] == '\r' ? n - 1 : n;
                         try {
-                            String string = new String(this.buf, 0, n2, LineReader.this.charset.name());
-                            return string;
+                            return new String(this.buf, 0, n2, LineReader.this.charset.name());
                         }
                         catch (UnsupportedEncodingException unsupportedEncodingException) {
                             throw new AssertionError((Object)unsupportedEncodingException);
@@ -111,21 +108,21 @@ implements Closeable {
                     }
                 };
                 do {
-                    arrby = this.buf;
+                    bytes = this.buf;
                     n2 = this.pos;
-                    output.write(arrby, n2, this.end - n2);
+                    output.write(bytes, n2, this.end - n2);
                     // Set before fill so that, if fill throws, the consumed bytes count as gone
                     // and the next call refills instead of reading them twice.
                     this.end = -1;
                     this.fill();
                     // scan the refilled buffer for the next newline
-                    for (n2 = this.pos; n2 != this.end && arrby[n2] != 10; ++n2) {
+                    for (n2 = this.pos; n2 != this.end && bytes[n2] != '\n'; ++n2) {
                     }
                 } while (n2 == this.end);
                 n = this.pos;
                 // An LF at the start of the refilled buffer adds no bytes here.
                 if (n2 != n) {
-                    output.write(arrby, n, n2 - n);
+                    output.write(bytes, n, n2 - n);
                 }
                 this.pos = n2 + 1;
                 return output.toString();
