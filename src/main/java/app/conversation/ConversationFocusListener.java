@@ -12,37 +12,26 @@ public final class ConversationFocusListener implements View.OnFocusChangeListen
     public final ConversationFragment fragment;
 
     public ConversationFocusListener(ConversationFragment fragment) {
-
         this.fragment = fragment;
-
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        ConversationFragment this$0 = this.fragment;
-        int i$1 = ConversationFragment.DEFAULT_ZERO;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-
-        if (!hasFocus || this$0.pendingMessage == null) {
+        if (!hasFocus || fragment.pendingMessage == null) {
             return;
         }
 
+        MessagePanelBaseBinding binding = fragment.binding;
         // Restore the draft text, or show the image message hint
-        if (this$0.draftText != null) {
-            MessagePanelBaseBinding messagePanelBaseBinding = this$0.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding);
-            messagePanelBaseBinding.inputPanel.editText.setText(this$0.draftText);
+        if (fragment.draftText != null) {
+            binding.inputPanel.editText.setText(fragment.draftText);
         } else {
-            MessagePanelBaseBinding messagePanelBaseBinding2 = this$0.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding2);
-            messagePanelBaseBinding2.inputPanel.editText.setHint(R.string.conversation_image_message_hint);
+            binding.inputPanel.editText.setHint(R.string.conversation_image_message_hint);
         }
 
-        MessagePanelBaseBinding messagePanelBaseBinding3 = this$0.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding3);
-        messagePanelBaseBinding3.inputPanel.setExpanded(true);
+        binding.inputPanel.setExpanded(true);
         // Clearing the draft after use keeps a later focus gain from restoring the same text
         // again.
-        this$0.draftText = null;
+        fragment.draftText = null;
     }
 }

@@ -19,30 +19,20 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     public final void onDismiss() {
         switch (kind) {
             case 0:
-                ConversationFragment this$0 = (ConversationFragment) this.target;
-                int i$1 = ConversationFragment.DEFAULT_ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.isPopupShowing = false;
+                ((ConversationFragment) this.target).isPopupShowing = false;
                 return;
 
             case 1:
-                ConversationFragment this$02 = (ConversationFragment) this.target;
-                int i$12 = ConversationFragment.DEFAULT_ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.isPopupShowing = false;
+                ((ConversationFragment) this.target).isPopupShowing = false;
                 return;
 
             default:
-                HomeFragment this$03 = (HomeFragment) this.target;
-                int i$13 = HomeFragment.DEFAULT_POSITION;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.isPopupShowing = false;
+                ((HomeFragment) this.target).isPopupShowing = false;
                 return;
         }
     }
 
     public DismissListener(ConversationFragment fragment, int kind) {
-
         this.kind = kind;
         this.target = fragment;
     }
@@ -51,7 +41,6 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
      * Kind 2 selects the HomeFragment branch.
      */
     public DismissListener(HomeFragment fragment) {
-
         this.kind = 2;
         this.target = fragment;
     }

@@ -11,6 +11,5 @@ public final class NoOpErrorCallback implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
     }
 }

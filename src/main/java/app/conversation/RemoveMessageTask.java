@@ -16,7 +16,6 @@ public final class RemoveMessageTask implements Action {
     public final ConversationViewModel viewModel;
 
     public RemoveMessageTask(List messages, int position, ConversationViewModel viewModel) {
-
         this.messages = messages;
         this.position = position;
         this.viewModel = viewModel;
@@ -29,10 +28,7 @@ public final class RemoveMessageTask implements Action {
         // has nothing before it to drop.
         List list = this.messages;
         int i = this.position;
-        ConversationViewModel conversationViewModel = this.viewModel;
         MessageType messageType = MessageType.Header;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$messages");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
         list.remove(i);
         if (i > 0 && i < list.size()) {
             int i2 = i - 1;
@@ -47,6 +43,6 @@ public final class RemoveMessageTask implements Action {
             }
         }
         // Publishes the same list that was edited, with status 5.
-        conversationViewModel.messages.setValue(new UiState(list, 5, null, null));
+        viewModel.messages.setValue(new UiState(list, 5, null, null));
     }
 }
