@@ -24,7 +24,7 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
             0 -> {
                 if (!fragment.isMenuShowing) {
                     val imm = fragment.mainActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(fragment.binding!!.botLayout.edtMessage.windowToken, 0)
+                    imm.hideSoftInputFromWindow(fragment.binding.botLayout.edtMessage.windowToken, 0)
                     // The 200 ms delay lets the keyboard finish hiding before ConversationRunnable
                     // type 0 runs.
                     Handler(Looper.getMainLooper()).postDelayed(ConversationRunnable(fragment, 0), 200L)
@@ -32,15 +32,15 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
             }
 
             1 -> {
-                Navigation.findNavController(fragment.binding!!.topLayout.contentLayout)
+                Navigation.findNavController(fragment.binding.topLayout.contentLayout)
                     .navigate(ConversationDirections.actionToNavSetting())
             }
 
             2 -> {
                 // The first tap only makes the text field visible. Later taps send the pending
                 // attachment, or send the typed text if there is no attachment.
-                if (!fragment.binding!!.botLayout.isTextVisible) {
-                    fragment.binding!!.botLayout.setTextVisible(true)
+                if (!fragment.binding.botLayout.isTextVisible) {
+                    fragment.binding.botLayout.setTextVisible(true)
                     val imm = fragment.mainActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view!!.windowToken, 0)
                 } else if (fragment.pendingMessage != null) {
@@ -57,21 +57,21 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
                     var captionMsg: ChatMessage? = null
                     // A caption message is built only when the text has visible characters after
                     // trimming.
-                    if (fragment.binding!!.botLayout.edtMessage.editableText.toString().trim { it <= ' ' }.isNotEmpty()) {
+                    if (fragment.binding.botLayout.edtMessage.editableText.toString().trim { it <= ' ' }.isNotEmpty()) {
                         captionMsg = MessageLayoutUtils.createMessage(
                             fragment.getConversationViewModel().conversationId, MessageType.Text,
-                            fragment.binding!!.botLayout.edtMessage.editableText.toString(), "", MessageSide.Send, 0, "", 0L
+                            fragment.binding.botLayout.edtMessage.editableText.toString(), "", MessageSide.Send, 0, "", 0L
                         )
                         // the caption is placed right after the attachment
                         captionMsg.timestamp += 50L
                     }
-                    fragment.showMessageMenu(fragment.binding!!.botLayout.sendIcon, message, captionMsg)
-                } else if (fragment.binding!!.botLayout.edtMessage.editableText.toString().isNotEmpty()) {
+                    fragment.showMessageMenu(fragment.binding.botLayout.sendIcon, message, captionMsg)
+                } else if (fragment.binding.botLayout.edtMessage.editableText.toString().isNotEmpty()) {
                     val message = MessageLayoutUtils.createMessage(
                         fragment.getConversationViewModel().conversationId, MessageType.Text,
-                        fragment.binding!!.botLayout.edtMessage.editableText.toString(), "", MessageSide.Send, 0, "", 0L
+                        fragment.binding.botLayout.edtMessage.editableText.toString(), "", MessageSide.Send, 0, "", 0L
                     )
-                    fragment.showMessageMenu(fragment.binding!!.botLayout.sendIcon, message, null)
+                    fragment.showMessageMenu(fragment.binding.botLayout.sendIcon, message, null)
                 }
             }
 
@@ -87,8 +87,8 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
 
             else -> {
                 fragment.resetInputState()
-                if (fragment.binding!!.botLayout.edtMessage.text.toString().isEmpty()) {
-                    fragment.binding!!.botLayout.setSendVisible(false)
+                if (fragment.binding.botLayout.edtMessage.text.toString().isEmpty()) {
+                    fragment.binding.botLayout.setSendVisible(false)
                 }
             }
         }

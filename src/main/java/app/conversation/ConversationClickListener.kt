@@ -40,9 +40,9 @@ class ConversationClickListener(val fragment: ConversationFragment, val type: In
                     fragment.popup!!.popupWindow.setOnDismissListener(DismissListener(fragment, 1))
                     // The popup is anchored to the view that was clicked, so this branch needs a
                     // non-null view.
-                    fragment.popup!!.show(fragment.binding!!.root.bottom, view!!)
+                    fragment.popup!!.show(fragment.binding.root.bottom, view!!)
                     val imm = fragment.mainActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(fragment.binding!!.topLayout.conversationAvatar.windowToken, 0)
+                    imm.hideSoftInputFromWindow(fragment.binding.topLayout.conversationAvatar.windowToken, 0)
                 }
             }
 
@@ -53,33 +53,33 @@ class ConversationClickListener(val fragment: ConversationFragment, val type: In
                 if (fragment.pendingMessage != null) {
                     when {
                         fragment.pendingMessage!!.type == MessageType.Sticker -> {
-                            fragment.binding!!.botLayout.edtMessage.setHint(R.string.sticker_message)
+                            fragment.binding.botLayout.edtMessage.setHint(R.string.sticker_message)
                         }
                         fragment.pendingMessage!!.duration > 0L -> {
-                            fragment.binding!!.botLayout.edtMessage.setHint(fragment.getString(R.string.video_message))
+                            fragment.binding.botLayout.edtMessage.setHint(fragment.getString(R.string.video_message))
                         }
                         else -> {
-                            fragment.binding!!.botLayout.edtMessage.setHint(fragment.getString(R.string.hint_photo_message))
+                            fragment.binding.botLayout.edtMessage.setHint(fragment.getString(R.string.hint_photo_message))
                         }
                     }
                 }
                 // Text is saved as a draft only when it has visible characters. Whitespace-only
                 // input is dropped and leaves any earlier draft untouched.
-                if (fragment.binding!!.botLayout.edtMessage.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-                    fragment.draftText = fragment.binding!!.botLayout.edtMessage.text.toString()
+                if (fragment.binding.botLayout.edtMessage.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                    fragment.draftText = fragment.binding.botLayout.edtMessage.text.toString()
                 }
-                fragment.binding!!.botLayout.setStickerVisible(false)
-                fragment.binding!!.botLayout.edtMessage.setText("")
-                fragment.binding!!.botLayout.edtMessage.clearFocus()
+                fragment.binding.botLayout.setStickerVisible(false)
+                fragment.binding.botLayout.edtMessage.setText("")
+                fragment.binding.botLayout.edtMessage.clearFocus()
             }
 
             2 -> {
-                fragment.binding!!.botLayout.setTextVisible(false)
-                fragment.binding!!.botLayout.voiceSlider.progress = 0
+                fragment.binding.botLayout.setTextVisible(false)
+                fragment.binding.botLayout.voiceSlider.progress = 0
             }
 
             3 -> {
-                fragment.binding!!.botLayout.sendIcon.isClickable = false
+                fragment.binding.botLayout.sendIcon.isClickable = false
                 StickerPickerSheet(StickerPickerListener(fragment)).show(fragment.mainActivity!!.supportFragmentManager, "Sticker")
             }
 
@@ -87,7 +87,7 @@ class ConversationClickListener(val fragment: ConversationFragment, val type: In
                 // A slider progress of 0 means no length has been chosen. isDrafting stops the
                 // warning toast from showing again, and ConversationRunnable type 1 runs 2000 ms
                 // later.
-                if (fragment.binding!!.botLayout.voiceSlider.progress == 0) {
+                if (fragment.binding.botLayout.voiceSlider.progress == 0) {
                     if (!fragment.isDrafting) {
                         Toast.makeText(fragment.context, R.string.conversation_voice_time_warning, Toast.LENGTH_SHORT).show()
                         fragment.isDrafting = true
@@ -102,11 +102,11 @@ class ConversationClickListener(val fragment: ConversationFragment, val type: In
                         "",
                         "",
                         MessageSide.Send,
-                        fragment.binding!!.botLayout.voiceSlider.progress,
+                        fragment.binding.botLayout.voiceSlider.progress,
                         "",
                         0L
                     )
-                    fragment.showMessageMenu(fragment.binding!!.botLayout.sendVoiceMessage, message, null)
+                    fragment.showMessageMenu(fragment.binding.botLayout.sendVoiceMessage, message, null)
                 }
             }
         }

@@ -8,22 +8,21 @@ import com.cydaro.messageprank.util.ColorUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import model.AppConfig as Friend
-import androidx.activity.result.ActivityResultCallback as Consumer
-import common.Permissions as AppPermissions
-import androidx.lifecycle.Observer as ItemCallback
+import androidx.activity.result.ActivityResultCallback
+import common.Permissions
+import androidx.lifecycle.Observer
 import app.outcome.UiState
 
 /**
  * With type 0, this observes the friend state and starts loading messages. With any other type, a
  * status of 3 refreshes the one adapter item whose position is in data.
  */
-class ConversationObserver(val fragment: ConversationFragment, val type: Int) : Consumer<Map<String, Boolean>>, ItemCallback<UiState?> {
+class ConversationObserver(val fragment: ConversationFragment, val type: Int) : ActivityResultCallback<Map<String, Boolean>>, Observer<UiState?> {
     override fun onActivityResult(t: Map<String, Boolean>) {
-        val permissionResult = t as Map<*, *>
         // The results map is not read. Permission is checked again with hasPermissions before the
         // FaceTime screen opens.
-        if (ColorUtil.hasPermissions(fragment.mainActivity, *AppPermissions.permissions)) {
-            Navigation.findNavController(fragment.binding!!.messageList)
+        if (ColorUtil.hasPermissions(fragment.mainActivity, *Permissions.permissions)) {
+            Navigation.findNavController(fragment.binding.messageList)
                 .navigate(ActionOnlyNavDirections(R.id.action_to_nav_face_time))
         } else {
             fragment.mainActivity!!.showPermissionSnackbar()
@@ -33,15 +32,15 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
     override fun onChanged(t: UiState?) {
         when (type) {
             0 -> {
-                val uiState = t as UiState?
+                val uiState = t
                 if (uiState != null && uiState.status == 3) {
                     val friend = uiState.data as Friend
                     fragment.friend = friend
-                    fragment.binding!!.topLayout.setFriend(friend)
-                    fragment.binding!!.botLayout.setTextVisible(false)
+                    fragment.binding.topLayout.setFriend(friend)
+                    fragment.binding.botLayout.setTextVisible(false)
                     fragment.resetInputState()
-                    fragment.binding!!.botLayout.edtMessage.setText("")
-                    val viewModel = fragment.viewModel!!
+                    fragment.binding.botLayout.edtMessage.setText("")
+                    val viewModel = fragment.viewModel
                     // load the messages unless a load is already running
                     if (viewModel.messages.value!!.status != 2) {
                         // The state is set to 2 before subscribing, so a second friend update that
@@ -56,14 +55,14 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
                             .subscribe(MessagesLoadedCallback(viewModel, 1), MessagesErrorCallback(viewModel, 1)))
                     }
                 } else if (uiState!!.status == 2) {
-                    fragment.binding!!.setExpanded(true)
+                    fragment.binding.setExpanded(true)
                 }
             }
 
             else -> {
                 val uiState = t as UiState
                 if (uiState.status == 3) {
-                    fragment.messageAdapter!!.notifyItemChanged(uiState.data as Int)
+                    fragment.messageAdapter.notifyItemChanged(uiState.data as Int)
                 }
             }
         }

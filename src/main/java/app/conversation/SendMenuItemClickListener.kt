@@ -35,17 +35,17 @@ class SendMenuItemClickListener(val message: ChatMessage, val secondMessage: Cha
         // while media and stickers clear the attachment, the text, and the hint.
         when (message.type) {
             MessageType.Voice -> {
-                fragment.binding!!.botLayout.setTextVisible(false)
-                fragment.binding!!.botLayout.voiceSlider.progress = 0
+                fragment.binding.botLayout.setTextVisible(false)
+                fragment.binding.botLayout.voiceSlider.progress = 0
             }
 
             MessageType.Media, MessageType.Sticker -> {
                 fragment.pendingMessage = null
-                fragment.binding!!.botLayout.setAttachmentVisible(false)
-                fragment.binding!!.botLayout.setStickerVisible(false)
-                fragment.binding!!.botLayout.edtMessage.setText("")
-                fragment.binding!!.botLayout.edtMessage.clearFocus()
-                fragment.binding!!.botLayout.edtMessage.setHint(R.string.conversation_text_message_hint)
+                fragment.binding.botLayout.setAttachmentVisible(false)
+                fragment.binding.botLayout.setStickerVisible(false)
+                fragment.binding.botLayout.edtMessage.setText("")
+                fragment.binding.botLayout.edtMessage.clearFocus()
+                fragment.binding.botLayout.edtMessage.setHint(R.string.conversation_text_message_hint)
                 val imm = fragment.mainActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
             }
@@ -53,12 +53,12 @@ class SendMenuItemClickListener(val message: ChatMessage, val secondMessage: Cha
             else -> Unit
         }
         if (secondMessage == null) {
-            fragment.viewModel!!.addMessage(message)
+            fragment.viewModel.addMessage(message)
         } else {
             val messageList = ArrayList<ChatMessage>()
             messageList.add(message)
             messageList.add(secondMessage)
-            fragment.viewModel!!.addMessages(messageList)
+            fragment.viewModel.addMessages(messageList)
         }
         return true
     }
