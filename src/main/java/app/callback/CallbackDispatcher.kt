@@ -240,7 +240,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 val uiState = res as UiState
                 // Only state 3 carries a Friend, and other states are ignored. The avatar path is
                 // copied, and editing enabled, only when the friend has one.
-                if (uiState.state == 3) {
+                if (uiState.status == 3) {
                     val friend = uiState.data as Friend
                     addConversationFragment.binding!!.conversation = friend
                     if (friend.avatarPath != null) {
@@ -252,7 +252,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
             3 -> {
                 val mainActivity = target as MainActivity
                 val uiState = res as UiState
-                if (uiState.state == 3) {
+                if (uiState.status == 3) {
                     val gallery = uiState.data as Gallery
                     mainActivity.navController.navigate(AppDirections.actionToNavShareCapture(gallery))
                     // After navigating, state 1 is published so the same gallery does not trigger
@@ -265,7 +265,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 val uiState = res as UiState
                 // States 6 and 3 both clear the list first. State 6 has no data and leaves it
                 // empty, and any other state changes nothing.
-                when (uiState.state) {
+                when (uiState.status) {
                     6 -> {
                         myPhotoFragment.galleries.clear()
                         myPhotoFragment.binding!!.isSelectAll = true

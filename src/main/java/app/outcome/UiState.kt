@@ -8,6 +8,4 @@ class UiState(
     @JvmField val status: Int = 1,
     @JvmField val error: Throwable? = null,
     @JvmField val message: String? = null
-) {
-    @JvmField val state = status
-}
+)

@@ -68,7 +68,7 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.
-    if(response.state == 3) {
+    if(response.status == 3) {
       NewChatBaseBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       Navigation.findNavController(binding.getRoot()).popBackStack();
