@@ -9,10 +9,6 @@ import gl.egl.EglSurface
 
 open class SurfaceTexturePixelReader(core:EglCore,texture:SurfaceTexture):EglPixelReader(core, createWindowSurface(core, texture)){
 
-    override fun release() {
-        super.release()
-    }
-
     companion object {
         private fun createWindowSurface(core:EglCore, surface: Any): EglSurface {
             // The list holds only the EGL_NONE terminator, so default attributes apply.

@@ -1,7 +1,6 @@
 package graphics.quad
 
 import android.opengl.GLES20
-import bd.f_2
 import java.nio.FloatBuffer
 import k.a_2
 import zc.d_2
@@ -29,8 +28,6 @@ open class FullScreenQuad : Shape2D(){
 
     override fun draw() {
         d_2.b("glDrawArrays start")
-
-        val debug = f_2.a
 
         GLES20.glDrawArrays(
             GLES20.GL_TRIANGLE_STRIP,
