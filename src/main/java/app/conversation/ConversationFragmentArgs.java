@@ -5,7 +5,6 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.navigation.NavArgs;
-import text.StringBuilders;
 
 public class ConversationFragmentArgs implements NavArgs {
 
@@ -60,7 +59,7 @@ public class ConversationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ConversationFragmentArgs{friendId=");
+        StringBuilder builder = new StringBuilder("ConversationFragmentArgs{friendId=");
         builder.append(getFriendId());
         builder.append("}");
 
