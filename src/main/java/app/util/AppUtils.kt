@@ -31,13 +31,13 @@ object AppUtils{
     }
 
     val isLollipopOrAbove: Boolean
-        get() = Build.VERSION.SDK_INT >= 21
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
     @Throws(Exception::class)
     fun getVersionCode(context: Context): Int {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         var versionCode: Int
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // longVersionCode is narrowed to Int, so its upper 32 bits are dropped.
             versionCode = packageInfo.longVersionCode.toInt()
         } else {

@@ -15,10 +15,10 @@ import com.helper.data.network.model.sub.among.RewardAmong
 import com.helper.data.network.model.sub.refresh.InDura
 
 /**
- * Wraps one SharedPreferences file opened with mode 0, which is private to the app.
+ * Wraps one SharedPreferences file, private to the app.
  */
 class PrefsManager private constructor(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("fucking_pref", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("fucking_pref", Context.MODE_PRIVATE)
 
     private val gson: Gson = Gson()
 
