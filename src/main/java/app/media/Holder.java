@@ -64,14 +64,14 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
     }
     public void sendPlayerState(PlayerState state) {
         // Checks that the session is still active before anything is built or sent.
-        SessionChecks.ensureActive((AdSession) Holder.this.value);
+        SessionChecks.ensureActive((AdSession) value);
         JSONObject jSONObject = new JSONObject();
         JsonUtil.put(jSONObject, "state", state);
-        StatePublisher publisher = ((AdSession) Holder.this.value).publisher;
+        StatePublisher publisher = ((AdSession) value).publisher;
         EventBridge.INSTANCE.send(publisher.getTarget(), "playerStateChange", jSONObject);
     }
     public void sendSkipped() {
-        SessionChecks.ensureActive((AdSession) Holder.this.value);
+        SessionChecks.ensureActive((AdSession) value);
         StatePublisher publisher = ((AdSession) value).publisher;
         EventBridge.INSTANCE.send(publisher.getTarget(), "skipped", null);
     }
@@ -173,7 +173,7 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
         // Sorts the held list in place, so this Holder's own order changes too. The regions must
         // be mutually comparable.
         Collections.sort((List)value);
-        for (Region i: (List<Region>)value) result.add(mapper.map(i.bounds, i.tag));
+        for (Region region: (List<Region>)value) result.add(mapper.map(region.bounds, region.tag));
         // Every region is mapped before the cut. A count larger than the list returns the whole
         // list.
         return result.subList(0,Math.min(count,result.size()));
@@ -188,23 +188,23 @@ public class Holder implements androidx.media2.exoplayer.external.a_2.b_2, Dispa
      */
     public Holder transformRects(RegionMapper transform){
             List<Region> transformed = new ArrayList<>();
-            for (Region i : (List<Region>) value) {
+            for (Region region : (List<Region>) value) {
                 // Bounding box of the four transformed corners, grown from an empty rectangle.
                 RectF tempRect = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE);
                 PointF corner = new PointF();
-                corner.set(i.bounds.left, i.bounds.top);
+                corner.set(region.bounds.left, region.bounds.top);
                 // The returned point is the one kept, which may not be the one passed in.
                 corner = transform.transformPoint(corner);
-                i.extend(tempRect, corner);
-                corner.set(i.bounds.right, i.bounds.top);
+                region.extend(tempRect, corner);
+                corner.set(region.bounds.right, region.bounds.top);
                 corner = transform.transformPoint(corner);
-                i.extend(tempRect, corner);
-                corner.set(i.bounds.right, i.bounds.bottom);
+                region.extend(tempRect, corner);
+                corner.set(region.bounds.right, region.bounds.bottom);
                 corner = transform.transformPoint(corner);
-                i.extend(tempRect, corner);
-                corner.set(i.bounds.left, i.bounds.bottom);
-                i.extend(tempRect, transform.transformPoint(corner));
-                transformed.add(new Region(tempRect, i.tag));
+                region.extend(tempRect, corner);
+                corner.set(region.bounds.left, region.bounds.bottom);
+                region.extend(tempRect, transform.transformPoint(corner));
+                transformed.add(new Region(tempRect, region.tag));
             }
             return new Holder(transformed);
     }
