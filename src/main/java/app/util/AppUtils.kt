@@ -70,10 +70,10 @@ object AppUtils{
             // Store links go to an external viewer and leave no history entry. Anything else loads
             // in WebviewActivity under the "URL" extra.
             if (link.contains("play.google.com/store") || link.contains("market://details?id=")) {
-                val l = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                l.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                l.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                context.startActivity(l)
+                val storeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                context.startActivity(storeIntent)
             } else {
                 val intent = Intent(context, WebviewActivity::class.java)
                 val bundle = Bundle()

@@ -147,10 +147,10 @@ class PrefsManager private constructor(context: Context) {
         return prefs.getBoolean("INSTALL_SUCCESS", false)
     }
 
-    fun setInstallSuccess(b: Boolean) {
+    fun setInstallSuccess(success: Boolean) {
         // commit writes synchronously, so this blocks the calling thread until the value is
         // stored.
-        prefs.edit().putBoolean("INSTALL_SUCCESS", b).commit()
+        prefs.edit().putBoolean("INSTALL_SUCCESS", success).commit()
     }
 
     fun getCountInType(type: AdNetworkType): Int {
@@ -160,9 +160,9 @@ class PrefsManager private constructor(context: Context) {
         return prefs.getInt(key, 0)
     }
 
-    fun setCountInType(type: AdNetworkType, c: Int) {
+    fun setCountInType(type: AdNetworkType, count: Int) {
         val key = "CountInType_" + type.name;
-        prefs.edit().putInt(key, c).commit()
+        prefs.edit().putInt(key, count).commit()
     }
 
     fun setLastAdsInAppTime(time: Long) {
