@@ -31,10 +31,10 @@ public final class MessagesErrorCallback implements Consumer {
                 // All optional fields left at their defaults; only the type is set, to Header.
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.messageType = MessageType.Header;
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(chatMessage);
-                viewModel.markMessagesSeen(arrayList);
-                viewModel.messages.setValue(new UiState(arrayList, 3, null, null));
+                ArrayList items = new ArrayList();
+                items.add(chatMessage);
+                viewModel.markMessagesSeen(items);
+                viewModel.messages.setValue(new UiState(items, 3, null, null));
                 return;
 
         }

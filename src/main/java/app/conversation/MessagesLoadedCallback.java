@@ -38,7 +38,7 @@ public final class MessagesLoadedCallback implements Consumer {
 
             default:
                 List list = (List) obj;
-                ArrayList arrayList = new ArrayList();
+                ArrayList items = new ArrayList();
                 // A header goes before the first message and before each message whose day differs
                 // from the last item added. An empty or null list still yields one header for the
                 // current time, so the screen never gets an empty list.
@@ -47,21 +47,21 @@ public final class MessagesLoadedCallback implements Consumer {
 
                     for (int i = 0; i < size; i++) {
                         if (i == 0) {
-                            arrayList.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(0)).time));
-                            arrayList.add(list.get(0));
-                        } else if (MessageLayoutUtils.isDifferentDay(((ChatMessage) list.get(i)).time, ((ChatMessage) arrayList.get(arrayList.size() - 1)).time)) {
-                            arrayList.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(i)).time));
-                            arrayList.add(list.get(i));
+                            items.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(0)).time));
+                            items.add(list.get(0));
+                        } else if (MessageLayoutUtils.isDifferentDay(((ChatMessage) list.get(i)).time, ((ChatMessage) items.get(items.size() - 1)).time)) {
+                            items.add(MessageLayoutUtils.createHeader(((ChatMessage) list.get(i)).time));
+                            items.add(list.get(i));
                         } else {
-                            arrayList.add(list.get(i));
+                            items.add(list.get(i));
                         }
                     }
                 } else {
-                    arrayList.add(MessageLayoutUtils.createHeader(new Date().getTime()));
+                    items.add(MessageLayoutUtils.createHeader(new Date().getTime()));
                 }
                 // Messages are marked seen before the list is published.
-                viewModel.markMessagesSeen(arrayList);
-                viewModel.messages.setValue(new UiState(arrayList, 3, null, null));
+                viewModel.markMessagesSeen(items);
+                viewModel.messages.setValue(new UiState(items, 3, null, null));
 
                 return;
         }

@@ -26,23 +26,21 @@ public final class RemoveMessageTask implements Action {
         // After removing the message, a header left directly before another header, or left last
         // after position 1, is dropped too, so no day header stays without messages. Position 0
         // has nothing before it to drop.
-        List list = this.messages;
-        int i = this.position;
-        MessageType messageType = MessageType.Header;
-        list.remove(i);
-        if (i > 0 && i < list.size()) {
-            int i2 = i - 1;
-            if (((ChatMessage) list.get(i2)).messageType == messageType && ((ChatMessage) list.get(i)).messageType == messageType) {
-                list.remove(i2);
+        MessageType header = MessageType.Header;
+        messages.remove(position);
+        if (position > 0 && position < messages.size()) {
+            int previous = position - 1;
+            if (((ChatMessage) messages.get(previous)).messageType == header && ((ChatMessage) messages.get(position)).messageType == header) {
+                messages.remove(previous);
             }
         } else {
-            int i3 = i - 1;
+            int previous = position - 1;
 
-            if (i > 1 && ((ChatMessage) list.get(i3)).messageType == messageType) {
-                list.remove(i3);
+            if (position > 1 && ((ChatMessage) messages.get(previous)).messageType == header) {
+                messages.remove(previous);
             }
         }
         // Publishes the same list that was edited, with status 5.
-        viewModel.messages.setValue(new UiState(list, 5, null, null));
+        viewModel.messages.setValue(new UiState(messages, 5, null, null));
     }
 }
