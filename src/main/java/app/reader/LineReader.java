@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines from a byte stream, splitting on LF and dropping one CR just before it. Calls to
@@ -21,14 +22,14 @@ implements Closeable {
     public byte[] buf;
 
     /**
-     * A null charset throws a NullPointerException. Any charset other than Charsets.DEFAULT is
+     * A null charset throws a NullPointerException. Any charset other than US-ASCII is
      * rejected.
      */
     public LineReader(InputStream inputStream, Charset charset) {
         if (charset == null) {
             throw new NullPointerException();
         }
-        if (charset.equals(Charsets.DEFAULT)) {
+        if (charset.equals(StandardCharsets.US_ASCII)) {
             this.input = inputStream;
             this.charset = charset;
             this.buf = new byte[8192];
