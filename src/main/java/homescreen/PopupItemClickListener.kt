@@ -19,7 +19,7 @@ class PopupItemClickListener(private val fragment: HomeFragment, private val pos
             106 -> {
                 val viewModel = fragment.viewModel!!
                 viewModel.disposables.add(
-                    viewModel.repository.itemStore.save(friend)
+                    viewModel.repository.friendDao.delete(friend)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {

@@ -50,7 +50,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
                         // The block stream is read on the IO scheduler and its results are
                         // delivered on the main thread. The subscription is added to disposables
                         // so it is disposed along with the view model.
-                        viewModel.disposables.add(viewModel.repository.blockStore.observeBlocks(viewModel.conversationId)
+                        viewModel.disposables.add(viewModel.repository.dao.observeMessages(viewModel.conversationId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MessagesLoadedCallback(viewModel, 1), MessagesErrorCallback(viewModel, 1)))

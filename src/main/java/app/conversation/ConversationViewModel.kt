@@ -40,7 +40,7 @@ class ConversationViewModel(application: Application, val conversationId: Long) 
         hasData = true
         loadState.value = UiState(null, 2, null, null)
         disposables.add(
-            repository.itemStore.observeById(conversationId)
+            repository.friendDao.observeById(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MessagesLoadedCallback(this, 0), MessagesErrorCallback(this, 0))

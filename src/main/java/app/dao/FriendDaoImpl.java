@@ -28,14 +28,14 @@ import io.reactivex.Single;
  * Store for `Friend` rows, mapping each row to an `AppConfig` with the columns name, avatar,
  * startTime and _id.
  */
-public final class FriendDaoImpl implements ItemStore {
+public final class FriendDaoImpl implements FriendDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<AppConfig> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<AppConfig> deletionAdapter;
 
     public FriendDaoImpl(RoomDatabase database) {
         db = database;
-        // The four `?` placeholders are filled by position in e(), so the column list in the SQL
+        // The four `?` placeholders are filled by position in bind(), so the column list in the SQL
         // and the index order there must change together.
         insertionAdapter = new EntityInsertionAdapter<AppConfig>(database) {
             @Override
@@ -48,7 +48,7 @@ public final class FriendDaoImpl implements ItemStore {
 
             @Override
             public void bind(SupportSQLiteStatement statement, AppConfig entity) {
-                // A null name or avatar is bound with w() instead of m(), so the row stores SQL
+                // A null name or avatar is bound with bindNull() instead of bindString(), so the row stores SQL
                 // NULL rather than a string.
                 if (entity.name == null) {
                     statement.bindNull(1);
@@ -84,7 +84,7 @@ public final class FriendDaoImpl implements ItemStore {
 
     // Deletes the friend row with the entity's id.
     @Override
-    public Completable save(AppConfig appConfig) {
+    public Completable delete(AppConfig appConfig) {
         // The work is wrapped in a Callable and only runs when the returned object runs it, not
         // when this method is called.
         Callable callable = new Callable<Void>() {
@@ -96,8 +96,9 @@ public final class FriendDaoImpl implements ItemStore {
 
                 database.beginTransaction();
 
-                // l() runs only if f() finished without throwing, while h() runs in the finally
-                // block either way, so a failed delete never reaches l().
+                // setTransactionSuccessful() runs only if handle() finished without throwing, while
+                // endTransaction() runs in the finally block either way, so a failed delete never
+                // reaches setTransactionSuccessful().
                 try {
                     deletionAdapter.handle(appConfig);
                     db.setTransactionSuccessful();
@@ -227,8 +228,8 @@ public final class FriendDaoImpl implements ItemStore {
 
                 database.beginTransaction();
 
-                // l() is skipped if g() throws, and h() always runs, so the failure passes to the
-                // caller of call().
+                // setTransactionSuccessful() is skipped if insertAndReturnId() throws, and
+                // endTransaction() always runs, so the failure passes to the caller of call().
                 try {
                     long insertionResult = insertionAdapter.insertAndReturnId(appConfig);
                     db.setTransactionSuccessful();

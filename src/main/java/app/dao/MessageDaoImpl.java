@@ -33,7 +33,7 @@ import io.reactivex.Single;
  * Store for `Message` rows. The enum fields are written as their constant names and read back
  * through the matching parse methods.
  */
-public final class MessageDaoImpl implements BlockStore {
+public final class MessageDaoImpl implements MessageDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<ChatMessage> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<ChatMessage> deletionAdapter;
@@ -44,7 +44,7 @@ public final class MessageDaoImpl implements BlockStore {
         insertionAdapter = new EntityInsertionAdapter<ChatMessage>(database) {
             @Override
             public String createQuery() {
-                // Twelve placeholders in column order; e() binds them by index 1 to 12, with id
+                // Twelve placeholders in column order; bind() binds them by index 1 to 12, with id
                 // last so nullif(?, 0) lets SQLite assign an id when it is 0.
                 return "INSERT OR REPLACE INTO `Message` (`friendId`,`messageType`,`messageStatus`,`reactionType`,`content`,`mediaPath`,`side`,`voiceClipTimer`,`time`,`duration`,`ratio`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
             }
@@ -84,7 +84,7 @@ public final class MessageDaoImpl implements BlockStore {
                 } else {
                     statement.bindString(7, convertSide(MessageDaoImpl.this, entity.side));
                 }
-                // voiceClipTimer, time and duration are primitives and always bound with M(), so
+                // voiceClipTimer, time and duration are primitives and always bound with bindLong(), so
                 // they are never NULL in the row.
                 statement.bindLong(8, entity.voiceClipTimer);
                 statement.bindLong(9, entity.time);
@@ -258,7 +258,7 @@ public final class MessageDaoImpl implements BlockStore {
     }
 
     @Override
-    public Single<List<ChatMessage>> observeBlocks(long friendId) {
+    public Single<List<ChatMessage>> observeMessages(long friendId) {
         // Rows come back oldest first by time. Rows with equal time have no set order between
         // them.
         String _sql = "SELECT * FROM Message WHERE friendId= ? ORDER by time ASC";
@@ -326,7 +326,7 @@ public final class MessageDaoImpl implements BlockStore {
                         String _tmp_3 = _cursor.getString(_cursorIndexOfSide);
                         _tmpSide = parseSide(_tmp_3);
                         final int _tmpVoiceClipTimer;
-                        // Read as an int although it is bound with M(); values outside int range
+                        // Read as an int although it is bound with bindLong(); values outside int range
                         // would not come back unchanged.
                         _tmpVoiceClipTimer = _cursor.getInt(_cursorIndexOfVoiceClipTimer);
                         final long _tmpTime;
@@ -385,8 +385,9 @@ public final class MessageDaoImpl implements BlockStore {
         Callable<List<Long>> callable = new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                // l() and h() wrap the whole batch, and l() is reached only if every row was
-                // inserted, so one failing row stops the rest and skips l().
+                // beginTransaction() and endTransaction() wrap the whole batch, and
+                // setTransactionSuccessful() is reached only if every row was inserted, so one
+                // failing row stops the rest and skips it.
                 db.assertNotMainThread();
                 db.beginTransaction();
                 List<Long> resultLongList;
@@ -457,7 +458,7 @@ public final class MessageDaoImpl implements BlockStore {
 
     // Latest message of the given friend, or null if there is none.
     @Override
-    public ChatMessage getById(long friendId) {
+    public ChatMessage getLastMessage(long friendId) {
         // DESC with limit 1 selects the newest message by time. If times are equal, which row wins
         // is not defined.
         String _sql = "SELECT * FROM Message WHERE friendId= ? ORDER by time DESC limit 1";
@@ -482,7 +483,7 @@ public final class MessageDaoImpl implements BlockStore {
             int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             ChatMessage _result;
-            // Returns null for a friend with no messages, where observeBlock would throw for a
+            // Returns null for a friend with no messages, where observeMessage would throw for a
             // missing id.
             if (_cursor.moveToFirst()) {
                 final long _tmpFriendId;
@@ -540,7 +541,7 @@ public final class MessageDaoImpl implements BlockStore {
     }
 
     @Override
-    public Single<ChatMessage> observeBlock(long id) {
+    public Single<ChatMessage> observeMessage(long id) {
         // The statement is bound once here and reused by each run of call().
         String _sql = "SELECT * FROM Message WHERE id= ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -2,20 +2,19 @@ package app.data
 
 import android.content.Context
 import androidx.room.Room
-import app.dao.BlockStore
-import app.dao.ItemStore
+import app.dao.MessageDao
+import app.dao.FriendDao
 import com.cydaro.messageprank.data.db.roomdb.Database
 import java.util.WeakHashMap
 
 /**
- * The view models' way to the database: the message store under both names they use, and the
- * friend store. All repositories of one application share one database.
+ * The view models' way to the database: the message store and the friend store. All
+ * repositories of one application share one database.
  */
 class Repository(context: Context) {
     private val database = open(context.applicationContext)
-    val dao: BlockStore = database.messageDao()
-    val blockStore: BlockStore get() = dao
-    val itemStore: ItemStore = database.friendDao()
+    val dao: MessageDao = database.messageDao()
+    val friendDao: FriendDao = database.friendDao()
 
     companion object {
         private val databases = WeakHashMap<Context, Database>()

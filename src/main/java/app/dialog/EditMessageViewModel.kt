@@ -30,7 +30,7 @@ class EditMessageViewModel(application: Application, val messageId: Long) : Andr
     /** The message to edit: state 3 with it (6 when it is gone). */
     fun loadMessage() {
         disposables.add(
-            repository.dao.observeBlock(messageId)
+            repository.dao.observeMessage(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallbackDispatcher(this)) { state.value = UiState(null, 6, it, null) }

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.dao.BlockStore
+import app.dao.MessageDao
 import app.dialog2.StickerPickerSheet
 import chat.model.MessageStatus
 import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment
@@ -31,7 +31,7 @@ class StatusActionClickListener(private val fragment: EditMessageFragment, priva
             // it stands.
             val message = fragment.message
             val disposables = viewModel.disposables
-            val dao = viewModel.repository.dao as BlockStore
+            val dao = viewModel.repository.dao as MessageDao
             // Save the message on a background scheduler and keep the subscription for disposal
             val completable = dao.insert(message).subscribeOn(Schedulers.io())
             val observer = completable.subscribe({}, {})

@@ -38,9 +38,9 @@ class TypedCallback private constructor(private val type: Int, @JvmField val tar
     /** The friends, each with its latest message. */
     override fun call(): Any? {
         val repository = target as Repository
-        val friends = repository.itemStore.loadAll()
+        val friends = repository.friendDao.loadAll()
         for (friend in friends) {
-            friend.lastMessage = repository.dao.getById(friend.id)
+            friend.lastMessage = repository.dao.getLastMessage(friend.id)
         }
         return friends
     }

@@ -35,7 +35,7 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
     /** The friend to edit (startTime is its id), or an empty one for a new conversation. */
     fun loadInitialData() {
         disposables.add(
-            appDataSource.itemStore.observeById(startTime)
+            appDataSource.friendDao.observeById(startTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConversationResultHandler(this, 0), ConversationErrorHandler(this, 0))
@@ -47,7 +47,7 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
         val friend = AppConfig(name, avatar, conversation?.takeIf { startTime != 0L }?.startTime ?: System.currentTimeMillis())
         friend.id = startTime
         disposables.add(
-            appDataSource.itemStore.insert(friend)
+            appDataSource.friendDao.insert(friend)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConversationResultHandler(this, 1), ConversationErrorHandler(this, 1))

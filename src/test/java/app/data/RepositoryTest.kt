@@ -26,7 +26,7 @@ class RepositoryTest {
 
     @Test
     fun friendsAreStoredReadListedAndRemoved() {
-        val dao = repository.itemStore
+        val dao = repository.friendDao
         val id = io { dao.insert(AppConfig("Ann", "content://avatar", 100L)).blockingGet() }
         io { dao.insert(AppConfig("Bob", null, 200L)).blockingGet() }
 
@@ -39,13 +39,13 @@ class RepositoryTest {
         io { dao.insert(ann).blockingGet() }
         assertEquals("Anna", io { dao.observeById(id).blockingGet() }.name)
 
-        io { dao.save(ann).blockingAwait(); true }
+        io { dao.delete(ann).blockingAwait(); true }
         assertEquals(listOf("Bob"), io { dao.loadAll() }.map { it.name })
     }
 
     @Test
     fun messagesAreStoredListedUpdatedDeletedAndTheLatestFound() {
-        val dao = repository.blockStore
+        val dao = repository.dao
         val late = ChatMessage(1L, MessageType.Voice, MessageStatus.Seen, MessageReaction.Haha, null, "voice.m4a",
             MessageSide.Receive, 42, 3000L, 9L, "1:1")
         val lateId = io { dao.insert(late).blockingGet() }
@@ -56,28 +56,28 @@ class RepositoryTest {
         }
         assertEquals(3, ids.toSet().size)
 
-        val listed = io { dao.observeBlocks(1L).blockingGet() }
+        val listed = io { dao.observeMessages(1L).blockingGet() }
         assertEquals(listOf(1000L, 2000L, 3000L), listed.map { it.time })
         assertEquals(late, listed[2])
         assertEquals(lateId, listed[2].id)
 
-        assertEquals(lateId, io { dao.getById(1L) }.id)
-        assertNull(io { listOf(dao.getById(3L)) }[0])
+        assertEquals(lateId, io { dao.getLastMessage(1L) }.id)
+        assertNull(io { listOf(dao.getLastMessage(3L)) }[0])
 
         val first = listed[0]
         first.content = "edited"
         first.messageStatus = MessageStatus.Seen
         io { dao.update(first).blockingAwait(); true }
-        assertEquals(first, io { dao.observeBlock(first.id).blockingGet() })
+        assertEquals(first, io { dao.observeMessage(first.id).blockingGet() })
 
         io { dao.delete(listed[2]).blockingAwait(); true }
-        assertEquals(listOf("edited", "second"), io { dao.observeBlocks(1L).blockingGet() }.map { it.content })
-        assertEquals("second", io { dao.getById(1L) }.content)
+        assertEquals(listOf("edited", "second"), io { dao.observeMessages(1L).blockingGet() }.map { it.content })
+        assertEquals("second", io { dao.getLastMessage(1L) }.content)
     }
 
     @Test
     fun aMissingFriendOrMessageFailsWithEmptyResultSet() {
-        for (query in listOf(repository.itemStore.observeById(99L), repository.blockStore.observeBlock(99L))) {
+        for (query in listOf(repository.friendDao.observeById(99L), repository.dao.observeMessage(99L))) {
             val error = query.subscribeOn(Schedulers.io()).map { it as Any }.onErrorReturn { it }.blockingGet()
             assertTrue(error.toString(), error is EmptyResultSetException)
         }

@@ -90,8 +90,8 @@ class StartTest {
     @Test
     fun startShowsTheStoredFriendsAndTheRowPopupRemovesOne() {
         val repository = Repository(app)
-        io { repository.itemStore.insert(AppConfig("Ann", null, 100L)).blockingGet() }
-        io { repository.itemStore.insert(AppConfig("Bob", null, 200L)).blockingGet() }
+        io { repository.friendDao.insert(AppConfig("Ann", null, 100L)).blockingGet() }
+        io { repository.friendDao.insert(AppConfig("Bob", null, 200L)).blockingGet() }
         PreferenceHolder.getInstance(app).prefs.edit().putBoolean("Key_PolicyDone", true).apply()
 
         val fragment = home(launch())
@@ -109,6 +109,6 @@ class StartTest {
             .first { it.findViewById<TextView>(R.id.content).text == app.getString(R.string.home_popup_remove) }
         remove.performClick()
         assertEquals(listOf("Ann"), listedNames(fragment, 1))
-        assertEquals(listOf("Ann"), io { repository.itemStore.loadAll() }.map { it.name })
+        assertEquals(listOf("Ann"), io { repository.friendDao.loadAll() }.map { it.name })
     }
 }

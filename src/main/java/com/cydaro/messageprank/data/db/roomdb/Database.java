@@ -2,16 +2,16 @@ package com.cydaro.messageprank.data.db.roomdb;
 
 import androidx.room.RoomDatabase;
 
-import app.dao.BlockStore;
-import app.dao.ItemStore;
+import app.dao.MessageDao;
+import app.dao.FriendDao;
 
 /**
  * The app's Room database: the Message and Friend tables, built by Database_Impl.
  */
 public abstract class Database extends RoomDatabase {
-    public abstract BlockStore messageDao();
+    public abstract MessageDao messageDao();
 
-    public abstract ItemStore friendDao();
+    public abstract FriendDao friendDao();
 
     @Override
     public void clearAllTables() {

@@ -2,9 +2,9 @@ package com.cydaro.messageprank.data.db.roomdb;
 
 import android.content.Context;
 
-import app.dao.ItemStore;
+import app.dao.FriendDao;
 import app.dao.FriendDaoImpl;
-import app.dao.BlockStore;
+import app.dao.MessageDao;
 import app.dao.MessageDaoImpl;
 
 import java.util.Collections;
@@ -29,9 +29,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
  * volatile fields so every thread sees one shared instance.
  */
 public final class Database_Impl extends Database {
-  public volatile BlockStore _messageDao;
+  public volatile MessageDao _messageDao;
 
-  public volatile ItemStore _friendDao;
+  public volatile FriendDao _friendDao;
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
@@ -161,13 +161,13 @@ public final class Database_Impl extends Database {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BlockStore.class, Collections.emptyList());
-    _typeConvertersMap.put(ItemStore.class, Collections.emptyList());
+    _typeConvertersMap.put(MessageDao.class, Collections.emptyList());
+    _typeConvertersMap.put(FriendDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public BlockStore messageDao() {
+  public MessageDao messageDao() {
     // Double-checked locking. The volatile read skips the lock once the DAO exists, and the check
     // inside the lock keeps two threads from each creating one.
     if (_messageDao != null) {
@@ -183,7 +183,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public ItemStore friendDao() {
+  public FriendDao friendDao() {
     if (_friendDao != null) {
       return _friendDao;
     } else {

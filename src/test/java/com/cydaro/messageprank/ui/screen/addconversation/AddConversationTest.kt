@@ -143,7 +143,7 @@ class AddConversationTest {
         submit(screen, "   ")
         assertEquals(app.getString(R.string.name_or_phone_require), screen.binding.inputLayout.error)
         assertEquals(R.id.nav_add_conversation, main.navController.currentDestination!!.id)
-        assertEquals(emptyList<AppConfig>(), io { repository.itemStore.loadAll() })
+        assertEquals(emptyList<AppConfig>(), io { repository.friendDao.loadAll() })
     }
 
     @Test
@@ -154,7 +154,7 @@ class AddConversationTest {
         assertEquals(app.getString(R.string.invalid_name), screen.binding.inputLayout.error)
         submit(screen, "Mommy")
         waitFor { main.navController.currentDestination!!.id == R.id.nav_home }
-        assertEquals(listOf("Mommy"), io { repository.itemStore.loadAll() }.map { it.name })
+        assertEquals(listOf("Mommy"), io { repository.friendDao.loadAll() }.map { it.name })
     }
 
     @Test
@@ -163,13 +163,13 @@ class AddConversationTest {
         submit(newFromHome(), "  Ann ")
         waitFor { main.navController.currentDestination!!.id == R.id.nav_home }
         assertEquals(listOf("Ann"), listedNames(front() as HomeFragment, 1))
-        val ann = io { repository.itemStore.loadAll() }.single()
+        val ann = io { repository.friendDao.loadAll() }.single()
         assertTrue(ann.startTime >= before)
     }
 
     @Test
     fun editingAFriendShowsAndSavesItsName() {
-        val id = io { repository.itemStore.insert(AppConfig("Bob", null, 100L)).blockingGet() }
+        val id = io { repository.friendDao.insert(AppConfig("Bob", null, 100L)).blockingGet() }
         val screen = editFromHome()
         val name = screen.requireView().findViewById<EditText>(R.id.myEditTextName)
         waitFor { name.text.toString() == "Bob" }
@@ -178,7 +178,7 @@ class AddConversationTest {
         submit(screen, "Bobby")
         waitFor { main.navController.currentDestination!!.id == R.id.nav_home }
         assertEquals(listOf("Bobby"), listedNames(front() as HomeFragment, 1))
-        val saved = io { repository.itemStore.loadAll() }.single()
+        val saved = io { repository.friendDao.loadAll() }.single()
         assertEquals(id, saved.id)
         assertEquals(100L, saved.startTime)
     }
@@ -218,7 +218,7 @@ class AddConversationTest {
 
         submit(screen, "Cara")
         waitFor { main.navController.currentDestination!!.id == R.id.nav_home }
-        val avatar = io { repository.itemStore.loadAll() }.single().avatar!!
+        val avatar = io { repository.friendDao.loadAll() }.single().avatar!!
         val cropped = File(Uri.parse(avatar).path!!).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(20, cropped.width)
         assertEquals(20, cropped.height)
@@ -228,7 +228,7 @@ class AddConversationTest {
 
     @Test
     fun anEditedFriendsAvatarIsRemovedByTheCloseIconAndSavedAsNone() {
-        io { repository.itemStore.insert(AppConfig("Dee", "file:///avatar.png", 100L)).blockingGet() }
+        io { repository.friendDao.insert(AppConfig("Dee", "file:///avatar.png", 100L)).blockingGet() }
         val screen = editFromHome()
         val remove = screen.requireView().findViewById<android.view.View>(R.id.removeAvatar)
         waitFor { screen.avatarPath != null }
@@ -237,7 +237,7 @@ class AddConversationTest {
         assertEquals(android.view.View.GONE, remove.visibility)
         submit(screen, "Dee")
         waitFor { main.navController.currentDestination!!.id == R.id.nav_home }
-        assertNull(io { repository.itemStore.loadAll() }.single().avatar)
+        assertNull(io { repository.friendDao.loadAll() }.single().avatar)
     }
 
     @Test

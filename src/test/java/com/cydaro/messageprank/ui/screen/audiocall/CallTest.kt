@@ -35,7 +35,7 @@ class CallTest {
         MediaStoreProvider.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val repository = Repository(app)
-        Single.fromCallable { repository.itemStore.insert(AppConfig(friend, avatar, 100L)).blockingGet() }
+        Single.fromCallable { repository.friendDao.insert(AppConfig(friend, avatar, 100L)).blockingGet() }
             .subscribeOn(Schedulers.io()).blockingGet()
         val run = RunningApp()
         run.conversationMenu(R.string.conversation_audio, friend)

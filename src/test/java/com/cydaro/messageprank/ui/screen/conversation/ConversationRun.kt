@@ -47,7 +47,7 @@ abstract class ConversationRun {
         throw AssertionError("timed out")
     }
 
-    protected fun stored(friendId: Long): List<ChatMessage> = io { repository.dao.observeBlocks(friendId).blockingGet() }
+    protected fun stored(friendId: Long): List<ChatMessage> = io { repository.dao.observeMessages(friendId).blockingGet() }
 
     protected fun message(friendId: Long, text: String, side: MessageSide, time: Long) =
         ChatMessage(friendId, MessageType.Text, MessageStatus.Seen, MessageReaction.Empty, text, null, side, 0, time, 0L, "")
@@ -94,7 +94,7 @@ abstract class ConversationRun {
         }
     }
 
-    protected fun friend(name: String) = io { repository.itemStore.insert(AppConfig(name, null, 100L)).blockingGet() }
+    protected fun friend(name: String) = io { repository.friendDao.insert(AppConfig(name, null, 100L)).blockingGet() }
 
     /** Opens the message's popup (a tap on its bubble) and picks an action. */
     protected fun popupAction(fragment: ConversationFragment, position: Int, title: Int) {

@@ -58,7 +58,7 @@ class FaceTimeTest {
         FrontCamera.fit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val repository = Repository(app)
-        Single.fromCallable { repository.itemStore.insert(AppConfig("Ann", null, 100L)).blockingGet() }
+        Single.fromCallable { repository.friendDao.insert(AppConfig("Ann", null, 100L)).blockingGet() }
             .subscribeOn(Schedulers.io()).blockingGet()
     }
 
