@@ -3,7 +3,7 @@
  * not served here): the members the app's generated binding classes call, doing the real work:
  * mapBindings finds the views of a layout by tags, ids and includes, rebinds are coalesced and
  * deferred until the root is attached and the lifecycle owner started, contained bindings run with
- * their container. The one-letter members are the minified names some binding classes call.
+ * their container.
  */
 package androidx.databinding;
 
@@ -37,8 +37,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                 }
             };
 
-    /** The root view (minified name). */
-    public final View d;
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
@@ -69,7 +67,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        d = root;
     }
 
     public View getRoot() {
@@ -95,27 +92,15 @@ public abstract class ViewDataBinding extends BaseObservable {
                 (DataBindingComponent) bindingComponent);
     }
 
-    /** Evaluates the binding expressions; generated classes override it (or c()). */
+    /** Evaluates the binding expressions; generated classes override it. */
     protected void executeBindings() {
-        c();
-    }
-
-    public void c() {
     }
 
     public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean f() {
         return false;
     }
 
     public void invalidateAll() {
-        h();
-    }
-
-    public void h() {
     }
 
     public boolean setVariable(int variableId, Object value) {
@@ -124,22 +109,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    protected void m() {
-        requestRebind();
-    }
-
-    public void o(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
-    }
-
-    public void p() {
-        unbind();
     }
 
     /** Schedules executePendingBindings for the next frame; a contained binding asks its container. */

@@ -15,8 +15,8 @@ import com.helper.ui.widget.medium.NativeAdsLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for the start screen with native ad views. Nothing is bound, so c() only resets the
- * flags.
+ * Binding for the start screen with native ad views. Nothing is bound, so executeBindings()
+ * only resets the flags.
  */
 public class AdsBinding extends AbstractAdsBinding {
 
@@ -58,12 +58,12 @@ public class AdsBinding extends AbstractAdsBinding {
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The binding is registered on root before the pending bit is set.
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -74,7 +74,7 @@ public class AdsBinding extends AbstractAdsBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -84,12 +84,12 @@ public class AdsBinding extends AbstractAdsBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
             // One pending bit replaces the initial -1.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -58,12 +58,12 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         overlayView.setTag(null);
         checkIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized(this)
@@ -125,7 +125,7 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -135,13 +135,13 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
-            // Bit 2 forces a full pass so that the first c() sets every view.
+            // Bit 2 forces a full pass so that the first executeBindings() sets every view.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // 14 is passed as given to a().
-        a(14);
-        m();
+        // 14 is the id of the row's message property.
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -67,12 +67,12 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
         visualizerContainer.setTag(null);
         timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized(this)
@@ -115,7 +115,7 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -125,14 +125,14 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
-            // Bit 2 requests a full pass, so the first c() binds every view even before a view
-            // model is set.
+            // Bit 2 requests a full pass, so the first executeBindings() binds every view even
+            // before a view model is set.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // 14 is passed unchanged to a(); its meaning is defined outside this class.
-        a(14);
-        m();
+        // 14 is the id of the row's message property.
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

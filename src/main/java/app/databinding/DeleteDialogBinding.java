@@ -52,13 +52,13 @@ public class DeleteDialogBinding extends AbstractDeleteDialogBinding {
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit, which the next c() clears.
-        h();
+        // Sets one pending bit, which the next executeBindings() clears.
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -69,7 +69,7 @@ public class DeleteDialogBinding extends AbstractDeleteDialogBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -79,11 +79,11 @@ public class DeleteDialogBinding extends AbstractDeleteDialogBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

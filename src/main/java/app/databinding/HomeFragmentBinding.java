@@ -68,10 +68,10 @@ public class HomeFragmentBinding extends MainStatusBinding {
         // stored under R.id.dataBinding.
         motionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
         }
 @Override
-public void c()
+public void executeBindings()
         {
         synchronized(this)
         {
@@ -82,7 +82,7 @@ public void c()
 
 
 @Override
-public boolean f()
+public boolean hasPendingBindings()
         {
         synchronized(this)
         {
@@ -92,13 +92,13 @@ public boolean f()
 
 
 @Override
-public void h()
+public void invalidateAll()
         {
         synchronized(this) {
         // A single pending bit replaces the initial -1.
         dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
         }
 
         }

@@ -77,12 +77,12 @@ public class PhotoBinding extends AbstractPhotoBinding {
         selectButton.setTag(null);
         emptyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized(this)
@@ -144,7 +144,7 @@ public class PhotoBinding extends AbstractPhotoBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -154,14 +154,14 @@ public class PhotoBinding extends AbstractPhotoBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
             // Bit 4 matches both masks, so the first pass sets both the checkbox and the empty
             // text.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -172,9 +172,9 @@ public class PhotoBinding extends AbstractPhotoBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // 18 is passed unchanged to a().
-        a(18);
-        m();
+        // 18 is the id of the selected property.
+        notifyPropertyChanged(18);
+        requestRebind();
     }
     @Override
     public void setSelectAll(Boolean selectAll)
@@ -184,9 +184,9 @@ public class PhotoBinding extends AbstractPhotoBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        // 3 is passed unchanged to a().
-        a(3);
-        m();
+        // 3 is the id of the selectAll property.
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 

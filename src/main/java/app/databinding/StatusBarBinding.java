@@ -43,13 +43,14 @@ public class StatusBarBinding extends SimpleItemBinding {
                 (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[1], (ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding as pending right after the views are stored, before m() runs.
-        h();
+        // Marks the binding as pending right after the views are stored, before requestRebind()
+        // runs.
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -60,7 +61,7 @@ public class StatusBarBinding extends SimpleItemBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -70,12 +71,13 @@ public class StatusBarBinding extends SimpleItemBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
-            // This overwrites the initial -1 with one pending bit, which c() later clears.
+            // This overwrites the initial -1 with one pending bit, which executeBindings() later
+            // clears.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -45,12 +45,12 @@ public class TimePickerBinding2 extends AbstractTimePickerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The binding is stored on root before it is marked pending.
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -61,7 +61,7 @@ public class TimePickerBinding2 extends AbstractTimePickerBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -71,12 +71,12 @@ public class TimePickerBinding2 extends AbstractTimePickerBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
             // One pending bit replaces the initial -1.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

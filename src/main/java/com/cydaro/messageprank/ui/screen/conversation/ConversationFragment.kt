@@ -89,7 +89,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
         inputHandler = InputHandler(mainActivity!!).apply { reactionListener = this@ConversationFragment }
 
-        binding!!.o( this@ConversationFragment)
+        binding!!.setLifecycleOwner( this@ConversationFragment)
 
         // Toolbar Clicks
         binding!!.inputBar.startButton.setOnClickListener(ComposerClickListener(this,1))
