@@ -32,7 +32,7 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
             }
 
             1 -> {
-                Navigation.findNavController(fragment.binding!!.topLayout.contentLayout)
+                Navigation.findNavController(fragment.binding!!.topLayout.rootLayout)
                     .navigate(ConversationDirections.actionToNavSetting())
             }
 

@@ -42,7 +42,7 @@ class ConversationClickListener(val fragment: ConversationFragment, val type: In
                     // non-null view.
                     fragment.popup!!.show(fragment.binding!!.root.bottom, view!!)
                     val imm = fragment.mainActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(fragment.binding!!.topLayout.conversationAvatar.windowToken, 0)
+                    imm.hideSoftInputFromWindow(fragment.binding!!.topLayout.avatar.windowToken, 0)
                 }
             }
 

@@ -31,16 +31,16 @@ public final class ConversationFocusListener implements View.OnFocusChangeListen
         if (this$0.draftText != null) {
             MessagePanelBaseBinding messagePanelBaseBinding = this$0.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding);
-            messagePanelBaseBinding.inputPanel.editText.setText(this$0.draftText);
+            messagePanelBaseBinding.botLayout.editText.setText(this$0.draftText);
         } else {
             MessagePanelBaseBinding messagePanelBaseBinding2 = this$0.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding2);
-            messagePanelBaseBinding2.inputPanel.editText.setHint(R.string.conversation_image_message_hint);
+            messagePanelBaseBinding2.botLayout.editText.setHint(R.string.conversation_image_message_hint);
         }
 
         MessagePanelBaseBinding messagePanelBaseBinding3 = this$0.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding3);
-        messagePanelBaseBinding3.inputPanel.setExpanded(true);
+        messagePanelBaseBinding3.botLayout.setExpanded(true);
         // Clearing the draft after use keeps a later focus gain from restoring the same text
         // again.
         this$0.draftText = null;

@@ -27,7 +27,7 @@ public final class ConversationRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MessagePanelBaseBinding binding = (MessagePanelBaseBinding) this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                Navigation.findNavController(binding.inputBar.inputField).navigateUp();
+                Navigation.findNavController(binding.topLayout.rootLayout).navigateUp();
                 return;
 
             default:

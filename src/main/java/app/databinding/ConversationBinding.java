@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class ConversationBinding extends ViewDataBinding {
   public final RoundedImageView avatar;
 
-  public final LinearLayout bubble;
+  public final LinearLayout backButton;
 
   public final TextView statusText;
 
@@ -24,40 +24,23 @@ public abstract class ConversationBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public AppConfig mMessage;
+  public AppConfig mFriend;
 
-  // The conversation screen's names: the status bar (to the settings), the more button (the
-  // menu), the back button, the bar itself, and the friend's avatar.
-  public final View startButton;
-  public final ImageView centerButton;
-  public final LinearLayout endButton;
-  public final ConstraintLayout barLayout;
-  public final ConstraintLayout contentLayout;
-  public final ConstraintLayout inputField;
-  public final RoundedImageView conversationAvatar;
-
-  public void setFriend(AppConfig friend) {
-    setMessage(friend);
-  }
+  /** The button that opens the conversation's menu. */
+  public final ImageView moreButton;
 
   public ConversationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView blurBg, RoundedImageView avatar, LinearLayout bubble,
-      ImageView conversationMoreAction, TextView statusText, MainStatusLayout statusBar,
+      ImageView blurBg, RoundedImageView avatar, LinearLayout backButton,
+      ImageView moreButton, TextView statusText, MainStatusLayout statusBar,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
-    this.bubble = bubble;
+    this.backButton = backButton;
     this.statusText = statusText;
     this.statusBar = statusBar;
     this.rootLayout = rootLayout;
-    this.startButton = statusBar;
-    this.centerButton = conversationMoreAction;
-    this.endButton = bubble;
-    this.barLayout = rootLayout;
-    this.contentLayout = rootLayout;
-    this.inputField = rootLayout;
-    this.conversationAvatar = avatar;
+    this.moreButton = moreButton;
   }
 
-  public abstract void setMessage(AppConfig message);
+  public abstract void setFriend(AppConfig friend);
 }

@@ -31,7 +31,7 @@ public class ConversationBindingImpl extends ConversationBinding {
     sViewsWithIds.put(R.id.conversationMoreAction, 6);
   }
 
-  // bit 0: message changed, bit 1: full rebind
+  // bit 0: friend changed, bit 1: full rebind
   public long mDirtyFlags = -1L;
 
   public ConversationBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -77,12 +77,12 @@ public class ConversationBindingImpl extends ConversationBinding {
   }
 
   @Override
-  public void setMessage(AppConfig Message) {
-    this.mMessage = Message;
+  public void setFriend(AppConfig Friend) {
+    this.mFriend = Friend;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 4 is the property id reported to listeners and must match the generated id for "message".
+    // 4 is the property id reported to listeners and must match the generated id for "friend".
     notifyPropertyChanged(4);
     super.requestRebind();
   }
@@ -94,20 +94,20 @@ public class ConversationBindingImpl extends ConversationBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String messageValue = null;
-    AppConfig message = mMessage;
+    String friendAvatar = null;
+    AppConfig friend = mFriend;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        if (message != null) {
-            // A null message leaves the value null, and bindImage still runs with it.
-            messageValue = message.avatar;
+        if (friend != null) {
+            // A null friend leaves the value null, and bindImage still runs with it.
+            friendAvatar = friend.avatar;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.bindImage(this.avatar, messageValue);
+        BindingAdapters.bindImage(this.avatar, friendAvatar);
         Context context = this.statusText.getContext();
-        // The status text is rebuilt with the message itself, which may be null.
-        this.statusText.setText(MessageLayoutUtils.buildStatusText(context, message));
+        // The status text is rebuilt with the friend itself, which may be null.
+        this.statusText.setText(MessageLayoutUtils.buildStatusText(context, friend));
     }
   }
 }

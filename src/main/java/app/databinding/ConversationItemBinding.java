@@ -21,7 +21,7 @@ import com.cydaro.imessageprank.R;
 public class ConversationItemBinding extends MessagePanelBaseBinding {
 
     /**
-     * Slots 2 and 3 of the bindings array hold the two included layouts; inputBar and inputPanel
+     * Slots 2 and 3 of the bindings array hold the two included layouts; topLayout and botLayout
      * are built from them.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,25 +57,25 @@ public class ConversationItemBinding extends MessagePanelBaseBinding {
     }
 
     private ConversationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the base constructor, so slot 6 becomes avatarImage and
-        // slot 2 becomes inputBar, whatever the array order.
+        // The argument order must match the base constructor, so slot 6 becomes blurTop and
+        // slot 2 becomes topLayout, whatever the array order.
         super(bindingComponent, root, 2
                 , (ImageView) bindings[6]
-                , (VoiceMessageBaseBinding2) bindings[3]
+                , (ComposerBaseBinding) bindings[3]
                 , (RelativeLayout) bindings[4]
                 , (ConstraintLayout) bindings[0]
                 , (RecyclerView) bindings[5]
                 , (ConversationBinding) bindings[2]
         );
         // Registers the child so it is re-executed and shares this binding's lifecycle owner.
-        setContainedBinding(inputPanel);
+        setContainedBinding(botLayout);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
 
         // Clearing the tag drops the layout's binding marker so the view is not mistaken for
         // another binding's root.
         this.progressBar = (ProgressBar) bindings[1]; this.progressBar.setTag((Object)null);
 
-        setContainedBinding(inputBar);
+        setContainedBinding(topLayout);
 
         // Lets the data binding lookup find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -90,8 +90,8 @@ public class ConversationItemBinding extends MessagePanelBaseBinding {
                     // still falls inside the 0x18 test.
                     mDirtyFlags = 0x10L;
         }
-        inputBar.invalidateAll();
-        inputPanel.invalidateAll();
+        topLayout.invalidateAll();
+        botLayout.invalidateAll();
         requestRebind();
     }
 
@@ -102,10 +102,10 @@ public class ConversationItemBinding extends MessagePanelBaseBinding {
                 return true;
             }
         }
-        if (inputBar.hasPendingBindings()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
-        if (inputPanel.hasPendingBindings()) {
+        if (botLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,8 +114,8 @@ public class ConversationItemBinding extends MessagePanelBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        inputBar.setLifecycleOwner(lifecycleOwner);
-        inputPanel.setLifecycleOwner(lifecycleOwner);
+        topLayout.setLifecycleOwner(lifecycleOwner);
+        botLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class ConversationItemBinding extends MessagePanelBaseBinding {
                     this.progressBar.setVisibility(valIsExpandedGone);
         }
         // Children run after this binding's own views, each on its own pending flags.
-        inputBar.executePendingBindings();
-        inputPanel.executePendingBindings();
+        topLayout.executePendingBindings();
+        botLayout.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the chat panel; inputPanel and inputBar are nested bindings, not plain views.
+ * Base for the chat panel; botLayout and topLayout are nested bindings, not plain views.
  * Shared base for conversation panels, holding the included input bindings and the isExpanded
  * variable.
  */
@@ -25,44 +25,34 @@ public abstract class MessagePanelBaseBinding extends ViewDataBinding {
     @Bindable
     public boolean isExpanded;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView blurTop;
     @NonNull
-    public final VoiceMessageBaseBinding2 inputPanel;
+    public final ComposerBaseBinding botLayout;
     @NonNull
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout chatLayout;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
     public final RecyclerView messageList;
     @NonNull
-    public final ConversationBinding inputBar;
-    // The conversation screen's other names: the chat area, the blurred strip behind the top
-    // bar, the top bar and the composer.
-    public final RelativeLayout chatLayout;
-    public final ImageView blurTop;
     public final ConversationBinding topLayout;
-    public final VoiceMessageBaseBinding2 botLayout;
 
     /**
      * Each nested binding must be built before this constructor runs, since it is stored as a
      * final field.
-     * inputPanel and inputBar are child bindings, and subclasses must register them as contained
+     * botLayout and topLayout are child bindings, and subclasses must register them as contained
      * bindings.
      */
     public MessagePanelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarImage                             , VoiceMessageBaseBinding2 inputPanel                             , RelativeLayout emptyLayout                             , ConstraintLayout contentLayout                             , RecyclerView messageList                             , ConversationBinding inputBar
+        , ImageView blurTop                             , ComposerBaseBinding botLayout                             , RelativeLayout chatLayout                             , ConstraintLayout contentLayout                             , RecyclerView messageList                             , ConversationBinding topLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.inputPanel = inputPanel;
-        this.emptyLayout = emptyLayout;
+        this.blurTop = blurTop;
+        this.botLayout = botLayout;
+        this.chatLayout = chatLayout;
         this.contentLayout = contentLayout;
         this.messageList = messageList;
-        this.inputBar = inputBar;
-        this.chatLayout = emptyLayout;
-        this.blurTop = avatarImage;
-        this.topLayout = inputBar;
-        this.botLayout = inputPanel;
+        this.topLayout = topLayout;
     }
 
     /**

@@ -73,7 +73,7 @@ class DataBindingTest {
             R.layout.item_message_receive_sticker to DateBubbleBindingImpl::class.java,
             R.layout.item_message_receive_text to ChatBubbleBindingImpl::class.java,
             R.layout.item_message_receive_voice to BubbleVoiceBinding::class.java,
-            R.layout.item_message_send_media to BubbleImageBinding2::class.java,
+            R.layout.item_message_send_media to SendBubbleImageBinding::class.java,
             R.layout.item_message_send_sticker to MessageItemBindingImpl::class.java,
             R.layout.item_message_send_text to ItemMessageSendTextBinding::class.java,
             R.layout.item_message_send_voice to VoiceMessageBinding::class.java,
@@ -81,12 +81,12 @@ class DataBindingTest {
             R.layout.item_reaction to ReactionBinding::class.java,
             R.layout.item_sticker to AssetImageBinding::class.java,
             R.layout.layout_add_time_picker to TimePickerBinding::class.java,
-            R.layout.layout_bot_conversation to VoiceMessageBinding2::class.java,
+            R.layout.layout_bot_conversation to ComposerBinding::class.java,
             R.layout.layout_bottom_sheet_sticker to StickerPanelBindingImpl::class.java,
             R.layout.layout_custom_popup_window to RecyclerPanelBindingImpl::class.java,
             R.layout.layout_main_status to StatusBarBinding::class.java,
             R.layout.layout_remove_bottom_sheet to DeleteDialogBinding::class.java,
-            R.layout.layout_time_picker_dialog to TimePickerBinding2::class.java,
+            R.layout.layout_time_picker_dialog to TimePickerDialogBinding::class.java,
             R.layout.layout_top_conversation to ConversationBindingImpl::class.java,
             R.layout.message_time to MessageTimeBinding::class.java,
             R.layout.popup_reaction to PopupReactionBinding::class.java
@@ -129,9 +129,9 @@ class DataBindingTest {
         assertEquals("See you at noon", row.lastMessageText.text.toString())
         // the friend at the top of a conversation, bound through the screen's binding
         val conversation = inflate<ConversationItemBinding>(R.layout.fragment_conversation)
-        conversation.inputBar.setMessage(ann)
+        conversation.topLayout.setFriend(ann)
         conversation.executePendingBindings()
-        assertEquals("Ann", (conversation.inputBar as ConversationBindingImpl).statusText.text.toString())
+        assertEquals("Ann", (conversation.topLayout as ConversationBindingImpl).statusText.text.toString())
 
         // a video of the media picker's gallery shows its length, a picture none
         val media = inflate<MediaItemBinding>(R.layout.item_media_picker)

@@ -28,7 +28,7 @@ import app.databinding.MediaItemBinding;
 import app.databinding.TimePickerBinding;
 import app.databinding.AudioCallBinding;
 import app.databinding.FakeTypeBinding;
-import app.databinding.VoiceMessageBinding2;
+import app.databinding.ComposerBinding;
 import app.databinding.ConversationItemBinding;
 import app.databinding.BubbleImageBindingImpl;
 import app.databinding.StickerPanelBindingImpl;
@@ -42,8 +42,8 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.BubbleVoiceBinding;
 import app.databinding.DeleteDialogBinding;
 import app.databinding.AdsBinding;
-import app.databinding.BubbleImageBinding2;
-import app.databinding.TimePickerBinding2;
+import app.databinding.SendBubbleImageBinding;
+import app.databinding.TimePickerDialogBinding;
 import app.databinding.PhotoBinding;
 import app.databinding.MessageItemBindingImpl;
 import app.databinding.ConversationBindingImpl;
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMESSAGESENDMEDIA: {
                     if("layout/item_message_send_media_0".equals(tag)) {
-                        return new BubbleImageBinding2(bindingComponent, view);
+                        return new SendBubbleImageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The tag for item_message_send_media is invalid. Received: ", tag));
                 }
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTBOTCONVERSATION: {
                     if("layout/layout_bot_conversation_0".equals(tag)) {
-                        return new VoiceMessageBinding2(bindingComponent, view);
+                        return new ComposerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The tag for layout_bot_conversation is invalid. Received: ", tag));
                 }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTTIMEPICKERDIALOG: {
                     if("layout/layout_time_picker_dialog_0".equals(tag)) {
-                        return new TimePickerBinding2(bindingComponent, view);
+                        return new TimePickerDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The tag for layout_time_picker_dialog is invalid. Received: ", tag));
                 }

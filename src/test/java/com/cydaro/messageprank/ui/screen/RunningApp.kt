@@ -78,7 +78,7 @@ class RunningApp {
         rows(list).first { it.findViewById<TextView>(R.id.nameText).text == friend }.findViewById<View>(R.id.itemLayout).performClick()
         waitFor { (front as? ConversationFragment)?.friend != null }
         val conversation = front as ConversationFragment
-        conversation.binding!!.inputBar.centerButton.performClick()
+        conversation.binding!!.topLayout.moreButton.performClick()
         idle()
         choose(conversation.popup!!, text)
     }

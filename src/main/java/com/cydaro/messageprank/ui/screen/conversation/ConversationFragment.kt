@@ -92,26 +92,26 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         binding!!.setLifecycleOwner( this@ConversationFragment)
 
         // Toolbar Clicks
-        binding!!.inputBar.startButton.setOnClickListener(ComposerClickListener(this,1))
-        binding!!.inputBar.centerButton.setOnClickListener(ConversationClickListener(this,0))
+        binding!!.topLayout.statusBar.setOnClickListener(ComposerClickListener(this,1))
+        binding!!.topLayout.moreButton.setOnClickListener(ConversationClickListener(this,0))
 
         // Panel Clicks
-        binding!!.inputPanel.messageEdit.onFocusChangeListener = ConversationFocusListener(this)
-        binding!!.inputPanel.messageEdit.addTextChangedListener(MessageInputWatcher(this))
-        binding!!.inputPanel.sendIcon.setOnClickListener(ConversationClickListener(this,1))
-        binding!!.inputPanel.cancelVoiceButton.setOnClickListener(ComposerClickListener(this,2))
-        binding!!.inputPanel.sendMode.setOnClickListener(ConversationClickListener(this,2))
+        binding!!.botLayout.messageEdit.onFocusChangeListener = ConversationFocusListener(this)
+        binding!!.botLayout.messageEdit.addTextChangedListener(MessageInputWatcher(this))
+        binding!!.botLayout.sendIcon.setOnClickListener(ConversationClickListener(this,1))
+        binding!!.botLayout.cancelVoiceButton.setOnClickListener(ComposerClickListener(this,2))
+        binding!!.botLayout.sendMode.setOnClickListener(ConversationClickListener(this,2))
 
         // The seek bar progress runs from 0 to 59, which gives 60 positions.
-        binding!!.inputPanel.voiceTimeSeekBar.max = 59
-        binding!!.inputPanel.voiceTimeSeekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
+        binding!!.botLayout.voiceTimeSeekBar.max = 59
+        binding!!.botLayout.voiceTimeSeekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
 
-        binding!!.inputPanel.sendButton.setOnClickListener(ComposerClickListener(this,3))
-        binding!!.inputPanel.sendVoiceButton.setOnClickListener(ConversationClickListener(this,3))
+        binding!!.botLayout.sendButton.setOnClickListener(ComposerClickListener(this,3))
+        binding!!.botLayout.sendVoiceButton.setOnClickListener(ConversationClickListener(this,3))
 
-        binding!!.inputPanel.cancelButton.setOnClickListener (ComposerClickListener(this,4))
-        binding!!.inputPanel.voiceStateIcon.setOnClickListener (ConversationClickListener(this,4))
-        binding!!.inputBar.endButton.setOnClickListener(ComposerClickListener(this,0))
+        binding!!.botLayout.cancelButton.setOnClickListener (ComposerClickListener(this,4))
+        binding!!.botLayout.voiceStateIcon.setOnClickListener (ConversationClickListener(this,4))
+        binding!!.topLayout.backButton.setOnClickListener(ComposerClickListener(this,0))
 
         binding!!.messageList.setHasFixedSize(false)
 
@@ -125,10 +125,10 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A bar height of 0 means the bar has not been laid out yet. Bitmap.createBitmap
                 // rejects a zero height, so the blur is skipped until there is a real size.
-                if (binding!!.inputBar.barLayout.height <= 0) return
+                if (binding!!.topLayout.rootLayout.height <= 0) return
                 // The blur only runs while the bar is shorter than the chat area, because the crop
                 // in blurTopArea takes that many rows from the chat snapshot.
-                if (binding!!.inputBar.barLayout.height < binding!!.chatLayout.height) {
+                if (binding!!.topLayout.rootLayout.height < binding!!.chatLayout.height) {
                     blurTopArea()
                 }
             }
@@ -143,7 +143,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     // Blurs a snapshot of the chat area behind the top bar
     fun blurTopArea() {
         val rootV = binding!!.chatLayout
-        val rvHeight = binding!!.inputBar.barLayout.height
+        val rvHeight = binding!!.topLayout.rootLayout.height
         rootV.setDrawingCacheEnabled(true)
         // The drawing cache is copied before caching is turned off again, so the bitmap stays
         // usable after the cache is released.
@@ -179,9 +179,9 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         // Clears the draft and returns the panel to plain text entry with the default hint. It is
         // the counterpart of the image-selected state set in showMediaPicker.
         pendingMessage = null
-        binding!!.inputPanel.isEditing = false
-        binding!!.inputPanel.setSendMode(false)
-        binding!!.inputPanel.messageEdit.setHint(R.string.conversation_text_message_hint)
+        binding!!.botLayout.isEditing = false
+        binding!!.botLayout.setSendMode(false)
+        binding!!.botLayout.messageEdit.setHint(R.string.conversation_text_message_hint)
     }
 
     /** The disclaimer agreed: the media can be picked. */
@@ -208,7 +208,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                         val requestBuilder = Glide.with(mainActivity!!).load(item!!.contentUri)
                         requestBuilder.into(object :
                                 d_2<RoundedImageView, Drawable>(
-                                    binding!!.inputPanel.selectedImage
+                                    binding!!.botLayout.selectedImage
                                 ) {
                                 override fun onResourceCleared(placeholder: Drawable?) {
                                     // When the image load is cleared, any half-built pending
@@ -221,11 +221,11 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                                     transition: Transition<in Drawable>?) {
 
                                     val drawable = resource
-                                    binding!!.inputPanel.apply {
+                                    binding!!.botLayout.apply {
                                         setVoiceMode(false)
                                         isEditing = true
                                         setShowImage(true)
-                                        binding!!.inputPanel.messageEdit.setHint(R.string.conversation_image_message_hint)
+                                        binding!!.botLayout.messageEdit.setHint(R.string.conversation_image_message_hint)
                                         // A media item with size 0 leaves send mode off.
                                         setSendMode(item.size > 0)
                                     }
@@ -241,8 +241,8 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                                             MessageType.Media,
                                             item.duration
                                         )
-                                    binding!!.inputPanel.setSendMode(item.size > 0)
-                                    binding!!.inputPanel.selectedImage.setImageBitmap(bitmap)
+                                    binding!!.botLayout.setSendMode(item.size > 0)
+                                    binding!!.botLayout.selectedImage.setImageBitmap(bitmap)
 
                                 }
 
@@ -316,7 +316,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                         DismissListener(this, 0))
                 popup!!
                     .showAt(
-                        binding!!.inputPanel.messageGroup.top,
+                        binding!!.botLayout.messageGroup.top,
                         view
                     )
             }

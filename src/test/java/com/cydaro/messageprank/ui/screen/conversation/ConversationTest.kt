@@ -144,7 +144,7 @@ class ConversationTest : ConversationRun() {
     fun backFromTheAudioCallTheTopBarShowsTheFriendAgain() {
         friend("Ann")
         val fragment = open("Ann", 1)
-        fragment.binding!!.inputBar.centerButton.performClick()
+        fragment.binding!!.topLayout.moreButton.performClick()
         idle()
         pickInPopup(fragment, R.string.conversation_audio)
         val activity = fragment.requireActivity() as MainActivity

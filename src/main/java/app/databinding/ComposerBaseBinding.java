@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Base for the message input bar, which switches between text entry and voice recording.
  */
-public abstract class VoiceMessageBaseBinding2 extends ViewDataBinding {
+public abstract class ComposerBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout messageGroup;
@@ -107,7 +107,7 @@ public abstract class VoiceMessageBaseBinding2 extends ViewDataBinding {
     /**
      * extraLayout is accepted to match the layout but is not kept as a field.
      */
-    public VoiceMessageBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ComposerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout messageGroup
         , ConstraintLayout voiceGroup
         , ImageView cancelButton

@@ -14,7 +14,7 @@ import com.cydaro.imessageprank.R;
 /**
  * Binding for the time picker dialog. It binds no variables, so its pass only clears flags.
  */
-public class TimePickerBinding2 extends AbstractTimePickerBinding {
+public class TimePickerDialogBinding extends AbstractTimePickerBinding {
 
     /**
      * Slot 0 is the root ConstraintLayout, and the pickers and buttons fill slots 1 to 4.
@@ -30,7 +30,7 @@ public class TimePickerBinding2 extends AbstractTimePickerBinding {
         idIndex.put(R.id.btnCancel, 4);
     }
 
-    public TimePickerBinding2(DataBindingComponent bindingComponent, View root) {
+    public TimePickerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots, indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idIndex));
     }
@@ -38,7 +38,7 @@ public class TimePickerBinding2 extends AbstractTimePickerBinding {
     /**
      * The parent expects cancel, ok, hour, minute, which is why slots 4 and 3 come before 1 and 2.
      */
-    private TimePickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimePickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // call super's constructor
         super(bindingComponent, root, 0,
                 (Button) bindings[4], (Button) bindings[3], (NumberPicker) bindings[1], (NumberPicker) bindings[2]);

@@ -22,7 +22,7 @@ import model.ChatMessage;
  * Binds a ChatMessage to an image bubble. Bit 1 means the view model changed and bit 2 means a
  * full rebind. Bits 4 to 32 record which branches were taken.
  */
-public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
+public class SendBubbleImageBinding extends AbstractBubbleImageBinding {
 
     public static final SparseIntArray idIndex = new SparseIntArray();
     // dirty flag bits; -1 marks every binding as pending
@@ -34,12 +34,12 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         idIndex.put(R.id.myTextViewDate, 6);
     }
 
-    public BubbleImageBinding2(DataBindingComponent bindingComponent, View root) {
+    public SendBubbleImageBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndex));
     }
 
-    private BubbleImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SendBubbleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // call super's constructor
         super(bindingComponent,
                 root,

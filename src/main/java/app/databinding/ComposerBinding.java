@@ -12,7 +12,7 @@ import com.cydaro.imessageprank.R;
 /**
  * The input bar; four booleans control visibility and the state icon.
  */
-public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
+public class ComposerBinding extends ComposerBaseBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemGroup;
 
-    public VoiceMessageBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComposerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 18 slots: 0 to 9 come from binding tags and 10 to 17 from ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private VoiceMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComposerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor; slot 9, itemGroup, exists only here and
         // is captured below.
         super(bindingComponent, root, 0
