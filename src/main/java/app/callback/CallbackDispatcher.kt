@@ -39,7 +39,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.plugins.RxJavaPlugins
 import app.dialogs.HomeViewModel
 import model.ChatMessage
-import model.AppConfig as Friend
+import model.Friend
 import app.outcome.UiState
 import main.MainViewModel as StatusViewModel
 import androidx.lifecycle.Observer as ItemCallback

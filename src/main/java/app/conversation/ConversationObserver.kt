@@ -7,7 +7,7 @@ import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
 import com.cydaro.messageprank.util.ColorUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import model.AppConfig as Friend
+import model.Friend
 import androidx.activity.result.ActivityResultCallback as Consumer
 import common.Permissions as AppPermissions
 import androidx.lifecycle.Observer as ItemCallback

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import model.AppConfig;
+import model.Friend;
 import model.ChatMessage;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public final class MessagesLoadedCallback implements Consumer {
             // Mode 0 handles config: a present config is published with status 3, a null one with
             // status 6 and no data.
             case 0:
-                AppConfig appConfig = (AppConfig) obj;
+                Friend appConfig = (Friend) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewModel, "this$0");
                 if (appConfig != null) {
                     conversationViewModel.loadState.setValue(new UiState(appConfig, 3, null, null));

@@ -1,6 +1,6 @@
 package app.dao
 
-import model.AppConfig
+import model.Friend
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -9,12 +9,12 @@ interface FriendDao {
     /**
      * Returns a Completable rather than a value, so it carries no id back.
      */
-    fun delete(friend: AppConfig): Completable
+    fun delete(friend: Friend): Completable
 
-    fun loadAll(): List<AppConfig>
+    fun loadAll(): List<Friend>
 
-    fun observeById(friendId: Long): Single<AppConfig>
+    fun observeById(friendId: Long): Single<Friend>
 
-    fun insert(friend: AppConfig): Single<Long>
+    fun insert(friend: Friend): Single<Long>
 
 }

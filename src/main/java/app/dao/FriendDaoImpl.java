@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import model.AppConfig;
+import model.Friend;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,19 +25,19 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
- * Store for `Friend` rows, mapping each row to an `AppConfig` with the columns name, avatar,
+ * Store for `Friend` rows, mapping each row to a `Friend` with the columns name, avatar,
  * startTime and _id.
  */
 public final class FriendDaoImpl implements FriendDao {
     public final RoomDatabase db;
-    public final EntityInsertionAdapter<AppConfig> insertionAdapter;
-    public final EntityDeletionOrUpdateAdapter<AppConfig> deletionAdapter;
+    public final EntityInsertionAdapter<Friend> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Friend> deletionAdapter;
 
     public FriendDaoImpl(RoomDatabase database) {
         db = database;
         // The four `?` placeholders are filled by position in bind(), so the column list in the SQL
         // and the index order there must change together.
-        insertionAdapter = new EntityInsertionAdapter<AppConfig>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Friend>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid for a
@@ -47,7 +47,7 @@ public final class FriendDaoImpl implements FriendDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, AppConfig entity) {
+            public void bind(SupportSQLiteStatement statement, Friend entity) {
                 // A null name or avatar is bound with bindNull() instead of bindString(), so the row stores SQL
                 // NULL rather than a string.
                 if (entity.name == null) {
@@ -68,14 +68,14 @@ public final class FriendDaoImpl implements FriendDao {
         };
         // Matches rows by _id only, so the entity's other fields play no part in which row is
         // removed.
-        deletionAdapter = new EntityDeletionOrUpdateAdapter<AppConfig>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<Friend>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `Friend` WHERE `_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, AppConfig entity) {
+            public void bind(SupportSQLiteStatement statement, Friend entity) {
                 statement.bindLong(1, entity.id);
             }
         };
@@ -84,7 +84,7 @@ public final class FriendDaoImpl implements FriendDao {
 
     // Deletes the friend row with the entity's id.
     @Override
-    public Completable delete(AppConfig appConfig) {
+    public Completable delete(Friend friend) {
         // The work is wrapped in a Callable and only runs when the returned object runs it, not
         // when this method is called.
         Callable callable = new Callable<Void>() {
@@ -100,7 +100,7 @@ public final class FriendDaoImpl implements FriendDao {
                 // endTransaction() runs in the finally block either way, so a failed delete never
                 // reaches setTransactionSuccessful().
                 try {
-                    deletionAdapter.handle(appConfig);
+                    deletionAdapter.handle(friend);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
@@ -113,7 +113,7 @@ public final class FriendDaoImpl implements FriendDao {
     }
 
     @Override
-    public List<AppConfig> loadAll() {
+    public List<Friend> loadAll() {
         // "1 = 1" is always true, so every Friend row is returned in no set order.
         String _sql = "SELECT * FROM Friend where 1 = 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -129,7 +129,7 @@ public final class FriendDaoImpl implements FriendDao {
             // Sized from the row count, so an empty table gives an empty list and never null.
             List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                AppConfig _item;
+                Friend _item;
                 final String name;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     name = null;
@@ -146,7 +146,7 @@ public final class FriendDaoImpl implements FriendDao {
                 startTime = _cursor.getLong(_cursorIndexOfStartTime);
                 // The constructor takes no id, so the id is set on the object afterwards from the
                 // _id column.
-                _item = new AppConfig(name, _tmpAvatar, startTime);
+                _item = new Friend(name, _tmpAvatar, startTime);
                 _item.id = _cursor.getLong(_cursorIndexOf_id);
                 _result.add(_item);
             }
@@ -158,28 +158,28 @@ public final class FriendDaoImpl implements FriendDao {
     }
 
     @Override
-    public Single<AppConfig> observeById(final long id) {
+    public Single<Friend> observeById(final long id) {
         // The statement is built and bound once and reused each time the query runs again. Because
         // of that it is released in finalize() rather than after one read.
         String _sql = "SELECT * FROM Friend Where _id =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return RxRoom.createSingle(new Callable<AppConfig>() {
+        return RxRoom.createSingle(new Callable<Friend>() {
             @Override
             public void finalize() {
                 _statement.release();
             }
 
             @Override
-            public AppConfig call() throws Exception {
+            public Friend call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
                     int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
                     int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-                    AppConfig _result;
+                    Friend _result;
                     // Only the first row is read; _id selects at most one row.
                     if (_cursor.moveToFirst()) {
                         final String name;
@@ -196,7 +196,7 @@ public final class FriendDaoImpl implements FriendDao {
                         }
                         final long startTime;
                         startTime = _cursor.getLong(_cursorIndexOfStartTime);
-                        _result = new AppConfig(name, avatar, startTime);
+                        _result = new Friend(name, avatar, startTime);
                         _result.id = _cursor.getLong(_cursorIndexOf_id);
                     } else {
                         _result = null;
@@ -216,7 +216,7 @@ public final class FriendDaoImpl implements FriendDao {
     }
 
     @Override
-    public Single<Long> insert(AppConfig appConfig) {
+    public Single<Long> insert(Friend friend) {
         // Returns the row id produced by the insert. For an entity with id 0 that is the newly
         // assigned id.
         Callable<Long> callable = new Callable<Long>() {
@@ -231,7 +231,7 @@ public final class FriendDaoImpl implements FriendDao {
                 // setTransactionSuccessful() is skipped if insertAndReturnId() throws, and
                 // endTransaction() always runs, so the failure passes to the caller of call().
                 try {
-                    long insertionResult = insertionAdapter.insertAndReturnId(appConfig);
+                    long insertionResult = insertionAdapter.insertAndReturnId(friend);
                     db.setTransactionSuccessful();
 
                     return insertionResult;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.AppConfig;
+import model.Friend;
 
 /**
  * Base for one row of the chat list. It holds the conversation and its unread count.
@@ -20,7 +20,7 @@ public abstract class ChatListItemBaseBinding extends ViewDataBinding {
     @Bindable
     public Integer mUnreadCount;
     @Bindable
-    public AppConfig mConversation;
+    public Friend mConversation;
     @NonNull
     public final View divider;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ChatListItemBaseBinding extends ViewDataBinding {
     /**
      * Implementations set their own dirty bit and request a rebind.
      */
-    public abstract void setConversation(@Nullable AppConfig Conversation);
+    public abstract void setConversation(@Nullable Friend Conversation);
     public abstract void setUnreadCount(@Nullable Integer UnreadCount);
 
 }

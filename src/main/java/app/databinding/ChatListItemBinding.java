@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.message.MessageLayoutUtils;
-import model.AppConfig;
+import model.Friend;
 import model.ChatMessage;
 import adapters.BindingAdapters;
 import clock.ServerTime;
@@ -80,7 +80,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
         boolean variableSet = true;
             // 4 is conversation and 17 is unreadCount. Any other id returns false.
             if (4 == variableId) {
-                setConversation((AppConfig) variable);
+                setConversation((Friend) variable);
             }
             else if (17 == variableId) {
                 setUnreadCount((java.lang.Integer) variable);
@@ -92,7 +92,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
     }
 
     @Override
-    public void setConversation(@Nullable AppConfig Conversation) {
+    public void setConversation(@Nullable Friend Conversation) {
         this.mConversation = Conversation;
         synchronized(this) {
             // Only the conversation bit is set, so parts that depend on the count alone are
@@ -126,7 +126,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppConfig conversation = mConversation;
+        Friend conversation = mConversation;
         java.lang.Integer unreadCount = mUnreadCount;
         java.lang.String conversationAvatar = null;
         int dividerVisibility = 0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import model.AppConfig;
+import model.Friend;
 
 import com.cydaro.messageprank.widget.mainstatuslayout.MainStatusLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -24,7 +24,7 @@ public abstract class ConversationBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public AppConfig mFriend;
+  public Friend mFriend;
 
   /** The button that opens the conversation's menu. */
   public final ImageView moreButton;
@@ -42,5 +42,5 @@ public abstract class ConversationBinding extends ViewDataBinding {
     this.moreButton = moreButton;
   }
 
-  public abstract void setFriend(AppConfig friend);
+  public abstract void setFriend(Friend friend);
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.BindingAdapters;
 import app.message.MessageLayoutUtils;
 import androidx.databinding.DataBindingComponent;
-import model.AppConfig;
+import model.Friend;
 
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.widget.mainstatuslayout.MainStatusLayout;
@@ -77,8 +77,8 @@ public class ConversationBindingImpl extends ConversationBinding {
   }
 
   @Override
-  public void setFriend(AppConfig Friend) {
-    this.mFriend = Friend;
+  public void setFriend(Friend friend) {
+    this.mFriend = friend;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -95,7 +95,7 @@ public class ConversationBindingImpl extends ConversationBinding {
       mDirtyFlags = 0;
     }
     String friendAvatar = null;
-    AppConfig friend = mFriend;
+    Friend friend = mFriend;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (friend != null) {

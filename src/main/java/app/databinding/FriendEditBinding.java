@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cydaro.imessageprank.R;
 
 import adapters.BindingAdapters;
-import model.AppConfig;
+import model.Friend;
 
 /**
  * Edits a friend; a conversation whose id is 0 is treated as a new friend.
@@ -75,7 +75,7 @@ public class FriendEditBinding extends NewChatBaseBinding {
         switch (variableId) {
             // Variable id 4 is the conversation; every other id returns false.
             case 4 :
-                setConversation((AppConfig) variable);
+                setConversation((Friend) variable);
                 break;
             default :
                 variableSet = false;
@@ -84,7 +84,7 @@ public class FriendEditBinding extends NewChatBaseBinding {
     }
 
     @Override
-    public void setConversation(@Nullable AppConfig Conversation) {
+    public void setConversation(@Nullable Friend Conversation) {
         this.mConversation = Conversation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class FriendEditBinding extends NewChatBaseBinding {
             mDirtyFlags = 0;
         }
         long conversationId = 0;
-        AppConfig conversation = mConversation;
+        Friend conversation = mConversation;
         java.lang.String conversationFriendName = null;
         java.lang.String conversationFriendAvatar = null;
         boolean add = false;

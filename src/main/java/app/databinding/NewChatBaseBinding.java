@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.AppConfig;
+import model.Friend;
 
 /**
  * Base for the new-chat screen, with the input field, send and attach buttons, avatar, name and
@@ -15,7 +15,7 @@ import model.AppConfig;
  */
 public abstract class NewChatBaseBinding extends ViewDataBinding {
     @Bindable
-    public AppConfig mConversation;
+    public Friend mConversation;
     @NonNull
     public final com.google.android.material.button.MaterialButton btnSend;
     @NonNull
@@ -80,14 +80,14 @@ public abstract class NewChatBaseBinding extends ViewDataBinding {
     /**
      * Implementations store the conversation and request a rebind.
      */
-    public abstract void setConversation(@Nullable AppConfig Conversation);
+    public abstract void setConversation(@Nullable Friend Conversation);
     /**
      * The editable flag has no backing field in this base, so a subclass must keep its own state.
      */
     public abstract void setEditable(boolean editable);
 
     @Nullable
-    public AppConfig getConversation() {
+    public Friend getConversation() {
         return mConversation;
     }
 

@@ -14,7 +14,7 @@ import com.cydaro.messageprank.ui.screen.home.HomeFragment
 import com.cydaro.messageprank.ui.screen.myphoto.MyPhotoFragment
 import io.reactivex.functions.Consumer
 import mediapicker.dialog.MediaPickerDialogFragment
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import java.text.SimpleDateFormat
 import java.util.concurrent.Callable
@@ -58,7 +58,7 @@ class TypedCallback private constructor(private val type: Int, @JvmField val tar
                 if (uiState.status == 3) {
                     fragment.items.clear()
                     @Suppress("UNCHECKED_CAST")
-                    fragment.items.addAll(uiState.data as List<AppConfig>)
+                    fragment.items.addAll(uiState.data as List<Friend>)
                     fragment.adapter.notifyDataSetChanged()
                 }
             }

@@ -9,7 +9,7 @@ import com.helper.data.model.DudeModel;
 import app.dispatch2.TypedCallback;
 import mediapicker.dialog.MediaPickerDialogFragment;
 import chat.friends.HomeAdapter;
-import model.AppConfig;
+import model.Friend;
 import ui.slider.SliderPagerAdapter;
 
 /**
@@ -20,7 +20,7 @@ public final class ClickActionListener implements View.OnClickListener {
     // Selects which click action onClick performs; set by the constructor used.
     public final int type;
     /**
-     * re carries the payload for the action: an Item, AppConfig, String array or DudeModel,
+     * re carries the payload for the action: an Item, Friend, String array or DudeModel,
      * matching target.
      */
     public final Object target, re;
@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
         this.re = re;
     }
 
-    public ClickActionListener(HomeAdapter target, AppConfig re) {
+    public ClickActionListener(HomeAdapter target, Friend re) {
         this.target = target;
         type = 1;
         this.re = re;
@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 1:
                 HomeAdapter adapter = (HomeAdapter) target;
-                AppConfig appConfig = (AppConfig) re;
+                Friend appConfig = (Friend) re;
                 if (null != adapter.listener) {
                     // A plain click is reported through onItemLongClick with the config id.
                     adapter.listener.onItemLongClick(appConfig.id);

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.emoji.EmojiUtils
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import chat.model.BubblePosition
 import chat.model.MessageSide
@@ -294,14 +294,14 @@ object MessageLayoutUtils {
     }
 
     @JvmStatic
-    fun getDisplayName(context: Context, appConfig: AppConfig?): String {
+    fun getDisplayName(context: Context, appConfig: Friend?): String {
         val displayName = appConfig?.name
         return displayName ?: context.getString(R.string.friend_name)
     }
 
     /** The line under the friend's avatar at the top of a conversation: the friend's name. */
     @JvmStatic
-    fun buildStatusText(context: Context, appConfig: AppConfig?): String = getDisplayName(context, appConfig)
+    fun buildStatusText(context: Context, appConfig: Friend?): String = getDisplayName(context, appConfig)
 
     /**
      * Fields 1 and 6 are YEAR and DAY_OF_YEAR. The result is true only when timestamp1 is later,

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import model.AppConfig;
+import model.Friend;
 import app.outcome.UiState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class ConversationErrorHandler implements io.reactivex.functions.Co
                 Throwable loadError = (Throwable) param;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Falls back to an empty conversation when loading fails
-                AppConfig conversation = owner.conversation = new AppConfig("", null, 0L);
+                Friend conversation = owner.conversation = new Friend("", null, 0L);
                 owner.conversationState.setValue(new UiState(conversation, 3, null, null));
                 break;
             default:

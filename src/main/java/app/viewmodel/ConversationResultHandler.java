@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import model.AppConfig;
+import model.Friend;
 import app.outcome.UiState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,12 +19,12 @@ public final class ConversationResultHandler  implements io.reactivex.functions.
     public final void accept(Object param) {
         switch (kind) {
             case 0:
-                AppConfig conversation = (AppConfig) param;
+                Friend conversation = (Friend) param;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A null result is replaced with the same empty default the error path uses, so
                 // observers never get null data.
                 if (conversation == null) {
-                    conversation = new AppConfig("", null, 0L);
+                    conversation = new Friend("", null, 0L);
                 }
                 viewModel.conversation = conversation;
                 viewModel.conversationState.setValue(new UiState(conversation, 3, null, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import model.AppConfig
+import model.Friend
 import app.data.Repository as AppDataSource
 import app.outcome.UiState
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,11 +22,11 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
     val secondaryState = MutableLiveData<UiState>()
     val appDataSource = AppDataSource(application)
     private val disposables = DisposableBag()
-    var config: AppConfig? = null
+    var config: Friend? = null
 
     // The handlers' names: the friend shown and its state, and the state of its saving.
     @JvmField
-    var conversation: AppConfig? = null
+    var conversation: Friend? = null
     @JvmField
     val conversationState: MutableLiveData<UiState> = primaryState
     @JvmField
@@ -44,7 +44,7 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
 
     /** Stores the friend under its id (0: a new one, which starts now). */
     fun save(name: String, avatar: String?) {
-        val friend = AppConfig(name, avatar, conversation?.takeIf { startTime != 0L }?.startTime ?: System.currentTimeMillis())
+        val friend = Friend(name, avatar, conversation?.takeIf { startTime != 0L }?.startTime ?: System.currentTimeMillis())
         friend.id = startTime
         disposables.add(
             appDataSource.friendDao.insert(friend)

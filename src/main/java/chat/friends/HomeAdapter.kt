@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import model.AppConfig
+import model.Friend
 import app.databinding.ChatListItemBaseBinding
 import app.mediapicker.ClickActionListener
 import com.cydaro.imessageprank.R
 
 class HomeAdapter(
-    private val friends: MutableList<AppConfig>,
+    private val friends: MutableList<Friend>,
     @JvmField val listener: ItemClickListener?
 ) : RecyclerView.Adapter<HomeAdapter.FriendViewHolder>() {
 

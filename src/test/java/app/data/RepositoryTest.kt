@@ -8,7 +8,7 @@ import chat.model.MessageStatus
 import chat.model.MessageType
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,11 +27,11 @@ class RepositoryTest {
     @Test
     fun friendsAreStoredReadListedAndRemoved() {
         val dao = repository.friendDao
-        val id = io { dao.insert(AppConfig("Ann", "content://avatar", 100L)).blockingGet() }
-        io { dao.insert(AppConfig("Bob", null, 200L)).blockingGet() }
+        val id = io { dao.insert(Friend("Ann", "content://avatar", 100L)).blockingGet() }
+        io { dao.insert(Friend("Bob", null, 200L)).blockingGet() }
 
         val ann = io { dao.observeById(id).blockingGet() }
-        assertEquals(AppConfig("Ann", "content://avatar", 100L), ann)
+        assertEquals(Friend("Ann", "content://avatar", 100L), ann)
         assertEquals(id, ann.id)
         assertEquals(listOf("Ann", "Bob"), io { dao.loadAll() }.map { it.name }.sorted())
 

@@ -11,7 +11,7 @@ import chat.model.MessageReaction
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.DataBinderMapperImpl
 import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -118,7 +118,7 @@ class DataBindingTest {
 
         // a friend in the list: the name, and the last message or a greeting when there is none
         val row = inflate<ChatListItemBinding>(R.layout.item_friend)
-        val ann = AppConfig("Ann", null, System.currentTimeMillis())
+        val ann = Friend("Ann", null, System.currentTimeMillis())
         row.setConversation(ann)
         row.executePendingBindings()
         assertEquals("Ann", row.nameText.text.toString())

@@ -15,7 +15,7 @@ import com.cydaro.messageprank.ui.splash.SplashActivity
 import com.cydaro.messageprank.util.App
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import model.AppConfig
+import model.Friend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -90,8 +90,8 @@ class StartTest {
     @Test
     fun startShowsTheStoredFriendsAndTheRowPopupRemovesOne() {
         val repository = Repository(app)
-        io { repository.friendDao.insert(AppConfig("Ann", null, 100L)).blockingGet() }
-        io { repository.friendDao.insert(AppConfig("Bob", null, 200L)).blockingGet() }
+        io { repository.friendDao.insert(Friend("Ann", null, 100L)).blockingGet() }
+        io { repository.friendDao.insert(Friend("Bob", null, 200L)).blockingGet() }
         PreferenceHolder.getInstance(app).prefs.edit().putBoolean("Key_PolicyDone", true).apply()
 
         val fragment = home(launch())

@@ -42,7 +42,7 @@ import mediapicker.dialog.MediaPickerDialogFragment
 import app.widget.ListPopup
 import chat.model.MessageType
 import chat.model.MessageReaction as MessageStatus2
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import draft.PendingMessage
 import app.picker.ReactionPicker as InputHandler
@@ -66,8 +66,8 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     lateinit var viewModel: ConversationViewModel
     lateinit var messageAdapter: MessageAdapter
     val messages = mutableListOf<ChatMessage>()
-    var mediaAdapter: AppConfig?= null
-    var friend: AppConfig? = null
+    var mediaAdapter: Friend?= null
+    var friend: Friend? = null
 
     @JvmName("conversationViewModelOf")
     fun getConversationViewModel(): ConversationViewModel = viewModel

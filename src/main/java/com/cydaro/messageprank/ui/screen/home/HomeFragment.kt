@@ -31,7 +31,7 @@ import homescreen.PopupItemClickListener
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import model.AppConfig
+import model.Friend
 import app.widget.ListPopup
 import app.popup.PopupItem
 import app.popup.PopupMenuAdapter
@@ -47,7 +47,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
         const val DEFAULT_POSITION = 0
     }
     lateinit var adapter: HomeAdapter
-    val items = mutableListOf<AppConfig>()
+    val items = mutableListOf<Friend>()
     /**
      * The launcher is registered at construction time because result launchers must be registered
      * before the fragment reaches STARTED.

@@ -29,7 +29,7 @@ import gallery.MediaStoreProvider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import mediapicker.dialog.MediaPickerDialogFragment
-import model.AppConfig
+import model.Friend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -143,7 +143,7 @@ class AddConversationTest {
         submit(screen, "   ")
         assertEquals(app.getString(R.string.name_or_phone_require), screen.binding.inputLayout.error)
         assertEquals(R.id.nav_add_conversation, main.navController.currentDestination!!.id)
-        assertEquals(emptyList<AppConfig>(), io { repository.friendDao.loadAll() })
+        assertEquals(emptyList<Friend>(), io { repository.friendDao.loadAll() })
     }
 
     @Test
@@ -169,7 +169,7 @@ class AddConversationTest {
 
     @Test
     fun editingAFriendShowsAndSavesItsName() {
-        val id = io { repository.friendDao.insert(AppConfig("Bob", null, 100L)).blockingGet() }
+        val id = io { repository.friendDao.insert(Friend("Bob", null, 100L)).blockingGet() }
         val screen = editFromHome()
         val name = screen.requireView().findViewById<EditText>(R.id.myEditTextName)
         waitFor { name.text.toString() == "Bob" }
@@ -228,7 +228,7 @@ class AddConversationTest {
 
     @Test
     fun anEditedFriendsAvatarIsRemovedByTheCloseIconAndSavedAsNone() {
-        io { repository.friendDao.insert(AppConfig("Dee", "file:///avatar.png", 100L)).blockingGet() }
+        io { repository.friendDao.insert(Friend("Dee", "file:///avatar.png", 100L)).blockingGet() }
         val screen = editFromHome()
         val remove = screen.requireView().findViewById<android.view.View>(R.id.removeAvatar)
         waitFor { screen.avatarPath != null }

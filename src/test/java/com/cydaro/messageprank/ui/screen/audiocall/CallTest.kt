@@ -16,7 +16,7 @@ import com.cydaro.messageprank.util.App
 import gallery.MediaStoreProvider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import model.AppConfig
+import model.Friend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class CallTest {
         MediaStoreProvider.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val repository = Repository(app)
-        Single.fromCallable { repository.friendDao.insert(AppConfig(friend, avatar, 100L)).blockingGet() }
+        Single.fromCallable { repository.friendDao.insert(Friend(friend, avatar, 100L)).blockingGet() }
             .subscribeOn(Schedulers.io()).blockingGet()
         val run = RunningApp()
         run.conversationMenu(R.string.conversation_audio, friend)

@@ -17,7 +17,7 @@ import com.cydaro.messageprank.ui.splash.SplashActivity
 import com.cydaro.messageprank.util.App
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -94,7 +94,7 @@ abstract class ConversationRun {
         }
     }
 
-    protected fun friend(name: String) = io { repository.friendDao.insert(AppConfig(name, null, 100L)).blockingGet() }
+    protected fun friend(name: String) = io { repository.friendDao.insert(Friend(name, null, 100L)).blockingGet() }
 
     /** Opens the message's popup (a tap on its bubble) and picks an action. */
     protected fun popupAction(fragment: ConversationFragment, position: Int, title: Int) {

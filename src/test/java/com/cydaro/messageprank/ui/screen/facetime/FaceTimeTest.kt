@@ -32,7 +32,7 @@ import gallery.MediaStoreProvider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import mediapicker.dialog.MediaPickerDialogFragment
-import model.AppConfig
+import model.Friend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,7 +58,7 @@ class FaceTimeTest {
         FrontCamera.fit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val repository = Repository(app)
-        Single.fromCallable { repository.friendDao.insert(AppConfig("Ann", null, 100L)).blockingGet() }
+        Single.fromCallable { repository.friendDao.insert(Friend("Ann", null, 100L)).blockingGet() }
             .subscribeOn(Schedulers.io()).blockingGet()
     }
 

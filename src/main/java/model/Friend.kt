@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * One row of the Friend table: a conversation partner, with the time the conversation starts.
  */
 @Entity(tableName = "Friend")
-data class AppConfig(
+data class Friend(
     @JvmField var name: String,
     @JvmField var avatar: String?,
     @JvmField var startTime: Long
@@ -24,9 +24,10 @@ data class AppConfig(
     @JvmField
     var lastMessage: ChatMessage? = null
 
-    /** The time of the latest message, or else when the conversation starts. */
+    /** The avatar, under the name the add screen gives it. */
     val avatarPath: String? get() = avatar
 
+    /** The time of the latest message, or else when the conversation starts. */
     val timestamp: Long
         get() = lastMessage?.time ?: startTime
 }
