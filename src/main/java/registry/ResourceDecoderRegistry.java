@@ -7,20 +7,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ModelLoaderRegistry {
-    public final Map<String, List<ModelLoaderEntry<?, ?>>> buckets = new HashMap<>();
+public class ResourceDecoderRegistry {
+    public final Map<String, List<DecoderEntry<?, ?>>> buckets = new HashMap<>();
     public final List<String> bucketOrder = new ArrayList<>();
 
     /**
      * Names are kept in first-seen order, and calling again returns the same list, so entries
      * added to it stay registered.
      */
-    public final synchronized List<ModelLoaderEntry<?, ?>> getOrCreateBucket(String bucketName) {
+    public final synchronized List<DecoderEntry<?, ?>> getOrCreateBucket(String bucketName) {
         if (!bucketOrder.contains(bucketName)) {
             bucketOrder.add(bucketName);
         }
 
-        List<ModelLoaderEntry<?, ?>> bucket = buckets.get(bucketName);
+        List<DecoderEntry<?, ?>> bucket = buckets.get(bucketName);
         if (bucket == null) {
             bucket = new ArrayList<>();
             buckets.put(bucketName, bucket);
@@ -37,10 +37,10 @@ public class ModelLoaderRegistry {
         List<Class<R>> result = new ArrayList<>();
 
         for (String bucket : bucketOrder) {
-            List<ModelLoaderEntry<?, ?>> entries = buckets.get(bucket);
+            List<DecoderEntry<?, ?>> entries = buckets.get(bucket);
             if (entries == null) continue;
 
-            for (ModelLoaderEntry entry : entries) {
+            for (DecoderEntry entry : entries) {
                 if (entry.handles(modelClass, resourceClass) && !result.contains(entry.resourceClass)) {
                     result.add(entry.resourceClass);
                 }
@@ -50,15 +50,15 @@ public class ModelLoaderRegistry {
         return result;
     }
 
-    public static class ModelLoaderEntry<T, R> {
+    public static class DecoderEntry<T, R> {
         public final Class<T> modelClass;
         public final Class<R> resourceClass;
-        public final ResourceDecoder<T, R> factory;
+        public final ResourceDecoder<T, R> decoder;
 
-        public ModelLoaderEntry(Class<T> modelClass, Class<R> resourceClass, ResourceDecoder<T, R> factory) {
+        public DecoderEntry(Class<T> modelClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
             this.modelClass = modelClass;
             this.resourceClass = resourceClass;
-            this.factory = factory;
+            this.decoder = decoder;
         }
 
         /**

@@ -10,8 +10,8 @@ import androidx.collection.ArrayMap;
 import com.bumptech.glide.util.MultiClassKey;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-public class EngineCache {
-    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> jobs = new ArrayMap<>();
+public class LoadPathCache {
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
     public final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
     /** Shared placeholder path over Object classes with a single entry. */
