@@ -23,11 +23,6 @@ public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
     public final TextView myTextViewDate;
 
     /**
-     * Always 0.
-     */
-    public static final int DEFAULT_VALUE;
-
-    /**
      * Set it through setViewModel. A direct write raises no dirty bit.
      */
     public ChatMessage viewModel;
@@ -45,10 +40,6 @@ public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
     public final View overlayView;
 
     public final ImageView checkIcon;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * The layoutContent and viewBottom arguments are stored as bubbleLayout and overlayView.

@@ -21,11 +21,6 @@ import model.ChatMessage;
 public abstract class AbstractBubbleVoiceBinding extends ViewDataBinding {
 
     /**
-     * Always 0.
-     */
-    public static final int DEFAULT_VALUE;
-
-    /**
      * Written only through setViewModel in the subclass, which also marks it dirty. Assigning it
      * directly does not schedule a rebind.
      */
@@ -44,10 +39,6 @@ public abstract class AbstractBubbleVoiceBinding extends ViewDataBinding {
     public final View visualizerContainer;
 
     public final TextView timeText;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * playButton and voiceContentLayout are accepted but not kept in fields. Only the seven

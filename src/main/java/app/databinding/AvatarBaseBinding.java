@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Base for an avatar with a divider and an online marker.
  */
 public abstract class AvatarBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     @NonNull
     public final android.widget.ImageView avatar;
     @NonNull
@@ -19,11 +18,6 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
     // My Photos' names for the picture and its selection badge
     public final android.widget.ImageView avatarImage;
     public final androidx.appcompat.widget.AppCompatImageView badgeImage;
-
-    static {
-        // NONE is set in a static block, so it is not a compile-time constant.
-        NONE = 0;
-    }
 
     public AvatarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView avatar

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
  * Base for an avatar with a divider and a text.
  */
 public abstract class AvatarTextBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     /**
      * Subclasses store the value here through setText.
      */
@@ -21,10 +20,6 @@ public abstract class AvatarTextBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView avatar;
     @NonNull
     public final android.view.View divider;
-
-    static {
-        NONE = 0;
-    }
 
     public AvatarTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView avatar

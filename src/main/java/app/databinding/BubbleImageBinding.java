@@ -19,8 +19,6 @@ public abstract class BubbleImageBinding extends ViewDataBinding {
     // the conversation list's name for the picture
     public final BubbleImageView bubbleMedia;
 
-    public static final int NO_FLAGS = 0;
-
     /**
      * Implementations store the item, mark it dirty and request a rebind; null is accepted.
      */

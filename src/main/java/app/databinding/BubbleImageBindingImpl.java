@@ -43,11 +43,11 @@ public class BubbleImageBindingImpl extends BubbleImageBinding {
         // The array order differs from the parameter order: slot 0 is the root bubbleActions and
         // slot 5 is the id-mapped contentLayout.
         super(bindingComponent, root, 0, (BubbleImageView) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[5], (LinearLayoutCompat) bindings[0], (View) bindings[1], (ImageView) bindings[3]);
-        this.bubbleImage.setTag((Object) null);
-        this.avatarImage.setTag((Object) null);
-        this.bubbleActions.setTag((Object) null);
-        this.spacer.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
+        this.bubbleImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.bubbleActions.setTag(null);
+        this.spacer.setTag(null);
+        this.iconImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first bind so the views reflect a null item before any setItem call.
         invalidateAll();
@@ -110,7 +110,7 @@ public class BubbleImageBindingImpl extends BubbleImageBinding {
                 spacerVisibility = View.GONE;
             }
         } else {
-            iconImageVisibility = 0;
+            iconImageVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapters receive the item even when it is null, so they must handle null

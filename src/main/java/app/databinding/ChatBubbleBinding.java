@@ -19,8 +19,6 @@ public abstract class ChatBubbleBinding extends ViewDataBinding {
     public final android.widget.TextView myTextViewMessage;
     public final androidx.constraintlayout.widget.ConstraintLayout myLayoutContent;
 
-    public static final int NO_FLAGS = 0;
-
     public abstract void setItem(ChatMessage item);
 
     /**

@@ -40,10 +40,10 @@ public class ChatBubbleBindingImpl extends ChatBubbleBinding {
     private ChatBubbleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root bubbleLayout, and slots 4 and 5 are the id-mapped views.
         super(bindingComponent, root, 0, (BubbleChatView) bindings[5], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[1]);
-        this.avatarImage.setTag((Object) null);
-        this.bubbleLayout.setTag((Object) null);
-        this.dateText.setTag((Object) null);
-        this.spacer.setTag((Object) null);
+        this.avatarImage.setTag(null);
+        this.bubbleLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.spacer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

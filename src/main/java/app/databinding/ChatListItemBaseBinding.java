@@ -13,7 +13,6 @@ import model.Friend;
  * Base for one row of the chat list. It holds the conversation and its unread count.
  */
 public abstract class ChatListItemBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     /**
      * A null count is treated as zero by the subclass.
      */
@@ -33,10 +32,6 @@ public abstract class ChatListItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView timeText;
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
-
-    static {
-        NONE = 0;
-    }
 
     public ChatListItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View divider

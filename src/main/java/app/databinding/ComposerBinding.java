@@ -188,8 +188,7 @@ public class ComposerBinding extends ComposerBaseBinding {
                         dirtyFlags |= 0x20L;
                 }
             }
-                // read showImage ? 0 : 4
-                showImageVisibility = (showImage) ? (0) : (4);
+                showImageVisibility = showImage ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if((dirtyFlags & 0x12L) != 0) {
@@ -202,10 +201,8 @@ public class ComposerBinding extends ComposerBaseBinding {
                         dirtyFlags |= 0x2000L;
                 }
             }
-                // read voiceMode ? 8 : 0
-                voiceGroupVisibility = (voiceMode) ? (8) : (0);
-                // read voiceMode ? 0 : 8
-                itemGroupVisibility = (voiceMode) ? (0) : (8);
+                voiceGroupVisibility = voiceMode ? View.GONE : View.VISIBLE;
+                itemGroupVisibility = voiceMode ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             if((dirtyFlags & 0x14L) != 0) {
@@ -230,10 +227,8 @@ public class ComposerBinding extends ComposerBaseBinding {
                         dirtyFlags |= 0x200L;
                 }
             }
-                // read editing ? 8 : 0
-                editingHiddenVisibility = (editing) ? (8) : (0);
-                // read editing ? 0 : 8
-                editingShownVisibility = (editing) ? (0) : (8);
+                editingHiddenVisibility = editing ? View.GONE : View.VISIBLE;
+                editingShownVisibility = editing ? View.VISIBLE : View.GONE;
         }
         // Views are set only after every value has been computed, each block under the same mask
         // as its value.

@@ -9,18 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for a row made of an icon and a text inside a LinearLayout.
  */
 public abstract class ContentRowBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     @NonNull
     public final android.widget.TextView content;
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
     public final android.widget.LinearLayout linearLayout;
-
-    static {
-        // NONE is assigned in a static block, so it is not a compile-time constant.
-        NONE = 0;
-    }
 
     public ContentRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView content

@@ -69,11 +69,11 @@ public class ConversationItemBinding extends MessagePanelBaseBinding {
         );
         // Registers the child so it is re-executed and shares this binding's lifecycle owner.
         setContainedBinding(botLayout);
-        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Clearing the tag drops the layout's binding marker so the view is not mistaken for
         // another binding's root.
-        this.progressBar = (ProgressBar) bindings[1]; this.progressBar.setTag((Object)null);
+        this.progressBar = (ProgressBar) bindings[1]; this.progressBar.setTag(null);
 
         setContainedBinding(topLayout);
 

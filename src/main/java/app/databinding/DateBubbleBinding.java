@@ -16,8 +16,6 @@ import model.ChatMessage;
  */
 public abstract class DateBubbleBinding extends ViewDataBinding {
 
-    public static final int NO_FLAGS = 0;
-
     public abstract void setItem(ChatMessage item);
 
     /**

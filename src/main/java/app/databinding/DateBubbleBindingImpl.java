@@ -40,10 +40,10 @@ public class DateBubbleBindingImpl extends DateBubbleBinding {
     private DateBubbleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root bubbleActions, and slots 4 and 5 come from the id lookups.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[4], (LinearLayoutCompat) bindings[0], (TextView) bindings[5], (View) bindings[1]);
-        this.leftIcon.setTag((Object) null);
-        this.rightIcon.setTag((Object) null);
-        this.bubbleActions.setTag((Object) null);
-        this.spacer.setTag((Object) null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.bubbleActions.setTag(null);
+        this.spacer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

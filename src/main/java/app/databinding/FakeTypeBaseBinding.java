@@ -49,9 +49,4 @@ public abstract class FakeTypeBaseBinding extends ViewDataBinding {
      * The message may be null; the subclass passes it on to the header adapter unchanged.
      */
     public abstract void setHeader(@Nullable ChatMessage Header);
-
-    /**
-     * Default value of this class; nothing shown reads it.
-     */
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -30,9 +30,4 @@ public abstract class MediaItemBaseBinding extends ViewDataBinding {
         this.topView = topView;
     }
     public abstract void setItem(@Nullable Item Item);
-
-    /**
-     * Default value of this class; nothing shown reads it.
-     */
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -17,8 +17,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public ChatMessage getItem() {
     return mItem;
   }
-  public static final int DEFAULT_VALUE;
-
   public final AppCompatImageView imageFirst;
 
   public final AppCompatImageView imageSecond;
@@ -32,10 +30,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public final View divider;
 
   public ChatMessage mItem;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
 
   public MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageFirst, AppCompatImageView imageSecond, ConstraintLayout container,

@@ -114,9 +114,8 @@ public class MessageItemBindingImpl extends MessageItemBinding {
             }
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE: the divider shows only for a status past the
-        // first.
-        dividerVisibility = firstStatus ? 8 : 0;
+        // The divider shows only for a status past the first.
+        dividerVisibility = firstStatus ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Both image adapters get the item even when it is null.

@@ -11,15 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for a reaction icon picked by index.
  */
 public abstract class ReactionBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     @Bindable
     public Integer mReactionIndex;
     @NonNull
     public final android.widget.ImageView imageView;
-
-    static {
-        NONE = 0;
-    }
 
     public ReactionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView imageView

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
  * how mVisible is shown.
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     @Bindable
     public boolean mVisible;
     @NonNull
@@ -20,11 +19,6 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final android.widget.TextView myTextViewAlbum;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycleView;
-
-    static {
-        // NONE is 0, set once when the class loads.
-        NONE = 0;
-    }
 
     public RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageButton myButtonBack

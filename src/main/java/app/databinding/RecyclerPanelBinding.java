@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
-    public static final int NO_FLAGS = 0;
-
     /**
      * Stores the recycler passed in by the generated subclass.
      */

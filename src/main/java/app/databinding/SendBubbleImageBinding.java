@@ -113,7 +113,7 @@ public class SendBubbleImageBinding extends AbstractBubbleImageBinding {
         } else {
             // This value is never applied, because the views below update only when bits 1 or 2
             // are set.
-            checkIconVisibility = 0;
+            checkIconVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.bindBubble(this.bubbleImage, viewModel);

@@ -13,8 +13,6 @@ import com.cydaro.messageprank.widget.mainstatuslayout.MainStatusLayout;
 import com.helper.ui.widget.medium.NativeAdsLayout;
 
 public abstract class SettingsBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE;
-
   public final TextView batteryStatus;
 
   public final ImageView batteryToggle;
@@ -46,10 +44,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final TextView wifiSignalStatus;
 
   public final ImageView wifiSignalToggle;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
 
   public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView batteryStatus, ImageView batteryToggle, ConstraintLayout btnInviteFriend,

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleItemBinding extends ViewDataBinding {
 
-    public static final int NO_FLAGS = 0;
-
     /**
      * Stores each view passed in; the item has no bound variables.
      */

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class StickerPanelBinding extends ViewDataBinding {
 
-    public static final int NO_FLAGS = 0;
-
     /**
      * Stores the panel views passed in by the generated subclass.
      */

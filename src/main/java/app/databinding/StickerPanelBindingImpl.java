@@ -35,7 +35,7 @@ public class StickerPanelBindingImpl extends StickerPanelBinding {
         // The array order and the parameter order differ: slot 2 becomes backgroundImage and slot
         // 1 becomes divider.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[3], (View) bindings[1]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
