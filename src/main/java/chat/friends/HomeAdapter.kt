@@ -15,11 +15,6 @@ class HomeAdapter(
     @JvmField val listener: ItemClickListener?
 ) : RecyclerView.Adapter<HomeAdapter.FriendViewHolder>() {
 
-    /**
-     * Holds only the most recently inflated row; each holder keeps its own binding.
-     */
-    private var binding: ChatListItemBaseBinding? = null
-
     override fun getItemCount(): Int {
         return friends.count()
     }
@@ -44,9 +39,9 @@ class HomeAdapter(
         val context = parent.context
         val inflater = LayoutInflater.from(context)
 
-        binding = DataBindingUtil.inflate<ChatListItemBaseBinding>(inflater, R.layout.item_friend, parent, false)
+        val binding = DataBindingUtil.inflate<ChatListItemBaseBinding>(inflater, R.layout.item_friend, parent, false)
         // Return a new holder instance
-        return FriendViewHolder(binding!!)
+        return FriendViewHolder(binding)
     }
     inner class FriendViewHolder(val binding: ChatListItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }
