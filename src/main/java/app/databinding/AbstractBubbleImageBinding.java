@@ -18,10 +18,6 @@ import model.ChatMessage;
  * updates.
  */
 public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
-    // the conversation list's names for the picture and the time footer
-    public final BubbleImageView bubbleMedia;
-    public final TextView myTextViewDate;
-
     /**
      * Set it through setViewModel. A direct write raises no dirty bit.
      */
@@ -46,8 +42,6 @@ public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
      */
     public AbstractBubbleImageBinding(Object bindingComponent, View view, int idx, BubbleImageView bubbleImage, AppCompatImageView statusIcon, ConstraintLayout layoutContent, LinearLayoutCompat footerLayout, TextView dateText, View viewBottom, ImageView checkIcon) {
         super(bindingComponent, view, idx);
-        this.bubbleMedia = bubbleImage;
-        this.myTextViewDate = dateText;
         this.bubbleImage = bubbleImage;
         this.statusIcon = statusIcon;
         this.bubbleLayout = layoutContent;

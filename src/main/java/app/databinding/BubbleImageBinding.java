@@ -16,9 +16,6 @@ import model.ChatMessage;
  * visibility of the spacer and icon.
  */
 public abstract class BubbleImageBinding extends ViewDataBinding {
-    // the conversation list's name for the picture
-    public final BubbleImageView bubbleMedia;
-
     /**
      * Implementations store the item, mark it dirty and request a rebind; null is accepted.
      */
@@ -29,7 +26,6 @@ public abstract class BubbleImageBinding extends ViewDataBinding {
      */
     public BubbleImageBinding(Object obj, View view, int localFieldCount, BubbleImageView bubbleImage, AppCompatImageView avatarImage, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, View spacer, ImageView iconImage) {
         super(obj, view, localFieldCount);
-        this.bubbleMedia = bubbleImage;
         this.bubbleImage = bubbleImage;
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;

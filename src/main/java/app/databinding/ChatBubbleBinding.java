@@ -15,9 +15,8 @@ import model.ChatMessage;
  * the spacer from item.
  */
 public abstract class ChatBubbleBinding extends ViewDataBinding {
-    // the conversation list's names: the message text and the bubble's layout
+    // the message text, found inside the bubble by its id
     public final android.widget.TextView myTextViewMessage;
-    public final androidx.constraintlayout.widget.ConstraintLayout myLayoutContent;
 
     public abstract void setItem(ChatMessage item);
 
@@ -27,7 +26,6 @@ public abstract class ChatBubbleBinding extends ViewDataBinding {
     public ChatBubbleBinding(Object obj, View view, int localFieldCount, BubbleChatView bubbleChat, AppCompatImageView avatarImage, ConstraintLayout contentLayout, ConstraintLayout bubbleLayout, TextView dateText, View spacer) {
         super(obj, view, localFieldCount);
         this.myTextViewMessage = view.findViewById(com.cydaro.imessageprank.R.id.myTextViewMessage);
-        this.myLayoutContent = contentLayout;
         this.bubbleChat = bubbleChat;
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;

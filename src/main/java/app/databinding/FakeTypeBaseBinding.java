@@ -14,8 +14,6 @@ import model.ChatMessage;
  * Base for the typing indicator row; the bound message is stored in mItem.
  */
 public abstract class FakeTypeBaseBinding extends ViewDataBinding {
-    // the conversation list's name for the spacer above the first header
-    public final View firstHeaderMargin;
 
     @Nullable
     public ChatMessage getHeader() {
@@ -40,7 +38,6 @@ public abstract class FakeTypeBaseBinding extends ViewDataBinding {
         , LinearLayoutCompat container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstHeaderMargin = headerMarginView;
         this.fakeTypeText = fakeTypeText;
         this.headerMarginView = headerMarginView;
         this.container = container;

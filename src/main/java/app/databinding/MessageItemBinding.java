@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import model.ChatMessage;
 
 public abstract class MessageItemBinding extends ViewDataBinding {
-  // the conversation list's name for the time footer
-  public final TextView myTextViewDate;
 
   public ChatMessage getItem() {
     return mItem;
@@ -35,7 +33,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
       AppCompatImageView imageFirst, AppCompatImageView imageSecond, ConstraintLayout container,
       LinearLayoutCompat layoutRow, TextView textDate, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.myTextViewDate = textDate;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.container = container;

@@ -321,7 +321,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                     R.dimen.text_size_body)
                 binding.myTextViewMessage.paint.textSize = bodySize.toFloat()
             }
-            binding.myLayoutContent.setOnClickListener(
+            binding.contentLayout.setOnClickListener(
                 MessageClickListener(this@MessageAdapter, this, position))
             // side is passed without a null assertion here, unlike the sent text holder.
             val bubblePos = MessageLayoutUtils.getBubblePosition(position,
@@ -330,8 +330,8 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
 
             MessageLayoutUtils.sizeBubbleToText(binding.myTextViewMessage.paint,
-                binding.myLayoutContent.context, app.screenSize!!, messages[position],
-                binding.myLayoutContent, emojOnly)
+                binding.contentLayout.context, app.screenSize!!, messages[position],
+                binding.contentLayout, emojOnly)
         }
     }
 
@@ -342,7 +342,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.item = messages[position]
             binding.container.setOnClickListener(
                 MessageClickListener(this@MessageAdapter, this, position))
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            bindTimeText(this@MessageAdapter, binding.textDate, messages, position)
         }
     }
     inner class ReceiveStickerViewHolder(
@@ -369,9 +369,9 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                 MessageClickListener(this@MessageAdapter, this, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleMedia, bubblePos)
+            applyBubbleType(this@MessageAdapter, binding.bubbleImage, bubblePos)
 
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            bindTimeText(this@MessageAdapter, binding.dateText, messages, position)
         }
     }
 
@@ -384,7 +384,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                 MessageClickListener(this@MessageAdapter, this, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleMedia, bubblePos)
+            applyBubbleType(this@MessageAdapter, binding.bubbleImage, bubblePos)
         }
     }
 
@@ -397,16 +397,16 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
          */
         override fun bind(position: Int) {
             if (position == 0) {
-                binding.firstHeaderMargin.visibility = View.VISIBLE
+                binding.headerMarginView.visibility = View.VISIBLE
                 // The spacer's parent must be a LinearLayoutCompat, or this cast throws.
-                val params = binding.firstHeaderMargin.layoutParams as LinearLayoutCompat.LayoutParams
+                val params = binding.headerMarginView.layoutParams as LinearLayoutCompat.LayoutParams
                 // firstHeaderHeight is read at bind time, so a change to it takes effect only when
                 // position 0 is rebound.
                 params.height = firstHeaderHeight
-                binding.firstHeaderMargin.layoutParams = params
+                binding.headerMarginView.layoutParams = params
                 binding.fakeTypeText.visibility = View.VISIBLE
             } else {
-                binding.firstHeaderMargin.visibility = View.GONE
+                binding.headerMarginView.visibility = View.GONE
                 binding.fakeTypeText.visibility = View.GONE
             }
             binding.header = messages[position]
@@ -424,8 +424,8 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
 
             // The application context must be App; screenSize must be set, or the assertion below
             // throws.
-            val screenLayoutParams = binding.audioVisualizer.context.applicationContext as App
-            val screenSize = screenLayoutParams.screenSize
+            val application = binding.audioVisualizer.context.applicationContext as App
+            val screenSize = application.screenSize
             // The waveform view is sized from the message amplitude and the screen size.
             MessageLayoutUtils.sizeVisualizer(binding.audioVisualizer, messages[position].amplitude, screenSize!!)
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
@@ -444,8 +444,8 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.contentLayout.setOnClickListener(
                 MessageClickListener(this@MessageAdapter, this, position))
 
-            val screenLayoutParams = binding.audioVisualizer.context.applicationContext as App
-            val screenSize = screenLayoutParams.screenSize
+            val application = binding.audioVisualizer.context.applicationContext as App
+            val screenSize = application.screenSize
             MessageLayoutUtils.sizeVisualizer(binding.audioVisualizer, messages[position].amplitude, screenSize!!)
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side)
             applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
