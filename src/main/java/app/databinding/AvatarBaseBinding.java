@@ -10,26 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AvatarBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView avatar;
+    public final android.widget.ImageView avatarImage;
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView onlineImage;
-    // My Photos' names for the picture and its selection badge
-    public final android.widget.ImageView avatarImage;
     public final androidx.appcompat.widget.AppCompatImageView badgeImage;
 
     public AvatarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView avatar
+            , android.widget.ImageView avatarImage
             , android.view.View divider
-            , androidx.appcompat.widget.AppCompatImageView onlineImage
+            , androidx.appcompat.widget.AppCompatImageView badgeImage
             ) {
         super(_bindingComponent, _root, _localFieldCount);
         // All three views are final and come from the bindings array.
-        this.avatar = avatar;
+        this.avatarImage = avatarImage;
         this.divider = divider;
-        this.onlineImage = onlineImage;
-        this.avatarImage = avatar;
-        this.badgeImage = onlineImage;
+        this.badgeImage = badgeImage;
     }
 }

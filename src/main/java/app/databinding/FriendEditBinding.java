@@ -43,9 +43,9 @@ public class FriendEditBinding extends NewChatBaseBinding {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        this.editText.setTag(null);
-        this.imageViewAvatar.setTag(null);
-        this.name.setTag(null);
+        this.myEditTextName.setTag(null);
+        this.avatarImage.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,12 +94,12 @@ public class FriendEditBinding extends NewChatBaseBinding {
     }
 
     /**
-     * Intentionally ignored: this layout binds no editable state.
+     * Shows the avatar's remove button only while there is an avatar to remove.
      */
     @Override
     public void setEditable(boolean Editable) {
         mEditable = Editable;
-        myRoundedImageViewClose.setVisibility(Editable ? android.view.View.VISIBLE : android.view.View.GONE);
+        closeImage.setVisibility(Editable ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     @Override
@@ -151,15 +151,15 @@ public class FriendEditBinding extends NewChatBaseBinding {
             }
 
                 // a friend that is not saved yet (id 0) gets the "add" title
-                titleText = name.getResources().getString(add
+                titleText = this.titleText.getResources().getString(add
                     ? R.string.add_friend
                     : R.string.update_friend);
         }
         // Views are updated after every value is computed, using the same mask as above.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, conversationFriendName);
-            BindingAdapters.setAvatar(this.imageViewAvatar, conversationFriendAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myEditTextName, conversationFriendName);
+            BindingAdapters.setAvatar(this.avatarImage, conversationFriendAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
     // dirty flag

@@ -17,65 +17,43 @@ public abstract class NewChatBaseBinding extends ViewDataBinding {
     @Bindable
     public Friend mConversation;
     @NonNull
-    public final com.google.android.material.button.MaterialButton btnSend;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText editText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton imageViewAttach;
-    @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView imageViewAvatar;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout messageInputLayout;
-    @NonNull
-    public final android.widget.TextView name;
-    /**
-     * This is the only view field marked nullable, since the ads view may be absent from a layout
-     * variant.
-     */
-    @Nullable
-    public final com.helper.ui.widget.medium.NativeAdsLayout myNativeAds;
-    @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView myRoundedImageViewClose;
-
-    // The add-conversation screen's names for the views above.
-    public final com.google.android.material.textfield.TextInputEditText myEditTextName;
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
-    public final android.widget.TextView titleText;
     public final com.google.android.material.button.MaterialButton sendButton;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText myEditTextName;
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton attachButton;
+    @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
-    public final com.makeramen.roundedimageview.RoundedImageView closeImage;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
     public final com.helper.ui.widget.medium.NativeAdsLayout adsLayout;
+    @NonNull
+    public final com.makeramen.roundedimageview.RoundedImageView closeImage;
     /** Whether the avatar can be removed (one is set). */
     protected boolean mEditable;
 
     public NewChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.google.android.material.button.MaterialButton btnSend
-            , com.google.android.material.textfield.TextInputEditText editText
-            , androidx.appcompat.widget.AppCompatImageButton imageViewAttach
-            , com.makeramen.roundedimageview.RoundedImageView imageViewAvatar
-            , com.google.android.material.textfield.TextInputLayout messageInputLayout
-            , android.widget.TextView name
-            , com.helper.ui.widget.medium.NativeAdsLayout myNativeAds
-            , com.makeramen.roundedimageview.RoundedImageView myRoundedImageViewClose
+            , com.google.android.material.button.MaterialButton sendButton
+            , com.google.android.material.textfield.TextInputEditText myEditTextName
+            , androidx.appcompat.widget.AppCompatImageButton attachButton
+            , com.makeramen.roundedimageview.RoundedImageView avatarImage
+            , com.google.android.material.textfield.TextInputLayout inputLayout
+            , android.widget.TextView titleText
+            , com.helper.ui.widget.medium.NativeAdsLayout adsLayout
+            , com.makeramen.roundedimageview.RoundedImageView closeImage
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSend = btnSend;
-        this.editText = editText;
-        this.imageViewAttach = imageViewAttach;
-        this.imageViewAvatar = imageViewAvatar;
-        this.messageInputLayout = messageInputLayout;
-        this.name = name;
-        this.myNativeAds = myNativeAds;
-        this.myRoundedImageViewClose = myRoundedImageViewClose;
-        this.myEditTextName = editText;
-        this.inputLayout = messageInputLayout;
-        this.titleText = name;
-        this.sendButton = btnSend;
-        this.attachButton = imageViewAttach;
-        this.avatarImage = imageViewAvatar;
-        this.closeImage = myRoundedImageViewClose;
-        this.adsLayout = myNativeAds;
+        this.sendButton = sendButton;
+        this.myEditTextName = myEditTextName;
+        this.attachButton = attachButton;
+        this.avatarImage = avatarImage;
+        this.inputLayout = inputLayout;
+        this.titleText = titleText;
+        this.adsLayout = adsLayout;
+        this.closeImage = closeImage;
     }
     /**
      * Implementations store the conversation and request a rebind.

@@ -14,22 +14,20 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     @Bindable
     public boolean mVisible;
     @NonNull
-    public final android.widget.ImageButton myButtonBack;
+    public final android.widget.ImageButton backButton;
     @NonNull
-    public final android.widget.TextView myTextViewAlbum;
+    public final android.widget.TextView titleText;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycleView;
 
     public RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageButton myButtonBack
-            , android.widget.TextView myTextViewAlbum
+            , android.widget.ImageButton backButton
+            , android.widget.TextView titleText
             , androidx.recyclerview.widget.RecyclerView recycleView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.myButtonBack = myButtonBack;
-        this.myTextViewAlbum = myTextViewAlbum;
-        this.backButton = myButtonBack;
-        this.titleText = myTextViewAlbum;
+        this.backButton = backButton;
+        this.titleText = titleText;
         this.recycleView = recycleView;
     }
     /**
@@ -40,9 +38,5 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public boolean getVisible() {
         return mVisible;
     }
-
-    // the media picker's names for its back button and album title
-    public final android.widget.ImageButton backButton;
-    public final android.widget.TextView titleText;
 
 }

@@ -31,8 +31,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public final NativeAdsLayout nativeAds;
 
-  public final ImageView settingBackButton;
-  /** The settings screen's name for its back button. */
   public final ImageView backButton;
 
   public final MainStatusLayout statusBar;
@@ -49,7 +47,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
       TextView batteryStatus, ImageView batteryToggle, ConstraintLayout btnInviteFriend,
       ConstraintLayout btnPolicy, ConstraintLayout btnRate, TextView currentTime,
       TextView mobileSignalStatus, ImageView mobileSignalToggle, NativeAdsLayout nativeAds,
-      ImageView settingBackButton, ConstraintLayout settingBattery,
+      ImageView backButton, ConstraintLayout settingBattery,
       ConstraintLayout settingDarkMode, ConstraintLayout settingMobileSignal,
       ConstraintLayout settingTime, LinearLayout settingTopLayout,
       ConstraintLayout settingWifiSignal, MainStatusLayout statusBar, SwitchCompat switchDarkMode,
@@ -64,8 +62,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.mobileSignalStatus = mobileSignalStatus;
     this.mobileSignalToggle = mobileSignalToggle;
     this.nativeAds = nativeAds;
-    this.settingBackButton = settingBackButton;
-    this.backButton = settingBackButton;
+    this.backButton = backButton;
     this.statusBar = statusBar;
     this.switchDarkMode = switchDarkMode;
     this.timePicker = timePicker;
