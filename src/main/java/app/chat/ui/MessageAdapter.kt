@@ -60,9 +60,9 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         private const val TYPE_RECEIVE_STICKER = 9
 
         /**
-         * The adapter argument is not read; only the view and the position decide the bubble type.
+         * Only the bubble's position in its run decides the bubble type.
          */
-        private fun applyBubbleType(adapter: MessageAdapter, ref: View, bubblePos: BubblePosition) {
+        private fun applyBubbleType(ref: View, bubblePos: BubblePosition) {
             // Top and Middle bubbles are followed by another bubble in the same run, so they take
             // bubble type true; any other position takes false.
             if (bubblePos == BubblePosition.Middle ||
@@ -83,35 +83,35 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         }
 
         // Shows the time under the last message, or under the last sent message that has been seen
-        private fun bindTimeText(adapter: MessageAdapter, ref: TextView, item: List<ChatMessage>, pos: Int) {
-            // Only the final item always shows its footer: the word for delivered, set in bold
+        private fun bindTimeText(ref: TextView, messages: List<ChatMessage>, pos: Int) {
+            // Only the final message always shows its footer: the word for delivered, set in bold
             // over the whole string, when its status is Delivered, otherwise its formatted
             // timestamp.
-            if (pos == item.size - 1) {
+            if (pos == messages.size - 1) {
                 ref.visibility = View.VISIBLE
-                if (item[pos].status == MessageStatus.Delivered) {
+                if (messages[pos].status == MessageStatus.Delivered) {
                     val text = ref.context.getString(R.string.conversation_delivered)
                     val spanText = SpannableString(text)
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     spanText.setSpan(boldSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     ref.text = spanText
                 } else {
-                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, item[pos].timestamp, false)
+                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, messages[pos].timestamp, false)
                 }
             } else {
                 // Index of the last sent message that has been seen
-                var seeIndex = item.size - 1
+                var seeIndex = messages.size - 1
                 // Scans backwards so the first match is the latest Seen message on the Send side;
                 // older Seen messages get no timestamp.
                 for (i in seeIndex downTo 0) {
-                    if (item[i].side == MessageSide.Send && item[i].status == MessageStatus.Seen) {
+                    if (messages[i].side == MessageSide.Send && messages[i].status == MessageStatus.Seen) {
                         seeIndex = i
                         break
                     }
                 }
                 if (pos == seeIndex) {
                     ref.visibility = View.VISIBLE
-                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, item[pos].timestamp, false)
+                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, messages[pos].timestamp, false)
                 } else {
                     // GONE rather than INVISIBLE so recycled rows that showed a time earlier do
                     // not keep the empty space.
@@ -292,8 +292,8 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             // side must be non-null here, or the bind throws NullPointerException.
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            applyBubbleType(binding.bubbleChat, bubblePos)
+            bindTimeText(binding.myTextViewDate, messages, position)
 
             MessageLayoutUtils.sizeBubbleToText(binding.myTextViewMessage.paint,
                 binding.myLayoutContent.context, app.screenSize!!, messages[position],
@@ -327,7 +327,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             val bubblePos = MessageLayoutUtils.getBubblePosition(position,
                 messages, messages[position].side)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
+            applyBubbleType(binding.bubbleChat, bubblePos)
 
             MessageLayoutUtils.sizeBubbleToText(binding.myTextViewMessage.paint,
                 binding.contentLayout.context, app.screenSize!!, messages[position],
@@ -342,7 +342,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.item = messages[position]
             binding.container.setOnClickListener(
                 MessageClickListener(this@MessageAdapter, this, position))
-            bindTimeText(this@MessageAdapter, binding.textDate, messages, position)
+            bindTimeText(binding.textDate, messages, position)
         }
     }
     inner class ReceiveStickerViewHolder(
@@ -369,9 +369,9 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                 MessageClickListener(this@MessageAdapter, this, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleImage, bubblePos)
+            applyBubbleType(binding.bubbleImage, bubblePos)
 
-            bindTimeText(this@MessageAdapter, binding.dateText, messages, position)
+            bindTimeText(binding.dateText, messages, position)
         }
     }
 
@@ -384,7 +384,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                 MessageClickListener(this@MessageAdapter, this, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleImage, bubblePos)
+            applyBubbleType(binding.bubbleImage, bubblePos)
         }
     }
 
@@ -429,9 +429,9 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             // The waveform view is sized from the message amplitude and the screen size.
             MessageLayoutUtils.sizeVisualizer(binding.audioVisualizer, messages[position].amplitude, screenSize!!)
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
+            applyBubbleType(binding.bubbleChat, bubblePos)
 
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            bindTimeText(binding.myTextViewDate, messages, position)
         }
     }
 
@@ -448,7 +448,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             val screenSize = application.screenSize
             MessageLayoutUtils.sizeVisualizer(binding.audioVisualizer, messages[position].amplitude, screenSize!!)
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side)
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
+            applyBubbleType(binding.bubbleChat, bubblePos)
         }
     }
 }
