@@ -31,11 +31,11 @@ public final class ConversationFocusListener implements View.OnFocusChangeListen
         if (this$0.draftText != null) {
             MessagePanelBaseBinding messagePanelBaseBinding = this$0.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding);
-            messagePanelBaseBinding.botLayout.editText.setText(this$0.draftText);
+            messagePanelBaseBinding.botLayout.edtMessage.setText(this$0.draftText);
         } else {
             MessagePanelBaseBinding messagePanelBaseBinding2 = this$0.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(messagePanelBaseBinding2);
-            messagePanelBaseBinding2.botLayout.editText.setHint(R.string.conversation_image_message_hint);
+            messagePanelBaseBinding2.botLayout.edtMessage.setHint(R.string.conversation_image_message_hint);
         }
 
         MessagePanelBaseBinding messagePanelBaseBinding3 = this$0.binding;

@@ -28,7 +28,7 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView sendIcon;
     @NonNull
-    public final EditText messageEdit;
+    public final EditText edtMessage;
     @NonNull
     public final ImageView attachmentImage;
     @NonNull
@@ -46,11 +46,11 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView voiceStateIcon;
     @NonNull
-    public final ImageView cancelVoiceButton;
+    public final ImageView sendVoiceMessage;
     @NonNull
     public final TextView voiceTimeText;
     @NonNull
-    public final SeekBar voiceTimeSeekBar;
+    public final SeekBar voiceSlider;
     /**
      * These four flags are written only through their setters, which also mark the bindings dirty.
      */
@@ -63,13 +63,6 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
     @Bindable
     public boolean mVoiceMode;
 
-    // The conversation screen's names: the text field, the voice length slider, the send button
-    // (which the voice message's menu hangs from too), the button back to the collapsed bar.
-    public final EditText edtMessage;
-    public final EditText editText;
-    public final SeekBar voiceSlider;
-    public final ImageView sendVoiceMessage;
-    public final View sendMode;
 
     /**
      * The composer's states under the conversation screen's names: the text field shows while
@@ -112,7 +105,7 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
         , ConstraintLayout voiceGroup
         , ImageView cancelButton
         , ImageView sendIcon
-        , EditText messageEdit
+        , EditText edtMessage
         , ImageView attachmentImage
         , ConstraintLayout sendGroup
         , View itemDivider
@@ -122,9 +115,9 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
         , ImageView sendVoiceButton
         , RoundedImageView selectedImage
         , ImageView voiceStateIcon
-        , ImageView cancelVoiceButton
+        , ImageView sendVoiceMessage
         , TextView voiceTimeText
-        , SeekBar voiceTimeSeekBar
+        , SeekBar voiceSlider
     ) {
         // Each field must match its parameter position; the subclass passes its slots in that
         // order.
@@ -133,7 +126,7 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
         this.voiceGroup = voiceGroup;
         this.cancelButton = cancelButton;
         this.sendIcon = sendIcon;
-        this.messageEdit = messageEdit;
+        this.edtMessage = edtMessage;
         this.attachmentImage = attachmentImage;
         this.sendGroup = sendGroup;
         this.itemDivider = itemDivider;
@@ -142,14 +135,9 @@ public abstract class ComposerBaseBinding extends ViewDataBinding {
         this.sendVoiceButton = sendVoiceButton;
         this.selectedImage = selectedImage;
         this.voiceStateIcon = voiceStateIcon;
-        this.cancelVoiceButton = cancelVoiceButton;
+        this.sendVoiceMessage = sendVoiceMessage;
         this.voiceTimeText = voiceTimeText;
-        this.voiceTimeSeekBar = voiceTimeSeekBar;
-        this.edtMessage = messageEdit;
-        this.editText = messageEdit;
-        this.voiceSlider = voiceTimeSeekBar;
-        this.sendVoiceMessage = cancelVoiceButton;
-        this.sendMode = voiceIcon;
+        this.voiceSlider = voiceSlider;
     }
     public abstract void setSendMode(boolean SendMode);
 

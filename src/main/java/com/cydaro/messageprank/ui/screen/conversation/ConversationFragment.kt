@@ -96,15 +96,15 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         binding!!.topLayout.moreButton.setOnClickListener(ConversationClickListener(this,0))
 
         // Panel Clicks
-        binding!!.botLayout.messageEdit.onFocusChangeListener = ConversationFocusListener(this)
-        binding!!.botLayout.messageEdit.addTextChangedListener(MessageInputWatcher(this))
+        binding!!.botLayout.edtMessage.onFocusChangeListener = ConversationFocusListener(this)
+        binding!!.botLayout.edtMessage.addTextChangedListener(MessageInputWatcher(this))
         binding!!.botLayout.sendIcon.setOnClickListener(ConversationClickListener(this,1))
-        binding!!.botLayout.cancelVoiceButton.setOnClickListener(ComposerClickListener(this,2))
-        binding!!.botLayout.sendMode.setOnClickListener(ConversationClickListener(this,2))
+        binding!!.botLayout.sendVoiceMessage.setOnClickListener(ComposerClickListener(this,2))
+        binding!!.botLayout.voiceIcon.setOnClickListener(ConversationClickListener(this,2))
 
         // The seek bar progress runs from 0 to 59, which gives 60 positions.
-        binding!!.botLayout.voiceTimeSeekBar.max = 59
-        binding!!.botLayout.voiceTimeSeekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
+        binding!!.botLayout.voiceSlider.max = 59
+        binding!!.botLayout.voiceSlider.setOnSeekBarChangeListener(ProgressSeekListener(this))
 
         binding!!.botLayout.sendButton.setOnClickListener(ComposerClickListener(this,3))
         binding!!.botLayout.sendVoiceButton.setOnClickListener(ConversationClickListener(this,3))
@@ -181,7 +181,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         pendingMessage = null
         binding!!.botLayout.isEditing = false
         binding!!.botLayout.setSendMode(false)
-        binding!!.botLayout.messageEdit.setHint(R.string.conversation_text_message_hint)
+        binding!!.botLayout.edtMessage.setHint(R.string.conversation_text_message_hint)
     }
 
     /** The disclaimer agreed: the media can be picked. */
@@ -225,7 +225,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                                         setVoiceMode(false)
                                         isEditing = true
                                         setShowImage(true)
-                                        binding!!.botLayout.messageEdit.setHint(R.string.conversation_image_message_hint)
+                                        binding!!.botLayout.edtMessage.setHint(R.string.conversation_image_message_hint)
                                         // A media item with size 0 leaves send mode off.
                                         setSendMode(item.size > 0)
                                     }
