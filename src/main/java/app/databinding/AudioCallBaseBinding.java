@@ -17,8 +17,7 @@ public abstract class AudioCallBaseBinding extends ViewDataBinding {
 
     /**
      * The parameters come in the order of the layout's ids; muteGroup is accepted but not stored.
-     * The status bar opens the settings: the screen and its click listener know it as
-     * actionButton and settingButton.
+     * The status bar opens the settings.
      */
     public AudioCallBaseBinding(Object obj, View view, int localFieldCount, ImageView backButton, TextView audioCallDuration, ImageView backgroundImage, ImageView capture1, ImageView capture2, ImageView capture3, ImageView capture4, ImageView capture5, ImageView capture6, TextView nameText, LinearLayout muteGroup, MainStatusLayout statusBar) {
         super(obj, view, localFieldCount);
@@ -32,8 +31,7 @@ public abstract class AudioCallBaseBinding extends ViewDataBinding {
         this.capture5 = capture5;
         this.capture6 = capture6;
         this.nameText = nameText;
-        this.actionButton = statusBar;
-        this.settingButton = statusBar;
+        this.statusBar = statusBar;
     }
 
     @NonNull
@@ -57,7 +55,5 @@ public abstract class AudioCallBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final MainStatusLayout actionButton;
-    @NonNull
-    public final MainStatusLayout settingButton;
+    public final MainStatusLayout statusBar;
 }

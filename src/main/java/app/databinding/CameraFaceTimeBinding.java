@@ -21,9 +21,9 @@ public abstract class CameraFaceTimeBinding extends ViewDataBinding {
      * itemGroup is accepted but not stored. The order of arguments is positional, so reordering
      * the parameters would assign views to the wrong fields.
      */
-    public CameraFaceTimeBinding(Object obj, View view, int localFieldCount, ImageView backgroundImage, CameraView cameraView, ImageView captureOne, ImageView captureTwo, ImageView captureThree, CardView cardView, View decorView, ImageView addImage, ImageView cancelImage, RoundedImageView avatarImage, RoundFrameLayout botLayout, LinearLayoutCompat itemGroup, MainStatusLayout statusBar) {
+    public CameraFaceTimeBinding(Object obj, View view, int localFieldCount, ImageView botBlurImage, CameraView cameraView, ImageView captureOne, ImageView captureTwo, ImageView captureThree, CardView cardView, View decorView, ImageView addImage, ImageView cancelImage, RoundedImageView faceTimeImage, RoundFrameLayout botLayout, LinearLayoutCompat itemGroup, MainStatusLayout statusBar) {
         super(obj, view, localFieldCount);
-        this.backgroundImage = backgroundImage;
+        this.botBlurImage = botBlurImage;
         this.cameraView = cameraView;
         this.captureOne = captureOne;
         this.captureTwo = captureTwo;
@@ -33,15 +33,12 @@ public abstract class CameraFaceTimeBinding extends ViewDataBinding {
         this.decorView = decorView;
         this.addImage = addImage;
         this.cancelImage = cancelImage;
-        this.avatarImage = avatarImage;
+        this.faceTimeImage = faceTimeImage;
         this.botLayout = botLayout;
         this.statusBar = statusBar;
-        this.faceTimeImage = avatarImage;
-        this.botBlurImage = backgroundImage;
-        this.settingButton = statusBar;
     }
 
-    public final ImageView backgroundImage;
+    public final ImageView botBlurImage;
     public final CameraView cameraView;
     public final ImageView captureOne;
     public final ImageView captureTwo;
@@ -50,12 +47,8 @@ public abstract class CameraFaceTimeBinding extends ViewDataBinding {
     public final View decorView;
     public final ImageView addImage;
     public final ImageView cancelImage;
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView faceTimeImage;
     public final RoundFrameLayout botLayout;
     public final MainStatusLayout statusBar;
-    // FaceTime's names: the caller's picture, its blurred strip, the status bar (to the settings)
-    public final RoundedImageView faceTimeImage;
-    public final ImageView botBlurImage;
-    public final MainStatusLayout settingButton;
 
 }

@@ -55,7 +55,7 @@ public class CameraFaceTimeBindingImpl extends CameraFaceTimeBinding {
 
     private CameraFaceTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor, not the slots: for example, slot 7 becomes
-        // backgroundImage and slot 1 becomes avatarImage.
+        // botBlurImage and slot 1 becomes faceTimeImage.
         super(bindingComponent, root, 0, (ImageView) bindings[7], (CameraView) bindings[4], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (CardView) bindings[3], (View) bindings[8], (ImageView) bindings[5], (ImageView) bindings[13], (RoundedImageView) bindings[1], (RoundFrameLayout) bindings[6], (LinearLayoutCompat) bindings[9], (MainStatusLayout) bindings[2]);
         this.rootFrame = (FrameLayout) bindings[0];
         // Clearing the tag drops the layout's binding marker from the root frame.

@@ -43,7 +43,6 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         this.adsLayout = adsLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.editMedia = photoView;
         this.statusText = extraText;
         this.timeText = timeText;
         this.dateText = dateText;
@@ -75,8 +74,7 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     public final NativeAdsLayout adsLayout;
     public final TextView titleText;
     public final TextView subtitleText;
-    // the edit screen's names for the picture and the status's value
-    public final RoundedImageView editMedia;
+    // the status's value
     public final TextView statusText;
     public final TextView timeText;
     public final TextView dateText;

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(audioCallBaseBinding);
                 // The navigation controller is found from a view inside the binding, so the
                 // binding must still exist, i.e. the view is not destroyed.
-                Navigation.findNavController(audioCallBaseBinding.settingButton).navigate(NavDirections.actionToNavSetting());
+                Navigation.findNavController(audioCallBaseBinding.statusBar).navigate(NavDirections.actionToNavSetting());
                 break;
             }
 
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CameraFaceTimeBinding cameraFaceTimeBinding = (CameraFaceTimeBinding) fragment.binding;
                 Intrinsics.checkNotNull(cameraFaceTimeBinding);
-                Navigation.findNavController(cameraFaceTimeBinding.settingButton).navigate(NavDirections.actionToNavSetting());
+                Navigation.findNavController(cameraFaceTimeBinding.statusBar).navigate(NavDirections.actionToNavSetting());
                 break;
             }
 

@@ -67,7 +67,7 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
         }
 
         // The action button gets its own listener, so onClick never sees it.
-        binding!!.actionButton.setOnClickListener(ActionClickListener(this))
+        binding!!.statusBar.setOnClickListener(ActionClickListener(this))
 
         binding!!.apply {
             audioCallDuration.setOnClickListener(this@AudioCallFragment)

@@ -92,7 +92,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
                     mainActivity!!.apply {
                         Glide.with(this)
                             .load(item!!.contentUri)
-                            .into(ImageTarget(this@EditMessageFragment,item, this@EditMessageFragment.binding!!.editMedia))
+                            .into(ImageTarget(this@EditMessageFragment,item, this@EditMessageFragment.binding!!.photoView))
                     }
                 }
             }
@@ -137,7 +137,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
             val maxSize = ColorUtil.screenHeight
             val screenSize = Point(minSize, maxSize)
             MessageLayoutUtils.applyAspectRatio(
-                fragment.binding!!.editMedia,
+                fragment.binding!!.photoView,
                 message.aspectRatio!!,
                 screenSize
             )

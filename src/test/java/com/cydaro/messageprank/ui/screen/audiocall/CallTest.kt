@@ -80,7 +80,7 @@ class CallTest {
         (run.front as ShareCaptureDialogFragment).binding!!.saveButton.performClick()
         run.idle()
 
-        screen(run).actionButton.performClick()
+        screen(run).statusBar.performClick()
         run.idle()
         assertTrue(run.front is SettingFragment)
         run.activity.navController.popBackStack()
