@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 public class AssetImageBinding extends AvatarTextBaseBinding {
 
     /**
-     * Only the top view is looked up by id; slot 1, the avatar image, is found through its binding
+     * Only the top view is looked up by id; slot 1, the sticker image, is found through its binding
      * tag.
      */
     @Nullable
@@ -32,7 +32,7 @@ public class AssetImageBinding extends AvatarTextBaseBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The binding tag is cleared once the view is captured, so it is not read again.
-        this.avatar.setTag(null);
+        this.stickerImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,13 +101,13 @@ public class AssetImageBinding extends AvatarTextBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // the text is the path of an image inside the app's assets
             if (text == null) {
-                this.avatar.setImageResource(R.drawable.ic_default_media);
+                this.stickerImage.setImageResource(R.drawable.ic_default_media);
             } else {
-                Glide.with(this.avatar.getContext())
+                Glide.with(this.stickerImage.getContext())
                     .load("file:///android_asset/" + text)
                     .placeholder(R.drawable.ic_default_media)
                     .error(R.drawable.ic_default_media)
-                    .into(this.avatar);
+                    .into(this.stickerImage);
             }
         }
     }

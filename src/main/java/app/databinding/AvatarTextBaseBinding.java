@@ -8,7 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an avatar with a divider and a text.
+ * Base for a sticker row: the sticker's image, the view over it that takes the taps, and the
+ * sticker's path as text.
  */
 public abstract class AvatarTextBaseBinding extends ViewDataBinding {
     /**
@@ -17,17 +18,17 @@ public abstract class AvatarTextBaseBinding extends ViewDataBinding {
     @Bindable
     public String mText;
     @NonNull
-    public final android.widget.ImageView avatar;
+    public final android.widget.ImageView stickerImage;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View overlay;
 
     public AvatarTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView avatar
-            , android.view.View divider
+            , android.widget.ImageView stickerImage
+            , android.view.View overlay
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
-        this.divider = divider;
+        this.stickerImage = stickerImage;
+        this.overlay = overlay;
     }
     /**
      * Implementations store the text, mark it dirty and request a rebind.

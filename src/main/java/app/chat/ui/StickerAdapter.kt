@@ -21,9 +21,9 @@ class StickerAdapter(val stickers: List<String>,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as StickerViewHolder).binding.setText(stickers[position])
-        // Clicks are attached to the divider view, not the row root, so only that view reacts to
+        // Clicks are attached to the overlay view, not the row root, so only that view reacts to
         // taps.
-        holder.binding.divider.setOnClickListener(ItemClickListener(this, position))
+        holder.binding.overlay.setOnClickListener(ItemClickListener(this, position))
     }
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<AvatarTextBaseBinding>(
