@@ -24,9 +24,6 @@ data class Friend(
     @JvmField
     var lastMessage: ChatMessage? = null
 
-    /** The avatar, under the name the add screen gives it. */
-    val avatarPath: String? get() = avatar
-
     /** The time of the latest message, or else when the conversation starts. */
     val timestamp: Long
         get() = lastMessage?.time ?: startTime

@@ -243,9 +243,9 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 if (uiState.state == 3) {
                     val friend = uiState.data as Friend
                     addConversationFragment.binding!!.conversation = friend
-                    if (friend.avatarPath != null) {
+                    if (friend.avatar != null) {
                         addConversationFragment.binding!!.isEditable = true
-                        addConversationFragment.avatarPath = friend.avatarPath
+                        addConversationFragment.avatarPath = friend.avatar
                     }
                 }
             }
