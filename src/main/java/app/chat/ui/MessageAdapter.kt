@@ -288,7 +288,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             // The listener keeps the bound position; it is replaced on every bind so a recycled
             // holder never reports a stale row.
             binding.myLayoutContent.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             // side must be non-null here, or the bind throws NullPointerException.
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
@@ -322,7 +322,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                 binding.myTextViewMessage.paint.textSize = bodySize.toFloat()
             }
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             // side is passed without a null assertion here, unlike the sent text holder.
             val bubblePos = MessageLayoutUtils.getBubblePosition(position,
                 messages, messages[position].side)
@@ -341,7 +341,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         override fun bind(position: Int) {
             binding.item = messages[position]
             binding.container.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             bindTimeText(binding.textDate, messages, position)
         }
     }
@@ -355,7 +355,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         override fun bind(position: Int) {
             binding.item = messages[position]
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
         }
     }
 
@@ -366,7 +366,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.viewModel = messages[position]
 
             binding.bubbleLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
             applyBubbleType(binding.bubbleImage, bubblePos)
@@ -381,7 +381,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         override fun bind(position: Int) {
             binding.item = messages[position]
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
             applyBubbleType(binding.bubbleImage, bubblePos)
@@ -420,7 +420,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.item = messages[position]
 
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
 
             // The application context must be App; screenSize must be set, or the assertion below
             // throws.
@@ -442,7 +442,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.viewModel = messages[position]
 
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
 
             val application = binding.audioVisualizer.context.applicationContext as App
             val screenSize = application.screenSize

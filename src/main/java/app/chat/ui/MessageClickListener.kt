@@ -1,12 +1,10 @@
 package app.chat.ui
 
 import android.view.View
-import app.chat.holder.BaseMessageViewHolder
 
 /** Hands a tap on a row's bubble to the adapter's callback. */
 class MessageClickListener(
     private val adapter: MessageAdapter,
-    private val holder: BaseMessageViewHolder,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
