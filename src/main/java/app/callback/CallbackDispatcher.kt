@@ -39,7 +39,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.plugins.RxJavaPlugins
 import app.dialogs.HomeViewModel
 import model.ChatMessage
-import model.AppConfig as Friend
+import model.Friend
 import app.outcome.UiState
 import main.MainViewModel as StatusViewModel
 import androidx.lifecycle.Observer as ItemCallback
@@ -243,9 +243,9 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 if (uiState.status == 3) {
                     val friend = uiState.data as Friend
                     addConversationFragment.binding!!.conversation = friend
-                    if (friend.avatarPath != null) {
+                    if (friend.avatar != null) {
                         addConversationFragment.binding!!.isEditable = true
-                        addConversationFragment.avatarPath = friend.avatarPath
+                        addConversationFragment.avatarPath = friend.avatar
                     }
                 }
             }

@@ -24,12 +24,12 @@ public final class ConversationFocusListener implements View.OnFocusChangeListen
         MessagePanelBaseBinding binding = fragment.binding;
         // Restore the draft text, or show the image message hint
         if (fragment.draftText != null) {
-            binding.inputPanel.editText.setText(fragment.draftText);
+            binding.botLayout.edtMessage.setText(fragment.draftText);
         } else {
-            binding.inputPanel.editText.setHint(R.string.conversation_image_message_hint);
+            binding.botLayout.edtMessage.setHint(R.string.conversation_image_message_hint);
         }
 
-        binding.inputPanel.setExpanded(true);
+        binding.botLayout.setExpanded(true);
         // Clearing the draft after use keeps a later focus gain from restoring the same text
         // again.
         fragment.draftText = null;

@@ -19,7 +19,7 @@ public final class ConversationRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Navigation.findNavController(fragment.binding.inputBar.inputField).navigateUp();
+                Navigation.findNavController(fragment.binding.topLayout.rootLayout).navigateUp();
                 return;
 
             default:

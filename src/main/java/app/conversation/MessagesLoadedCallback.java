@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import model.AppConfig;
+import model.Friend;
 import model.ChatMessage;
 import io.reactivex.functions.Consumer;
 import app.outcome.UiState;
@@ -27,7 +27,7 @@ public final class MessagesLoadedCallback implements Consumer {
             // Mode 0 handles config: a present config is published with status 3, a null one with
             // status 6 and no data.
             case 0:
-                AppConfig appConfig = (AppConfig) obj;
+                Friend appConfig = (Friend) obj;
                 if (appConfig != null) {
                     viewModel.loadState.setValue(new UiState(appConfig, 3, null, null));
                     return;

@@ -18,15 +18,6 @@ import model.ChatMessage;
  * updates.
  */
 public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
-    // the conversation list's names for the picture and the time footer
-    public final BubbleImageView bubbleMedia;
-    public final TextView myTextViewDate;
-
-    /**
-     * Always 0.
-     */
-    public static final int DEFAULT_VALUE;
-
     /**
      * Set it through setViewModel. A direct write raises no dirty bit.
      */
@@ -46,17 +37,11 @@ public abstract class AbstractBubbleImageBinding extends ViewDataBinding {
 
     public final ImageView checkIcon;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     /**
      * The layoutContent and viewBottom arguments are stored as bubbleLayout and overlayView.
      */
     public AbstractBubbleImageBinding(Object bindingComponent, View view, int idx, BubbleImageView bubbleImage, AppCompatImageView statusIcon, ConstraintLayout layoutContent, LinearLayoutCompat footerLayout, TextView dateText, View viewBottom, ImageView checkIcon) {
         super(bindingComponent, view, idx);
-        this.bubbleMedia = bubbleImage;
-        this.myTextViewDate = dateText;
         this.bubbleImage = bubbleImage;
         this.statusIcon = statusIcon;
         this.bubbleLayout = layoutContent;

@@ -7,20 +7,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.AppConfig;
+import model.Friend;
 
 /**
  * Base for one row of the chat list. It holds the conversation and its unread count.
  */
 public abstract class ChatListItemBaseBinding extends ViewDataBinding {
-    public static final int NONE;
     /**
      * A null count is treated as zero by the subclass.
      */
     @Bindable
     public Integer mUnreadCount;
     @Bindable
-    public AppConfig mConversation;
+    public Friend mConversation;
     @NonNull
     public final View divider;
     @NonNull
@@ -33,10 +32,6 @@ public abstract class ChatListItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView timeText;
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
-
-    static {
-        NONE = 0;
-    }
 
     public ChatListItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View divider
@@ -58,7 +53,7 @@ public abstract class ChatListItemBaseBinding extends ViewDataBinding {
     /**
      * Implementations set their own dirty bit and request a rebind.
      */
-    public abstract void setConversation(@Nullable AppConfig Conversation);
+    public abstract void setConversation(@Nullable Friend Conversation);
     public abstract void setUnreadCount(@Nullable Integer UnreadCount);
 
 }

@@ -14,8 +14,6 @@ import model.ChatMessage;
  * Base for the typing indicator row; the bound message is stored in mItem.
  */
 public abstract class FakeTypeBaseBinding extends ViewDataBinding {
-    // the conversation list's name for the spacer above the first header
-    public final View firstHeaderMargin;
 
     @Nullable
     public ChatMessage getHeader() {
@@ -40,7 +38,6 @@ public abstract class FakeTypeBaseBinding extends ViewDataBinding {
         , LinearLayoutCompat container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstHeaderMargin = headerMarginView;
         this.fakeTypeText = fakeTypeText;
         this.headerMarginView = headerMarginView;
         this.container = container;
@@ -49,9 +46,4 @@ public abstract class FakeTypeBaseBinding extends ViewDataBinding {
      * The message may be null; the subclass passes it on to the header adapter unchanged.
      */
     public abstract void setHeader(@Nullable ChatMessage Header);
-
-    /**
-     * Default value of this class; nothing shown reads it.
-     */
-    public static final int DEFAULT_VALUE = 0;
 }

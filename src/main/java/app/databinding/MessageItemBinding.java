@@ -11,14 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import model.ChatMessage;
 
 public abstract class MessageItemBinding extends ViewDataBinding {
-  // the conversation list's name for the time footer
-  public final TextView myTextViewDate;
 
   public ChatMessage getItem() {
     return mItem;
   }
-  public static final int DEFAULT_VALUE;
-
   public final AppCompatImageView imageFirst;
 
   public final AppCompatImageView imageSecond;
@@ -33,15 +29,10 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 
   public ChatMessage mItem;
 
-  static {
-    DEFAULT_VALUE = 0;
-  }
-
   public MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageFirst, AppCompatImageView imageSecond, ConstraintLayout container,
       LinearLayoutCompat layoutRow, TextView textDate, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.myTextViewDate = textDate;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.container = container;

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.emoji.EmojiUtils
-import model.AppConfig
+import model.Friend
 import model.ChatMessage
 import chat.model.BubblePosition
 import chat.model.MessageSide
@@ -291,7 +291,7 @@ object MessageLayoutUtils {
     }
 
     @JvmStatic
-    fun getDisplayName(context: Context, appConfig: AppConfig?): String {
+    fun getDisplayName(context: Context, appConfig: Friend?): String {
         val displayName = appConfig?.name
         return displayName ?: context.getString(R.string.friend_name)
     }

@@ -5,20 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import model.AppConfig
+import model.Friend
 import app.databinding.ChatListItemBaseBinding
 import app.mediapicker.ClickActionListener
 import com.cydaro.imessageprank.R
 
 class HomeAdapter(
-    private val friends: MutableList<AppConfig>,
+    private val friends: MutableList<Friend>,
     @JvmField val listener: ItemClickListener?
 ) : RecyclerView.Adapter<HomeAdapter.FriendViewHolder>() {
-
-    /**
-     * Holds only the most recently inflated row; each holder keeps its own binding.
-     */
-    private var binding: ChatListItemBaseBinding? = null
 
     override fun getItemCount(): Int {
         return friends.count()
@@ -44,9 +39,9 @@ class HomeAdapter(
         val context = parent.context
         val inflater = LayoutInflater.from(context)
 
-        binding = DataBindingUtil.inflate<ChatListItemBaseBinding>(inflater, R.layout.item_friend, parent, false)
+        val binding = DataBindingUtil.inflate<ChatListItemBaseBinding>(inflater, R.layout.item_friend, parent, false)
         // Return a new holder instance
-        return FriendViewHolder(binding!!)
+        return FriendViewHolder(binding)
     }
     inner class FriendViewHolder(val binding: ChatListItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -60,9 +60,9 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         private const val TYPE_RECEIVE_STICKER = 9
 
         /**
-         * The adapter argument is not read; only the view and the position decide the bubble type.
+         * Only the bubble's position in its run decides the bubble type.
          */
-        private fun applyBubbleType(adapter: MessageAdapter, ref: View, bubblePos: BubblePosition) {
+        private fun applyBubbleType(ref: View, bubblePos: BubblePosition) {
             // Top and Middle bubbles are followed by another bubble in the same run, so they take
             // bubble type true; any other position takes false.
             if (bubblePos == BubblePosition.Middle ||
@@ -83,35 +83,35 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         }
 
         // Shows the time under the last message, or under the last sent message that has been seen
-        private fun bindTimeText(adapter: MessageAdapter, ref: TextView, item: List<ChatMessage>, pos: Int) {
-            // Only the final item always shows its footer: the word for delivered, set in bold
+        private fun bindTimeText(ref: TextView, messages: List<ChatMessage>, pos: Int) {
+            // Only the final message always shows its footer: the word for delivered, set in bold
             // over the whole string, when its status is Delivered, otherwise its formatted
             // timestamp.
-            if (pos == item.size - 1) {
+            if (pos == messages.size - 1) {
                 ref.visibility = View.VISIBLE
-                if (item[pos].status == MessageStatus.Delivered) {
+                if (messages[pos].status == MessageStatus.Delivered) {
                     val text = ref.context.getString(R.string.conversation_delivered)
                     val spanText = SpannableString(text)
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     spanText.setSpan(boldSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     ref.text = spanText
                 } else {
-                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, item[pos].timestamp, false)
+                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, messages[pos].timestamp, false)
                 }
             } else {
                 // Index of the last sent message that has been seen
-                var seeIndex = item.size - 1
+                var seeIndex = messages.size - 1
                 // Scans backwards so the first match is the latest Seen message on the Send side;
                 // older Seen messages get no timestamp.
                 for (i in seeIndex downTo 0) {
-                    if (item[i].side == MessageSide.Send && item[i].status == MessageStatus.Seen) {
+                    if (messages[i].side == MessageSide.Send && messages[i].status == MessageStatus.Seen) {
                         seeIndex = i
                         break
                     }
                 }
                 if (pos == seeIndex) {
                     ref.visibility = View.VISIBLE
-                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, item[pos].timestamp, false)
+                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, messages[pos].timestamp, false)
                 } else {
                     // GONE rather than INVISIBLE so recycled rows that showed a time earlier do
                     // not keep the empty space.
@@ -288,12 +288,12 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             // The listener keeps the bound position; it is replaced on every bind so a recycled
             // holder never reports a stale row.
             binding.myLayoutContent.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             // side must be non-null here, or the bind throws NullPointerException.
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            applyBubbleType(binding.bubbleChat, bubblePos)
+            bindTimeText(binding.myTextViewDate, messages, position)
 
             MessageLayoutUtils.sizeBubbleToText(binding.myTextViewMessage.paint,
                 binding.myLayoutContent.context, app.screenSize!!, messages[position],
@@ -321,17 +321,17 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                     R.dimen.text_size_body)
                 binding.myTextViewMessage.paint.textSize = bodySize.toFloat()
             }
-            binding.myLayoutContent.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+            binding.contentLayout.setOnClickListener(
+                MessageClickListener(this@MessageAdapter, position))
             // side is passed without a null assertion here, unlike the sent text holder.
             val bubblePos = MessageLayoutUtils.getBubblePosition(position,
                 messages, messages[position].side)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
+            applyBubbleType(binding.bubbleChat, bubblePos)
 
             MessageLayoutUtils.sizeBubbleToText(binding.myTextViewMessage.paint,
-                binding.myLayoutContent.context, app.screenSize!!, messages[position],
-                binding.myLayoutContent, emojOnly)
+                binding.contentLayout.context, app.screenSize!!, messages[position],
+                binding.contentLayout, emojOnly)
         }
     }
 
@@ -341,8 +341,8 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         override fun bind(position: Int) {
             binding.item = messages[position]
             binding.container.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+                MessageClickListener(this@MessageAdapter, position))
+            bindTimeText(binding.textDate, messages, position)
         }
     }
     inner class ReceiveStickerViewHolder(
@@ -355,7 +355,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         override fun bind(position: Int) {
             binding.item = messages[position]
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
         }
     }
 
@@ -366,12 +366,12 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.viewModel = messages[position]
 
             binding.bubbleLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleMedia, bubblePos)
+            applyBubbleType(binding.bubbleImage, bubblePos)
 
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            bindTimeText(binding.dateText, messages, position)
         }
     }
 
@@ -381,10 +381,10 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         override fun bind(position: Int) {
             binding.item = messages[position]
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
 
-            applyBubbleType(this@MessageAdapter, binding.bubbleMedia, bubblePos)
+            applyBubbleType(binding.bubbleImage, bubblePos)
         }
     }
 
@@ -397,16 +397,16 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
          */
         override fun bind(position: Int) {
             if (position == 0) {
-                binding.firstHeaderMargin.visibility = View.VISIBLE
+                binding.headerMarginView.visibility = View.VISIBLE
                 // The spacer's parent must be a LinearLayoutCompat, or this cast throws.
-                val params = binding.firstHeaderMargin.layoutParams as LinearLayoutCompat.LayoutParams
+                val params = binding.headerMarginView.layoutParams as LinearLayoutCompat.LayoutParams
                 // firstHeaderHeight is read at bind time, so a change to it takes effect only when
                 // position 0 is rebound.
                 params.height = firstHeaderHeight
-                binding.firstHeaderMargin.layoutParams = params
+                binding.headerMarginView.layoutParams = params
                 binding.fakeTypeText.visibility = View.VISIBLE
             } else {
-                binding.firstHeaderMargin.visibility = View.GONE
+                binding.headerMarginView.visibility = View.GONE
                 binding.fakeTypeText.visibility = View.GONE
             }
             binding.header = messages[position]
@@ -420,18 +420,18 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.item = messages[position]
 
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
 
             // The application context must be App; screenSize must be set, or the assertion below
             // throws.
-            val screenLayoutParams = binding.audioVisualizer.context.applicationContext as App
-            val screenSize = screenLayoutParams.screenSize
+            val application = binding.audioVisualizer.context.applicationContext as App
+            val screenSize = application.screenSize
             // The waveform view is sized from the message amplitude and the screen size.
             MessageLayoutUtils.sizeVisualizer(binding.audioVisualizer, messages[position].amplitude, screenSize!!)
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side!!)
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
+            applyBubbleType(binding.bubbleChat, bubblePos)
 
-            bindTimeText(this@MessageAdapter, binding.myTextViewDate, messages, position)
+            bindTimeText(binding.myTextViewDate, messages, position)
         }
     }
 
@@ -442,13 +442,13 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
             binding.viewModel = messages[position]
 
             binding.contentLayout.setOnClickListener(
-                MessageClickListener(this@MessageAdapter, this, position))
+                MessageClickListener(this@MessageAdapter, position))
 
-            val screenLayoutParams = binding.audioVisualizer.context.applicationContext as App
-            val screenSize = screenLayoutParams.screenSize
+            val application = binding.audioVisualizer.context.applicationContext as App
+            val screenSize = application.screenSize
             MessageLayoutUtils.sizeVisualizer(binding.audioVisualizer, messages[position].amplitude, screenSize!!)
             val bubblePos = MessageLayoutUtils.getBubblePosition(position, messages, messages[position].side)
-            applyBubbleType(this@MessageAdapter, binding.bubbleChat, bubblePos)
+            applyBubbleType(binding.bubbleChat, bubblePos)
         }
     }
 }

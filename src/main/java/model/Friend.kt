@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * One row of the Friend table: a conversation partner, with the time the conversation starts.
  */
 @Entity(tableName = "Friend")
-data class AppConfig(
+data class Friend(
     @JvmField var name: String,
     @JvmField var avatar: String?,
     @JvmField var startTime: Long
@@ -25,8 +25,6 @@ data class AppConfig(
     var lastMessage: ChatMessage? = null
 
     /** The time of the latest message, or else when the conversation starts. */
-    val avatarPath: String? get() = avatar
-
     val timestamp: Long
         get() = lastMessage?.time ?: startTime
 }

@@ -12,7 +12,7 @@ import com.cydaro.imessageprank.R;
 /**
  * The input bar; four booleans control visibility and the state icon.
  */
-public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
+public class ComposerBinding extends ComposerBaseBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout itemGroup;
 
-    public VoiceMessageBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComposerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 18 slots: 0 to 9 come from binding tags and 10 to 17 from ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private VoiceMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComposerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor; slot 9, itemGroup, exists only here and
         // is captured below.
         super(bindingComponent, root, 0
@@ -188,8 +188,7 @@ public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
                         dirtyFlags |= 0x20L;
                 }
             }
-                // read showImage ? 0 : 4
-                showImageVisibility = (showImage) ? (0) : (4);
+                showImageVisibility = showImage ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if((dirtyFlags & 0x12L) != 0) {
@@ -202,10 +201,8 @@ public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
                         dirtyFlags |= 0x2000L;
                 }
             }
-                // read voiceMode ? 8 : 0
-                voiceGroupVisibility = (voiceMode) ? (8) : (0);
-                // read voiceMode ? 0 : 8
-                itemGroupVisibility = (voiceMode) ? (0) : (8);
+                voiceGroupVisibility = voiceMode ? View.GONE : View.VISIBLE;
+                itemGroupVisibility = voiceMode ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             if((dirtyFlags & 0x14L) != 0) {
@@ -230,10 +227,8 @@ public class VoiceMessageBinding2 extends VoiceMessageBaseBinding2 {
                         dirtyFlags |= 0x200L;
                 }
             }
-                // read editing ? 8 : 0
-                editingHiddenVisibility = (editing) ? (8) : (0);
-                // read editing ? 0 : 8
-                editingShownVisibility = (editing) ? (0) : (8);
+                editingHiddenVisibility = editing ? View.GONE : View.VISIBLE;
+                editingShownVisibility = editing ? View.VISIBLE : View.GONE;
         }
         // Views are set only after every value has been computed, each block under the same mask
         // as its value.

@@ -22,7 +22,7 @@ import model.ChatMessage;
  * Binds a ChatMessage to an image bubble. Bit 1 means the view model changed and bit 2 means a
  * full rebind. Bits 4 to 32 record which branches were taken.
  */
-public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
+public class SendBubbleImageBinding extends AbstractBubbleImageBinding {
 
     public static final SparseIntArray idIndex = new SparseIntArray();
     // dirty flag bits; -1 marks every binding as pending
@@ -34,12 +34,12 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         idIndex.put(R.id.myTextViewDate, 6);
     }
 
-    public BubbleImageBinding2(DataBindingComponent bindingComponent, View root) {
+    public SendBubbleImageBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndex));
     }
 
-    private BubbleImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SendBubbleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // call super's constructor
         super(bindingComponent,
                 root,
@@ -58,12 +58,12 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         overlayView.setTag(null);
         checkIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized(this)
@@ -113,7 +113,7 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         } else {
             // This value is never applied, because the views below update only when bits 1 or 2
             // are set.
-            checkIconVisibility = 0;
+            checkIconVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.bindBubble(this.bubbleImage, viewModel);
@@ -125,7 +125,7 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
 
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -135,13 +135,13 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
 
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this) {
-            // Bit 2 forces a full pass so that the first c() sets every view.
+            // Bit 2 forces a full pass so that the first executeBindings() sets every view.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // 14 is passed as given to a().
-        a(14);
-        m();
+        // 14 is the id of the row's message property.
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }
