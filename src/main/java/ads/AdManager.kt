@@ -6,7 +6,7 @@ import android.os.Bundle
 import adconfig.model.AdNetworkType
 import adconfig.model.AdSlot
 import app.application.SmartApplication
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import campaign.CampaignManager
 import repository.DudeRepository
 import com.helper.data.model.DudeModel
@@ -16,12 +16,12 @@ import com.helper.ui.screen.owner.UtilizeActivity
 import com.unity3d.ads.UnityAds
 import app.ads3.AdDismissCallback as ShowCompleteCallback
 import app.ads3.InterstitialAdCallback
-import app.ads3.RewardedAdCallback
+import app.ads3.InterstitialLoadCallback
 import app.ads3.UnityAdsLoadListener
 import app.ads3.UnityAdsShowListener
 import app.ads4.MainActivity2 as BaseActivity
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback as h_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import app.util.PrefsManager
 import app.util.RandomUtil
 import java.util.ArrayList
@@ -31,10 +31,6 @@ import java.util.Date
 class AdManager private constructor(val host: SmartApplication) {
 
     var prefs: PrefsManager = PrefsManager.getInstance(host)
-
-    /** The preferences, as the load callback names them. */
-    val adConfig: PrefsManager?
-        get() = prefs
 
     var failCount = 0
 
@@ -46,7 +42,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
     var ggLoading = false
 
-    var interstitial: a_2? = null
+    var interstitial: InterstitialAd? = null
 
     // UNITY
 
@@ -63,9 +59,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
     val unityLoadListener = UnityAdsLoadListener(this)
 
-    var mopubListener: h_2 = InterstitialAdCallback(this)
+    var fullScreenCallback: FullScreenContentCallback = InterstitialAdCallback(this)
 
-    val interstitialListener = RewardedAdCallback(this)
+    val interstitialListener = InterstitialLoadCallback(this)
 
     fun loadAds() {
 
@@ -634,7 +630,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                 // id must not be null here; callers pass the full id only after checking it is not
                 // empty.
-                a_2.load(host.applicationContext, id!!, adRequest, interstitialListener)
+                InterstitialAd.load(host.applicationContext, id!!, adRequest, interstitialListener)
 
             }
         }

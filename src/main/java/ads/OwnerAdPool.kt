@@ -1,7 +1,6 @@
 package ads
 
 import adconfig.model.AdNetworkType
-import ads.AdManager
 import repository.DudeRepository
 import android.content.Context
 import com.helper.data.model.DudeModel
@@ -27,7 +26,6 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
         // campaign resets the count to zero.
         if (loading || failedAttempts >= maxAttempts) return
 
-        val context = context
         val prefs = PrefsManager.getInstance(context)
 
         val initDone = prefs.preferences.getBoolean("Key_Init_done", false)
@@ -43,28 +41,28 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
         loading = true
         scope.launch {
             val response = withContext(Dispatchers.IO) {
-                DudeRepository.fetchCampaign(context)
+                DudeRepository.read(context)
             }
 
             val result = appHelper.getMyAss()
 
             // A response without data, an empty list or a disabled nativeEnable counts as a failure.
-            if (response == null || response.data.isNullOrEmpty() || result == null || result.nativeEnable == 0) {
+            if (response == null || response.campaigns.isNullOrEmpty() || result == null || result.nativeEnable == 0) {
                 failedAttempts++
                 loading = false
                 listener.onAdFailed(AdNetworkType.TYPE_OWNER)
                 return@launch
             }
 
-            val con = response.data!!
+            val campaigns = response.campaigns!!
 
             // The empty check above already returned on an empty list, so this branch always takes
             // the else path.
-            if (con.isEmpty()) failedAttempts++
+            if (campaigns.isEmpty()) failedAttempts++
             else {
                 // Campaigns are appended, so repeated successful loads grow the pool and may hold
                 // duplicates.
-                ads.addAll(con)
+                ads.addAll(campaigns)
                 failedAttempts = 0
             }
 

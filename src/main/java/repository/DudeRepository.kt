@@ -16,9 +16,6 @@ object DudeRepository {
 
     fun read(context: Context): CampaignResponse? = stored(context, "TOOP_MAX", CampaignResponse::class.java)
 
-    /** The owner campaigns for the native pool: the stored ones (their list as `data`). */
-    fun fetchCampaign(context: Context): CampaignResponse? = read(context)
-
     /** Reads the stored list of apps to suggest into memory. */
     fun prepare(context: Context?) {
         apps = context?.let { stored(it, "KEY_AppsForApp", DudeListResponse::class.java) }

@@ -13,10 +13,6 @@ class CampaignResponse {
     @SerializedName("campaings")
     val campaigns: List<DudeModel>? = null
 
-    /** The campaigns, as the native pool names them. */
-    val data: List<DudeModel>?
-        get() = campaigns
-
     @SerializedName("sign")
     val sign: String? = null
 

@@ -21,8 +21,4 @@ class NativeAdRequest(val type: Int = 1) {
         sponseredColor = if (light) android.R.color.holo_orange_dark else android.R.color.holo_orange_light
         ctaColor = if (light) android.R.color.holo_blue_dark else android.R.color.holo_blue_light
     }
-
-    fun setTheme(mode: ThemeMode) = setThemeMode(mode)
-
-    fun applyTheme(mode: ThemeMode) = setThemeMode(mode)
 }

@@ -1,9 +1,9 @@
 package app.ads3
 
 import com.helper.util.smartads.AppOpenManager
-import com.google.android.gms.ads.FullScreenContentCallback as h_2
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class AppOpenAdCallback(private val manager: AppOpenManager) : h_2() {
+class AppOpenAdCallback(private val manager: AppOpenManager) : FullScreenContentCallback() {
     /**
      * Clears the finished ad and preloads the next one so a later show has an ad ready.
      */

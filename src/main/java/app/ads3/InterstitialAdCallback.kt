@@ -1,10 +1,10 @@
 package app.ads3
 
 import ads.AdManager
-import com.google.android.gms.ads.AdError as a_2
-import com.google.android.gms.ads.FullScreenContentCallback as h_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class InterstitialAdCallback(private val loader: AdManager) : h_2() {
+class InterstitialAdCallback(private val loader: AdManager) : FullScreenContentCallback() {
     /**
      * Dismissal and show failure run the same steps: release the ad, report true, and preload.
      */
@@ -16,7 +16,7 @@ class InterstitialAdCallback(private val loader: AdManager) : h_2() {
         loader.loadAds()
     }
 
-    override fun onAdFailedToShowFullScreenContent(error: a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         loader.host.isAdShowing = false
         loader.interstitial = null
         val adCallback = loader.callback

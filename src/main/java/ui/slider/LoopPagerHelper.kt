@@ -30,8 +30,6 @@ class LoopPagerHelper(private val pager: ViewPager, private val adapter: SliderP
         this.enlarged = enlarged
     }
 
-    fun setEnabled(enabled: Boolean) = setEnlarged(enabled)
-
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         val defaultElevation = adapter.elevation
         val realCurrentPosition: Int

@@ -127,6 +127,4 @@ class SliderPagerAdapter(private val context: Context, models: List<DudeModel>?)
             link!!.replace("{SOURCE}", "1").replace("{ADS_TYPE}", "full")
         AppUtils.openLink(context, linkOut)
     }
-
-    fun openUrl(link: String?) = openAdUrl(link)
 }

@@ -64,8 +64,8 @@ class SliderFragment : AdBaseFragment(), View.OnClickListener {
         viewPager.adapter = adapter
         pagerHelper = LoopPagerHelper(viewPager, adapter)
         pageTransformer = LoopPagerHelper(viewPager, adapter)
-        pagerHelper.setEnabled(true)
-        pageTransformer.setEnabled(true)
+        pagerHelper.setEnlarged(true)
+        pageTransformer.setEnlarged(true)
         viewPager.setPageTransformer(false, pageTransformer)
         viewPager.addOnPageChangeListener(SliderPageListener(this))
         // The background is loaded for page 0, so currentPage is reset before loadBackground.

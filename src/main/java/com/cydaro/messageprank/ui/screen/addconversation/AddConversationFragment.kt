@@ -81,12 +81,12 @@ class AddConversationFragment :
         if (PreferenceHolder.getInstance(context)!!.isDarkMode()) {
             val adsLayout: NativeAdsLayout = binding!!.adsLayout
             val adRequest = NativeAdRequest(2)
-            adRequest.setTheme(ThemeMode.Dark)
+            adRequest.setThemeMode(ThemeMode.Dark)
             adsLayout.bindAd(adRequest)
         } else {
             val adsLayout: NativeAdsLayout = binding!!.adsLayout
             val adRequest = NativeAdRequest(2)
-            adRequest.setTheme(ThemeMode.Light)
+            adRequest.setThemeMode(ThemeMode.Light)
             adsLayout.bindAd(adRequest)
         }
     }

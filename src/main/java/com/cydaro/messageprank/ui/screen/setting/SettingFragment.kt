@@ -114,9 +114,9 @@ class SettingFragment : Fragment() {
         }
 
         if (preferences!!.isDarkMode()) {
-            binding!!.nativeAds.bindAd(NativeAdRequest().apply { applyTheme(ThemeMode.Dark) })
+            binding!!.nativeAds.bindAd(NativeAdRequest().apply { setThemeMode(ThemeMode.Dark) })
         } else {
-            binding!!.nativeAds.bindAd(NativeAdRequest().apply { applyTheme(ThemeMode.Light) })
+            binding!!.nativeAds.bindAd(NativeAdRequest().apply { setThemeMode(ThemeMode.Light) })
         }
 
         binding!!.btnInviteFriend.setOnClickListener {

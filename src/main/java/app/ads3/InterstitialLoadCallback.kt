@@ -1,13 +1,13 @@
 package app.ads3
 
 import ads.AdManager
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as b_2
-import com.google.android.gms.ads.LoadAdError as e_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.LoadAdError
 import java.util.Date
 
-class RewardedAdCallback(private val loader: AdManager) : b_2() {
-    override fun onAdFailedToLoad(error: e_2) {
+class InterstitialLoadCallback(private val loader: AdManager) : InterstitialAdLoadCallback() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         loader.ggLoading = false
         loader.interstitial = null
         // failCount only resets on a successful load, so it counts consecutive failures.
@@ -15,19 +15,19 @@ class RewardedAdCallback(private val loader: AdManager) : b_2() {
         // from the third failed load in a row on, remember when loading last failed
         if(loader.failCount >= 3){
             val date = Date()
-            loader.adConfig!!.putLong("LAST_TIME_Failed_load_TYPE_GG", date.time)
+            loader.prefs.putLong("LAST_TIME_Failed_load_TYPE_GG", date.time)
         }
     }
 
-    override fun onAdLoaded(obj: a_2) {
+    override fun onAdLoaded(obj: InterstitialAd) {
         loader.ggLoading = false
         // The loaded ad is stored in the interstitial slot and gets the shared listener attached
         // before use.
-        loader.interstitial = obj as a_2
-        loader.interstitial!!.setFullScreenContentCallback(loader.mopubListener)
+        loader.interstitial = obj
+        loader.interstitial!!.setFullScreenContentCallback(loader.fullScreenCallback)
         // A success resets the failure streak and records the load time.
         loader.failCount = 0
         val date = Date()
-        loader.adConfig!!.putLong("Key_LastAdsLoaded_TYPE_GG", date.time)
+        loader.prefs.putLong("Key_LastAdsLoaded_TYPE_GG", date.time)
     }
 }
