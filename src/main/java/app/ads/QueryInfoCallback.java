@@ -5,9 +5,8 @@ import org.json.JSONObject;
 import app.ads.query.QueryInfoGenerator;
 
 /**
- * The callback that AdQueryInfoBridge.getQueryInfo hands to the generator (an anonymous subclass in
- * the original, lost in decompiling): it posts each result to the bridge's page under the request's
- * id, on the page's thread.
+ * The callback that AdQueryInfoBridge.getQueryInfo hands to the generator: it posts each result to
+ * the bridge's page under the request's id, on the page's thread.
  */
 final class QueryInfoCallback extends app.ads.query.QueryInfoCallback {
     private final AdQueryInfoBridge bridge;

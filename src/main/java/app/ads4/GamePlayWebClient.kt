@@ -55,14 +55,12 @@ class GamePlayWebClient(
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
-        GamePlayActivity.NO_FLAG
         view.loadUrl(url, activity.headers)
         return true
     }
 
     @SuppressLint("InlinedApi")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        GamePlayActivity.NO_FLAG
         view.loadUrl(url, activity.headers)
         return true
     }

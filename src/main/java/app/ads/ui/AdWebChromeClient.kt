@@ -10,7 +10,7 @@ class AdWebChromeClient(private val fragment: FullHtmlFragment) : WebChromeClien
         // The loading overlay is hidden once progress reaches 30. Below 30 the fragment still
         // counts as loading.
         if (newProgress >= 30) {
-            fragment.myLayourLoading.visibility = View.GONE
+            fragment.loadingLayout.visibility = View.GONE
         }
         fragment.isLoading = newProgress < 30
     }
