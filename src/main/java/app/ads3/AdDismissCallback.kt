@@ -10,6 +10,6 @@ import app.ads4.MainActivity2 as BaseActivity
 class AdDismissCallback(private val loader: AdManager, private val callback: AdCallback?) : BaseActivity.DismissCallback {
     override fun onDismiss() {
         loader.host.isAdShowing = false
-        callback?.onFinished(true)
+        callback?.onAdFinished(true)
     }
 }

@@ -12,7 +12,7 @@ class InterstitialAdCallback(private val loader: AdManager) : FullScreenContentC
         loader.host.isAdShowing = false
         loader.interstitial = null
         val adCallback = loader.callback
-        adCallback?.onFinished(true)
+        adCallback?.onAdFinished(true)
         loader.loadAds()
     }
 
@@ -22,7 +22,7 @@ class InterstitialAdCallback(private val loader: AdManager) : FullScreenContentC
         val adCallback = loader.callback
         // A failed show is still reported as finished(true), so the caller continues as after a
         // normal close.
-        adCallback?.onFinished(true)
+        adCallback?.onAdFinished(true)
         loader.loadAds()
     }
 }

@@ -15,7 +15,7 @@ class UnityAdsShowListener(val loader: AdManager) : IUnityAdsShowListener {
         loader.host.isAdShowing = false
         val adCallback = loader.callback
         if(adCallback != null) {
-            adCallback.onFinished(false)
+            adCallback.onAdFinished(false)
         }
     }
 
@@ -33,7 +33,7 @@ class UnityAdsShowListener(val loader: AdManager) : IUnityAdsShowListener {
         loader.loadAds()
         val adCallback = loader.callback
         if(adCallback != null) {
-            adCallback.onFinished(true)
+            adCallback.onAdFinished(true)
         }
     }
 }

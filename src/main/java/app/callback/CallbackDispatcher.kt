@@ -226,7 +226,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         cb.onPlaylistChanged((target as MediaPlayer.z).`this$0`, null, null)
     }
 
-    override fun onSwitchChanged(isToggleOn: Boolean) {
+    override fun onAdFinished(isToggleOn: Boolean) {
         val settingFragment = target as SettingFragment
         // The setting task runs on the main thread 200 ms after the switch changes, not right
         // away.

@@ -51,7 +51,7 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   }
 
   @Override
-  public void onSwitchChanged(boolean loading) {
+  public void onAdFinished(boolean loading) {
     AddConversationFragment fragment = this.fragment;
     int initialIndex = AddConversationFragment.initialIndex;
     Intrinsics.checkNotNullParameter(fragment, "this$0");

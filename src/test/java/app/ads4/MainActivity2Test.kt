@@ -35,7 +35,7 @@ class MainActivity2Test {
     /** Hears the end of an ad request as the screens' callbacks do. */
     private class Result : AdCallback {
         var shown: Boolean? = null
-        override fun onSwitchChanged(isToggleOn: Boolean) {
+        override fun onAdFinished(isToggleOn: Boolean) {
             shown = isToggleOn
         }
     }

@@ -31,7 +31,7 @@ class DudeActivity : BaseActivity() {
 
         if (source == 1) {
             val config = app.remoteConfig
-            config?.setShown(true)
+            config?.onAdFinished(true)
         }
         this.onBackPressedDispatcher.onBackPressed()
     }

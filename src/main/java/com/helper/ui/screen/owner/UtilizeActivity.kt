@@ -94,7 +94,7 @@ class UtilizeActivity : BaseActivity() {
 
         if (source == 1) {
             val config = app.remoteConfig
-            config?.setShown(true)
+            config?.onAdFinished(true)
         }
         app.resumed = false
     }
