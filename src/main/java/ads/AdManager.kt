@@ -19,7 +19,7 @@ import app.ads3.InterstitialAdCallback
 import app.ads3.InterstitialLoadCallback
 import app.ads3.UnityAdsLoadListener
 import app.ads3.UnityAdsShowListener
-import app.ads4.MainActivity2 as BaseActivity
+import app.ads4.AdBaseActivity as BaseActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import app.util.PrefsManager

@@ -2,7 +2,7 @@ package app.ads3
 
 import ads.AdCallback
 import ads.AdManager
-import app.ads4.MainActivity2 as BaseActivity
+import app.ads4.AdBaseActivity as BaseActivity
 
 /**
  * Clears the showing flag before notifying, so the callback can start another ad.

@@ -3,7 +3,7 @@ package app.ads4
 import app.application.SmartApplication
 
 class SdkInitListener(
-    val host: MainActivity2
+    val host: AdBaseActivity
 ) : SmartApplication.InitCallback {
 
     /**

@@ -15,7 +15,7 @@ class SettingClickListener2(val fragment: SettingFragment, val type: Int) : View
     override fun onClick(view: View?) {
         when(type){
             0 ->{
-                fragment.mainActivity!!.applyConfig(CallbackDispatcher(fragment))
+                fragment.mainActivity!!.showAd(CallbackDispatcher(fragment))
             }
             1 ->{
                 AppUtils.openAppPage(fragment.mainActivity!!, fragment.mainActivity!!.packageName)

@@ -33,7 +33,7 @@ import androidx.navigation.ui.NavigationUI
 import api.ApiClient
 import app.callback.CallbackDispatcher
 
-import app.ads4.MainActivity2 as BaseActivity
+import app.ads4.AdBaseActivity as BaseActivity
 import base.BillingListener
 
 import com.applovin.sdk.AppLovinMediationProvider

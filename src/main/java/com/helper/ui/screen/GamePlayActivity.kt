@@ -25,13 +25,13 @@ import java.util.HashMap
 import ads.bridge.NativeAdRequest
 
 import app.ads4.GamePlayWebClient
-import app.ads4.MainActivity2
+import app.ads4.AdBaseActivity
 
 import androidx.databinding.DataBindingUtil
 
 import theme.ThemeMode
 
-class GamePlayActivity : MainActivity2(), View.OnClickListener {
+class GamePlayActivity : AdBaseActivity(), View.OnClickListener {
 
     @JvmField
     var url: String? = null

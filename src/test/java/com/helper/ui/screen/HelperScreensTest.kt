@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.ads4.MainActivity2
+import app.ads4.AdBaseActivity
 import app.application.SmartApplication
 import app.util.AppUtils
 import app.util.PrefsManager
@@ -85,13 +85,13 @@ class HelperScreensTest {
 
     @Test
     fun theGateOpensTheOwnAdScreenWhenOnlyCampaignsAreReady() {
-        val main = Robolectric.buildActivity(MainActivity2::class.java).apply {
+        val main = Robolectric.buildActivity(AdBaseActivity::class.java).apply {
             get().setTheme(R.style.AppTheme)
         }.setup().get()
         val result = Result()
 
         // Google and Unity answered no fill: the owner campaigns are the only ad ready.
-        main.applyConfig(result)
+        main.showAd(result)
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.helper.ui.screen.owner.UtilizeActivity", started.component!!.className)

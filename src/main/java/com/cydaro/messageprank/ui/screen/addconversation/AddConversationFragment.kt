@@ -243,7 +243,7 @@ class AddConversationFragment :
                 // The keyboard is hidden before leaving so it does not stay open over the next
                 // screen.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                hostActivity!!.applyConfig(ConversationCallback(this, 0))
+                hostActivity!!.showAd(ConversationCallback(this, 0))
             }
             R.id.myTextViewAddFriend -> {
                 val input: String = binding!!.myEditTextName.text.toString().trim()
@@ -274,7 +274,7 @@ class AddConversationFragment :
                         val imm: InputMethodManager =
                             context2.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(editText2.windowToken, 0)
-                        hostActivity!!.applyConfig(
+                        hostActivity!!.showAd(
                             NewConversationCallback(this, input)
                         )
                     }

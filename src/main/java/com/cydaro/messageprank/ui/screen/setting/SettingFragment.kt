@@ -44,7 +44,7 @@ class SettingFragment : Fragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    activity!!.applyConfig(CallbackDispatcher(this@SettingFragment))
+                    activity!!.showAd(CallbackDispatcher(this@SettingFragment))
                 }
             })
     }
@@ -56,7 +56,7 @@ class SettingFragment : Fragment() {
         binding = FragmentSettingBinding.inflate(inflater, container, false)
 
         binding!!.backButton.setOnClickListener {
-            activity!!.applyConfig(CallbackDispatcher(this))
+            activity!!.showAd(CallbackDispatcher(this))
         }
 
         binding!!.switchDarkMode.isChecked = preferences!!.isDarkMode()

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SmartApplication::class)
-class MainActivity2Test {
+class AdBaseActivityTest {
     private val app: SmartApplication = ApplicationProvider.getApplicationContext()
     private lateinit var prefs: PrefsManager
 
@@ -74,8 +74,8 @@ class MainActivity2Test {
         "KEY_Unity_CONFIG" to """{"enable":1,"full":"game-id"}"""
     )
 
-    private fun launch(): MainActivity2 {
-        val controller = Robolectric.buildActivity(MainActivity2::class.java)
+    private fun launch(): AdBaseActivity {
+        val controller = Robolectric.buildActivity(AdBaseActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         return controller.setup().get()
     }
@@ -83,11 +83,11 @@ class MainActivity2Test {
     private fun count(type: AdNetworkType) = prefs.getCountInType(type)
 
     @Test
-    fun applyConfigCallsBackWhenNoAdCanShow() {
+    fun showAdCallsBackWhenNoAdCanShow() {
         storeAdConfig("""{"gg":1,"unity":1,"enable":1}""")
         val result = Result()
 
-        launch().applyConfig(result)
+        launch().showAd(result)
 
         // Both networks are weighted, but their loads answered no fill: nothing shows.
         assertEquals(false, result.shown)
@@ -107,7 +107,7 @@ class MainActivity2Test {
         prefs.setCountInType(AdNetworkType.TYPE_GG, 6)
         prefs.setCountInType(AdNetworkType.TYPE_UNITY, 2)
         val first = Result()
-        activity.applyConfig(first)
+        activity.showAd(first)
         assertEquals(3, count(AdNetworkType.TYPE_UNITY))
         assertEquals(false, first.shown) // the Unity stand-in fails every show
         assertNull(interstitial.shownOn)
@@ -115,7 +115,7 @@ class MainActivity2Test {
         // Within the 30 s interval nothing is picked.
         manager.unityLoadListener.onUnityAdsAdLoaded("video")
         val second = Result()
-        activity.applyConfig(second)
+        activity.showAd(second)
         assertEquals(false, second.shown)
         assertEquals(6 to 3, count(AdNetworkType.TYPE_GG) to count(AdNetworkType.TYPE_UNITY))
 
@@ -123,7 +123,7 @@ class MainActivity2Test {
         prefs.setLastAdsInAppTime(0)
         prefs.setCountInType(AdNetworkType.TYPE_UNITY, 9)
         val third = Result()
-        activity.applyConfig(third)
+        activity.showAd(third)
         assertSame(activity, interstitial.shownOn)
         assertEquals(7, count(AdNetworkType.TYPE_GG))
         interstitial.callback!!.onAdDismissedFullScreenContent()
@@ -134,7 +134,7 @@ class MainActivity2Test {
         prefs.setLastAdsInAppTime(0)
         manager.unityLoadListener.onUnityAdsAdLoaded("video")
         val fourth = Result()
-        activity.applyConfig(fourth)
+        activity.showAd(fourth)
         assertEquals(false, fourth.shown)
         assertEquals(9, count(AdNetworkType.TYPE_UNITY))
     }
@@ -146,7 +146,7 @@ class MainActivity2Test {
         app.adManager.unityLoadListener.onUnityAdsAdLoaded("video")
         prefs.setCountInType(AdNetworkType.TYPE_UNITY, 50)
 
-        activity.applyConfig(Result())
+        activity.showAd(Result())
 
         assertEquals(1, count(AdNetworkType.TYPE_UNITY))
     }

@@ -17,7 +17,7 @@ import app.util.AppUtils
 import repository.DudeRepository
 import app.base.BaseActivity
 
-open class MainActivity2 : BaseActivity(),
+open class AdBaseActivity : BaseActivity(),
     MoPubInterstitial.InterstitialAdListener {
 
     var adHolder: AdHolder? = null
@@ -238,11 +238,9 @@ open class MainActivity2 : BaseActivity(),
         }
     }
 
-    fun applyConfig(callback: AdCallback) {
+    fun showAd(callback: AdCallback) {
         smartApp.remoteConfig = callback
-        val mgr = smartApp.adManager
-        val cfg = smartApp.remoteConfig
-        mgr.showAd(cfg)
+        smartApp.adManager.showAd(callback)
     }
 
     fun interface DismissCallback {
