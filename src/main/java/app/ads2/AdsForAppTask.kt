@@ -34,16 +34,16 @@ class AdsForAppTask(private val context: Context) {
         jsonObject.put("more_ver", "")
         jsonObject.put("sign", ApiConstants.sign)
         jsonObject.put("code", version)
-        val codec = "" + System.currentTimeMillis() / 1000L
+        val seconds = "" + System.currentTimeMillis() / 1000L
         val data = service.fuckData(
             ApiConstants.apiKey, Codec.encode(jsonObject.toString()), AppUtils.encode(
-                codec
+                seconds
             )
         )
 
         // A null reply leaves the stored value unchanged.
         if (data != null) {
-            PrefsManager.getInstance(context)!!.apply {
+            PrefsManager.getInstance(context).apply {
                 PrefsUtil.save(
                     prefs,
                     "KEY_AppsForApp",

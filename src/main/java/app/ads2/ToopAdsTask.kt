@@ -23,7 +23,7 @@ class ToopAdsTask(private val context: Context) {
             ServiceHolder().setup()
         val service = ServiceHolder.instance!!.remoteServices!!
         val toopKey = ColorPalette.toopKey
-        var prefsManager = PrefsManager.getInstance(context)!!
+        val prefsManager = PrefsManager.getInstance(context)
         val toopMax = prefsManager.toopAds
         val packageNames: MutableList<String> = ArrayList()
         // The stored value is Codec-encoded JSON. An empty string skips parsing, and any parse
@@ -32,12 +32,12 @@ class ToopAdsTask(private val context: Context) {
             try {
                 val decoded = Codec.decode(toopMax)
                 val obj = JSONObject(decoded)
-                val campaings = obj.getJSONArray("campaings")
-                for (i in 0 until campaings.length()) {
+                val campaigns = obj.getJSONArray("campaings")
+                for (i in 0 until campaigns.length()) {
                     // optString yields "" for entries without package_name. Such entries then fail
                     // the install check below.
                     packageNames.add(
-                        campaings.getJSONObject(i).optString("package_name")
+                        campaigns.getJSONObject(i).optString("package_name")
                     )
                 }
             } catch (e: JSONException) {
@@ -46,25 +46,25 @@ class ToopAdsTask(private val context: Context) {
                 e.printStackTrace()
             }
         }
-        val filtered_Package_names: MutableList<String> = ArrayList()
-        for (`package`: String in packageNames) {
+        val installedPackages: MutableList<String> = ArrayList()
+        for (packageName: String in packageNames) {
             var isInstalled = true
             // getApplicationInfo throws when the package is absent, so only packages found on the
             // device are kept.
             try {
-                context.packageManager.getApplicationInfo(`package`, 0)
+                context.packageManager.getApplicationInfo(packageName, 0)
             } catch (ignored: Exception) {
                 isInstalled = false
             }
             if (isInstalled) {
-                filtered_Package_names.add(`package`)
+                installedPackages.add(packageName)
             }
         }
         // A joined list such as "a.b,c.d" is Base64-encoded. Base64.DEFAULT adds a trailing
         // newline.
-        val multiPkName = filtered_Package_names.joinToString(",")
+        val joinedPackages = installedPackages.joinToString(",")
         val pkListData = Base64.encodeToString(
-            multiPkName.toByteArray(Charsets.UTF_8),
+            joinedPackages.toByteArray(Charsets.UTF_8),
             Base64.DEFAULT
         )
         val jsonObject = JSONObject()
@@ -75,10 +75,10 @@ class ToopAdsTask(private val context: Context) {
         jsonObject.put("pk_list", pkListData)
         jsonObject.put("sdk_ver", "4")
         jsonObject.put("time", Date().time / 1000)
-        val codec = "" + System.currentTimeMillis() / 1000L
-        val data = service!!.fuckData(
+        val seconds = "" + System.currentTimeMillis() / 1000L
+        val data = service.fuckData(
             toopKey, Codec.encode(jsonObject.toString()), AppUtils.encode(
-                codec
+                seconds
             )
         )
         if (data != null) {
@@ -87,14 +87,14 @@ class ToopAdsTask(private val context: Context) {
             val dataModel: CampaignResponse? = gson.fromJson(decoded, CampaignResponse::class.java)
             if (dataModel != null) {
                 // The returned sign is saved whatever the status, before status is checked.
-                val Sign = dataModel.sign
+                val sign = dataModel.sign
                 val editor = prefsManager.prefs.edit()
-                editor.putString("key_Sign", Sign)
+                editor.putString("key_Sign", sign)
                 editor.commit()
                 // Status 4 stores the raw, still-encoded reply for the next run to decode. Status
                 // 3 clears it. Any other status keeps the old list.
                 if (dataModel.status == 4) {
-                    PrefsManager.getInstance(context)!!.apply {
+                    PrefsManager.getInstance(context).apply {
                         PrefsUtil.save(
                             prefs,
                             "TOOP_MAX",

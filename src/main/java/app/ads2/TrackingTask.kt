@@ -23,8 +23,8 @@ class TrackingTask(private val context: Context) {
         if (ServiceHolder.instance == null)
             ServiceHolder().setup()
         val service = ServiceHolder.instance!!.remoteServices!!
-        val trakingKey = ColorPalette.trackingKey
-        var prefsManager = PrefsManager.getInstance(context)!!
+        val trackingKey = ColorPalette.trackingKey
+        val prefsManager = PrefsManager.getInstance(context)
         val jsonObject = JSONObject()
         jsonObject.put("ad_id", prefsManager.adId)
         jsonObject.put("pk", context.packageName)
@@ -44,20 +44,18 @@ class TrackingTask(private val context: Context) {
         var networkType: String?
         try {
             // Without ACCESS_NETWORK_STATE the network field is sent as "".
-            val isNetwork = AppUtils.hasPermission(
+            val hasNetworkState = AppUtils.hasPermission(
                 context,
                 Manifest.permission.ACCESS_NETWORK_STATE
             )
             networkType = ""
-            if (isNetwork) {
+            if (hasNetworkState) {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // Below API 23 activeNetwork is unavailable, so the first CONNECTED entry of
                 // allNetworkInfo is used.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    val connecManager =
-                        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val networkInfos: Array<NetworkInfo> = connecManager.allNetworkInfo
+                    val networkInfos: Array<NetworkInfo> = connectivityManager.allNetworkInfo
                     for (info in networkInfos) {
                         if (info.state == NetworkInfo.State.CONNECTED) {
                             networkType = info.typeName
@@ -89,11 +87,11 @@ class TrackingTask(private val context: Context) {
         }
         jsonObject.put("network", networkType)
         jsonObject.put("time", Date().time / 1000)
-        val codec = "" + System.currentTimeMillis() / 1000L
+        val seconds = "" + System.currentTimeMillis() / 1000L
         return service.trackingData(
-            trakingKey,
+            trackingKey,
             Codec.encode(jsonObject.toString()),
-            AppUtils.encode(codec)
+            AppUtils.encode(seconds)
         )
     }
 }
