@@ -21,10 +21,6 @@ public class CoreSdk {
         return key.defaultValue;
     }
 
-    public <T> T get(SettingKeys<T> key) {
-        return getSetting(key);
-    }
-
     public String getUserIdentifier() {
         return null;
     }

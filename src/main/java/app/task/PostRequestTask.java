@@ -26,7 +26,7 @@ public abstract class PostRequestTask
     public abstract void onFailure(int i);
 
     // Lets subclasses add their own fields to the request body.
-    public abstract void onSuccess(JSONObject jsonobject);
+    public abstract void addParams(JSONObject jsonobject);
 
     public abstract int getRetryAttempts();
 
@@ -48,7 +48,7 @@ public abstract class PostRequestTask
             JsonUtils.putString(jsonobject, "applovin_random_token", sdk.getApplovinRandomToken());
         }
         // Runs after the standard fields are set, so a subclass can overwrite them.
-        onSuccess(jsonobject);
+        addParams(jsonobject);
         return jsonobject;
     }
 

@@ -7,23 +7,23 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import core.SdkCore;
+import core.CoreSdk;
 import postback.PostbackData;
 import settings.SettingKeys;
 
 public abstract class PostbackTask extends PostRequestTask {
-    public PostbackTask(String method, SdkCore samInstance) {
-        super(method, samInstance);
+    public PostbackTask(String method, CoreSdk sdkInstance) {
+        super(method, sdkInstance);
     }
 
     @Override
     public int getRetryAttempts() {
-        return sdk.get(SettingKeys.RETRY_ATTEMPTS).intValue();
+        return sdk.getSetting(SettingKeys.RETRY_ATTEMPTS).intValue();
     }
 
     public abstract PostbackData buildPostback();
 
-    public abstract void onSuccess2(JSONObject response);
+    public abstract void onSuccess(JSONObject response);
 
     public abstract void onEmpty();
 
@@ -44,7 +44,7 @@ public abstract class PostbackTask extends PostRequestTask {
             sendPost(requestBody, new c_2() {
                 @Override
                 public void c(Object response, int responseCode) {
-                    onSuccess2((JSONObject) response);
+                    onSuccess((JSONObject) response);
                 }
 
                 @Override
