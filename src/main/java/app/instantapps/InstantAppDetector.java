@@ -22,18 +22,18 @@ public class InstantAppDetector
       }
 
    @RecentlyNonNull
-   public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException
+   public ApplicationInfo getApplicationInfo(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException
       {
       return this.context.getPackageManager().getApplicationInfo(packageName, flags);
       }
 
    @RecentlyNonNull
-   public PackageInfo getPackageInfo2(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException
+   public PackageInfo getPackageInfo(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException
       {
       return this.context.getPackageManager().getPackageInfo(packageName, flags);
       }
 
-   public boolean isInstantApp2()
+   public boolean isCallerInstantApp()
       {
       // Only calls from this process's own uid use the cached answer; other callers are looked up
       // by their uid on every call.
