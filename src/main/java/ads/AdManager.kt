@@ -157,11 +157,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
             var priority = AdNetworkType.TYPE_EMPTY
 
-            val now = Date()
-
             val config = prefs.getAppAmong()
-
-            this.callback = callback
 
             if (config != null && config.enable == 1) {
 
@@ -265,20 +261,20 @@ class AdManager private constructor(val host: SmartApplication) {
                                     // give 3, 8, 10, and a draw of 6 picks the second slot.
                                     val rangeArray = IntArray(adPriority.size)
 
-                                    var count2 = 0
+                                    var slot = 0
 
                                     // cumulative weights up to each slot
-                                    while (count2 < adPriority.size) {
+                                    while (slot < adPriority.size) {
 
                                         // The inner loop re-adds every earlier order for each
                                         // slot; the array starts at zero, so each entry ends as a
                                         // plain prefix sum.
-                                        for (count3 in 0..count2) {
+                                        for (earlier in 0..slot) {
 
-                                            rangeArray[count2] += adPriority[count3].order
+                                            rangeArray[slot] += adPriority[earlier].order
                                         }
 
-                                        count2++
+                                        slot++
                                     }
 
                                     priority = AdNetworkType.TYPE_EMPTY
@@ -395,9 +391,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                 AdNetworkType.TYPE_OWNER -> {
 
-                                    val _dudePrefs = PrefsManager.getInstance(host)
-
-                                    val ownerData = _dudePrefs.getOwnerData()
+                                    val ownerData = prefs.getOwnerData()
 
                                     val cams = ArrayList<DudeModel>()
 

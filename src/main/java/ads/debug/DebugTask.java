@@ -20,24 +20,11 @@ public final class DebugTask implements Runnable {
   public final TouchListener owner;
 
   /**
-   * Every branch stores the same owner, so mode only affects run(), not construction.
+   * The mode only affects run(), not construction.
    */
   public DebugTask(final TouchListener owner, final int mode){
     this.mode = mode;
-    switch (mode) {
-      case 0:
-        this.owner = owner;
-        break;
-      case 1:
-        this.owner = owner;
-        break;
-      case 2:
-        this.owner = owner;
-        break;
-      default:
-        this.owner = owner;
-        break;
-    }
+    this.owner = owner;
   }
 
 
@@ -46,24 +33,16 @@ public final class DebugTask implements Runnable {
   public final void run() {
     switch (mode) {
       case 0:
-        // owner is TouchListener
-        final TouchListener touchListener = owner;
-        touchListener.d(touchListener.context);
+        owner.d(owner.context);
         return;
       case 1:
-        // owner is TouchListener
-        final TouchListener owner1 = owner;
-        linkDevice(owner1);
+        linkDevice(owner);
         return;
       case 2:
-        // owner is TouchListener
-        final TouchListener owner2 = owner;
-        callDebugLinker(owner2);
+        callDebugLinker(owner);
         return;
       default:
-        // owner is TouchListener
-        final TouchListener owner3 = owner;
-        callDebugLinkerByDefault(owner3);
+        callDebugLinkerByDefault(owner);
     }
   }
 

@@ -125,8 +125,7 @@ open class AdBaseActivity : BaseActivity(),
         } else {
             // SDK not ready yet — kick off initialization
             val app = activity.application as SmartApplication
-            val prefs2 = PrefsManager.getInstance(app)
-            val mopub = prefs2.mopub
+            val mopub = prefs.mopub
             // isSdkInitialized is checked again because the outer check was made before the
             // preferences were read.
             if (mopub != null && !MoPub.isSdkInitialized()) {
@@ -188,9 +187,8 @@ open class AdBaseActivity : BaseActivity(),
             if (smartApp.isForegroundActive) return
             smartApp.isForegroundActive = true
 
-            val prefs2 = PrefsManager.getInstance(this)
             // ass is asserted non-null; a missing value throws outside the try block.
-            val ass = prefs2.ass!!
+            val ass = prefs.ass!!
 
             val allowSuggestions = ass.ads_suggestion_app == 1
             val showSuggestion = ass.show_now == 1

@@ -134,12 +134,12 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
                 val list = adData!!.campaigns!!
                 // The {SOURCE} and {ADS_TYPE} placeholders in the url are filled in before it is
                 // opened.
-                val s1 = list[itemIndex].url!!
+                val url = list[itemIndex].url!!
                     .replace("{SOURCE}", "$adSource")
                     .replace("{ADS_TYPE}", "full")
                 hostActivity!!.enabled = true
                 AppUtils.openUrl(
-                    requireContext(), s1
+                    requireContext(), url
                 )
             }
             else -> {
