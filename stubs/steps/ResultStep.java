@@ -1,9 +1,8 @@
 package steps;
 
 import tasks.PendingTask;
-import tasks.SuccessStep;
 
 /** Stand-in for Play Services' SuccessContinuation as app/dispatch names it: the next task from a result. */
-public interface ResultStep extends SuccessStep {
+public interface ResultStep {
     PendingTask apply(Object result) throws Exception;
 }

@@ -65,7 +65,6 @@ import steps.ResultStep;
 import tasks.ContinueWithTaskListener;
 import tasks.OnSuccessTaskListener;
 import tasks.PendingTask;
-import tasks.SuccessStep;
 import tasks.TaskExecutorSet;
 import ui.OverlayLoader;
 
@@ -159,9 +158,9 @@ public final class DispatchTask implements Runnable {
                 OnSuccessTaskListener source = (OnSuccessTaskListener) argument;
                 PendingTask task;
                 try {
-                    SuccessStep step = (SuccessStep) source.continuation;
+                    ResultStep step = (ResultStep) source.continuation;
                     Object result = ((PendingTask) target).getResult();
-                    task = ((ResultStep) step).apply(result);
+                    task = step.apply(result);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         source.completion.setException((Exception) e.getCause());
