@@ -61,7 +61,7 @@ import ads.bridge.TaggedHolder;
 import ads.core.AdsGlobals;
 import ads.log.DebugLog;
 import ads.marker.ConstructorMarker;
-import ads.wrap.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import ads.wrap.WrapperHandle;
 
 import media.extract.SeekInfo;
@@ -490,7 +490,7 @@ public final class DelegatingRunnable implements Runnable {
             // listener call. Nothing happens when no listener is configured.
             o5_2 request = task.requestSource.get();
             Context context = task.context;
-            listener.l3(request, new ValueWrapper<>(context));
+            listener.l3(request, ObjectWrapper.wrap(context));
           } catch (RemoteException exception2) {
             DebugLog.error("RemoteException when notifyAdLoad is called", exception2);
           }

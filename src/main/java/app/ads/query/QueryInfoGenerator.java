@@ -19,6 +19,8 @@ import java.util.Objects;
 import com.google.android.gms.ads.AdRequest;
 
 import ads.bridge.cb_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import ads.bridge.i70;
 import ads.bridge.kb_2;
 import ads.bridge.ni;
@@ -57,7 +59,7 @@ public class QueryInfoGenerator {
         }
         Context context2 = (Context) query.j;
         zzazs requestParcel;
-        s8.b_2 wrappedContext = new s8.b_2<>(context2);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(context2);
         kb_2 requestData = (kb_2) query.l;
         // With no request data, a default request parcel with empty bundles and lists is built
         // instead.
