@@ -1,6 +1,5 @@
 package app.coroutine
 
-import jobs.createJob
 import runtime.ScopeContext
 import kotlin.coroutines.CoroutineContext
 
@@ -13,7 +12,7 @@ internal object ScopeFactory {
         val context1 = if (context[Job] != null) {
             context
         } else {
-            context + createJob()
+            context + kotlinx.coroutines.Job()
         }
 
         return ScopeContext(context1)
