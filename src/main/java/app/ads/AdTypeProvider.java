@@ -14,14 +14,10 @@ public final class AdTypeProvider implements AdSupplier {
     public final AdFormatHolder source;
 
     /**
-     * Both branches store the same source, so kind alone decides what get() returns.
+     * The kind alone decides what get() returns.
      */
     public AdTypeProvider(AdFormatHolder source, final int kind) {
         this.kind = kind;
-        if (kind != 1) {
-            this.source = source;
-            return;
-        }
         this.source = source;
     }
 
