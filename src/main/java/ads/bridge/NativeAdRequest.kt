@@ -9,7 +9,7 @@ import theme.ThemeMode
 class NativeAdRequest(val type: Int = 1) {
     var backgroundColor = android.R.color.white
     var primaryColor = android.R.color.black
-    var sponseredColor = android.R.color.holo_orange_dark
+    var sponsoredColor = android.R.color.holo_orange_dark
     var secondaryColor = android.R.color.darker_gray
     var tertiaryColor = android.R.color.darker_gray
     var ctaColor = android.R.color.holo_blue_dark
@@ -18,7 +18,7 @@ class NativeAdRequest(val type: Int = 1) {
         val light = mode == ThemeMode.Light
         backgroundColor = if (light) android.R.color.white else android.R.color.black
         primaryColor = if (light) android.R.color.black else android.R.color.white
-        sponseredColor = if (light) android.R.color.holo_orange_dark else android.R.color.holo_orange_light
+        sponsoredColor = if (light) android.R.color.holo_orange_dark else android.R.color.holo_orange_light
         ctaColor = if (light) android.R.color.holo_blue_dark else android.R.color.holo_blue_light
     }
 }
