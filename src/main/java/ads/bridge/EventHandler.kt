@@ -51,7 +51,6 @@ class EventHandler private constructor(
                         state.loaded = true
                         state.loadedA = result.first
                         state.loadedB = result.second
-                        val source = state.loadSource
                         val payload = result.payload as LoadPayload
                         state.listeners.forEach {
                             it.onLoadCompleted(state.loadedA, state.loadedB)

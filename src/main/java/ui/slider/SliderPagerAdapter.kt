@@ -85,7 +85,7 @@ class SliderPagerAdapter(private val context: Context, models: List<DudeModel>?)
         view.findViewById<View>(R.id.cardView).setOnClickListener(ClickActionListener(this, model))
         view.findViewById<RatingBar>(R.id.ratingBar).rating = model.rate
 
-        val cv = view.findViewById<View>(R.id.cardView) as CardView
+        val cv = view.findViewById<CardView>(R.id.cardView)
 
         // Save the default elevation from the XML once and allow up to 8 times that as max elevation.
         if (elevation == 0f) {
@@ -119,9 +119,7 @@ class SliderPagerAdapter(private val context: Context, models: List<DudeModel>?)
 
     fun openAdUrl(link: String?) {
         if (context is BaseActivity) {
-            val baseActivity =
-                context
-            baseActivity.enabled = true
+            context.enabled = true
         }
         var linkOut =
             link!!.replace("{SOURCE}", "1").replace("{ADS_TYPE}", "full")
