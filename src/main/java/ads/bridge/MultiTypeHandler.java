@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.zzal;
 import com.google.android.gms.internal.ads.zzazm;
 import com.google.android.gms.internal.ads.zzjq;
 
+import java.nio.charset.StandardCharsets;
 import java.security.interfaces.ECPrivateKey;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -506,7 +507,7 @@ public final class MultiTypeHandler
         // Only the low 5 bits hold the service count, so at most 31 services.
         int count = reader.readUnsignedByte() & 0x1f;
         for (int i = 0; i < count; i++) {
-          String language = reader.readString(3, Charsets.TEXT);
+          String language = reader.readString(3, StandardCharsets.UTF_8);
           int type = reader.readUnsignedByte();
           int digital = type & 0x80;
           int channel;
