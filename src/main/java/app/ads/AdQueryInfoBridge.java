@@ -32,7 +32,7 @@ public final class AdQueryInfoBridge {
         Context context = this.context;
         AdFormat format = AdFormat.BANNER;
         AdRequest.Builder builder = new AdRequest.Builder();
-        QueryInfoGenerator.generateQueryInfo(context, format, new AdRequest(builder), new QueryInfoCallback(this, requestId));
+        QueryInfoGenerator.generateQueryInfo(context, format, new AdRequest(builder), new BridgeQueryInfoCallback(this, requestId));
         return requestId;
     }
 }

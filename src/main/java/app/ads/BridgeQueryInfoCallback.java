@@ -2,17 +2,18 @@ package app.ads;
 
 import org.json.JSONObject;
 
+import app.ads.query.QueryInfoCallback;
 import app.ads.query.QueryInfoGenerator;
 
 /**
  * The callback that AdQueryInfoBridge.getQueryInfo hands to the generator: it posts each result to
  * the bridge's page under the request's id, on the page's thread.
  */
-final class QueryInfoCallback extends app.ads.query.QueryInfoCallback {
+final class BridgeQueryInfoCallback extends QueryInfoCallback {
     private final AdQueryInfoBridge bridge;
     private final String requestId;
 
-    QueryInfoCallback(AdQueryInfoBridge bridge, String requestId) {
+    BridgeQueryInfoCallback(AdQueryInfoBridge bridge, String requestId) {
         this.bridge = bridge;
         this.requestId = requestId;
     }
