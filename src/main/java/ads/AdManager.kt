@@ -173,7 +173,7 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getShowCount(AdNetworkType.TYPE_OWNER)
                 )
 
-                if (owner.order > 0) adPriority.add(owner)
+                if (owner.weight > 0) adPriority.add(owner)
 
                 //GG ADS
 
@@ -183,7 +183,7 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getShowCount(AdNetworkType.TYPE_GG)
                 )
 
-                if (gg.order > 0) adPriority.add(gg)
+                if (gg.weight > 0) adPriority.add(gg)
 
 
                 //UNITY ADS
@@ -194,7 +194,7 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getShowCount(AdNetworkType.TYPE_UNITY)
                 )
 
-                if (unity.order > 0) adPriority.add(unity)
+                if (unity.weight > 0) adPriority.add(unity)
 
                 //MOPUB ADS
 
@@ -204,23 +204,23 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getShowCount(AdNetworkType.TYPE_MOPUB)
                 )
 
-                if (mopub.order > 0) adPriority.add(mopub)
+                if (mopub.weight > 0) adPriority.add(mopub)
 
                 val priorityList: ArrayList<AdNetworkType>? = if (adPriority.isEmpty()) null else {
 
                     //BEGIN SETTING PRIORITY
 
-                    val utPlace = if (adPriority.isEmpty()) 0 else {
+                    val shownTotal = if (adPriority.isEmpty()) 0 else {
 
                         adPriority.sumBy {
-                            it.limit
+                            it.shows
                         }
                     }
 
                     // reset the show counters once they reach 50 in total
-                    if (utPlace >= 50) {
+                    if (shownTotal >= 50) {
                         for (slot in adPriority) {
-                            slot.limit = 0
+                            slot.shows = 0
 
                             prefs.setShowCount(slot.type, 0)
                         }
@@ -232,49 +232,49 @@ class AdManager private constructor(val host: SmartApplication) {
                         Collections.sort(adPriority, RandomUtil.WeightComparator())
 
 
-                        var totalOrder = 0
+                        var totalWeight = 0
 
-                        var totalPlace = 0
+                        var totalShows = 0
 
                         for (slot in adPriority) {
 
-                            totalOrder += slot.order
+                            totalWeight += slot.weight
 
-                            totalPlace += slot.limit
+                            totalShows += slot.shows
                         }
 
-                        if (totalOrder > 0) {
+                        if (totalWeight > 0) {
 
                             when {
                                 // With fewer than 6 shows counted in total, the network is picked
                                 // at random by weight; after that, networks are ranked by how far
                                 // their show count runs ahead of their weight.
-                                totalPlace < 6 -> {
+                                totalShows < 6 -> {
 
                                     // Random number
 
-                                    val randomNum = RandomUtil.randomInRange(1, totalOrder)
+                                    val randomNum = RandomUtil.randomInRange(1, totalWeight)
 
-                                    // Each entry holds the running total of order weights up to
+                                    // Each entry holds the running total of weights up to
                                     // that slot, so slot k wins when randomNum falls in
-                                    // (rangeArray[k-1], rangeArray[k]]. Example: orders 3, 5, 2
+                                    // (rangeArray[k-1], rangeArray[k]]. Example: weights 3, 5, 2
                                     // give 3, 8, 10, and a draw of 6 picks the second slot.
                                     val rangeArray = IntArray(adPriority.size)
 
-                                    var slot = 0
+                                    var index = 0
 
                                     // cumulative weights up to each slot
-                                    while (slot < adPriority.size) {
+                                    while (index < adPriority.size) {
 
-                                        // The inner loop re-adds every earlier order for each
+                                        // The inner loop re-adds every earlier weight for each
                                         // slot; the array starts at zero, so each entry ends as a
                                         // plain prefix sum.
-                                        for (earlier in 0..slot) {
+                                        for (earlier in 0..index) {
 
-                                            rangeArray[slot] += adPriority[earlier].order
+                                            rangeArray[index] += adPriority[earlier].weight
                                         }
 
-                                        slot++
+                                        index++
                                     }
 
                                     priority = AdNetworkType.TYPE_EMPTY
@@ -314,7 +314,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                         //ADD ALL ADS
                                         for (i in adPriority.size - 1 downTo 0) {
 
-                                            if (adPriority[i].type != priority && adPriority[i].order > 0) priorityResult.add(
+                                            if (adPriority[i].type != priority && adPriority[i].weight > 0) priorityResult.add(
                                                 adPriority[i].type
                                             )
 
@@ -324,7 +324,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                         for (i in adPriority.size - 1 downTo 0) {
 
-                                            if (adPriority[i].order > 0) priorityResult.add(adPriority[i].type)
+                                            if (adPriority[i].weight > 0) priorityResult.add(adPriority[i].type)
                                         }
                                     }
 
@@ -334,17 +334,17 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     for (i in 0 until adPriority.size) {
 
-                                        if (adPriority[i].order > 0) {
+                                        if (adPriority[i].weight > 0) {
 
                                             // The ratio is shows per unit of weight, so a network
                                             // shown less often than its weight asks for sorts
-                                            // first. Example: limit 4 with order 2 gives 2.0,
-                                            // limit 3 with order 3 gives 1.0, so the second comes
+                                            // first. Example: 4 shows with weight 2 gives 2.0,
+                                            // 3 shows with weight 3 gives 1.0, so the second comes
                                             // first.
-                                            adPriority[i].weight =
-                                                1f * adPriority[i].limit / adPriority[i].order
+                                            adPriority[i].ratio =
+                                                1f * adPriority[i].shows / adPriority[i].weight
 
-                                        } else adPriority[i].weight = 10000f
+                                        } else adPriority[i].ratio = 10000f
 
                                     }
 
@@ -352,7 +352,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     for (i in 0 until adPriority.size) {
 
-                                        if (adPriority[i].order > 0) {
+                                        if (adPriority[i].weight > 0) {
 
                                             priorityResult.add(adPriority[i].type)
                                         }

@@ -1,18 +1,19 @@
 package adconfig.model
 
 /**
- * Constructor values overwrite the defaults; weight starts at zero and is set separately.
+ * A network's place in the mediation: its weight (share), how often it was shown, and the ratio of
+ * the two, which starts at zero and is set separately.
  */
-class AdSlot(type: AdNetworkType, order: Int, limit: Int) {
+class AdSlot(type: AdNetworkType, weight: Int, shows: Int) {
 
     var type = AdNetworkType.TYPE_EMPTY
-    var order = 0
-    var weight = 0f
-    var limit = 0
+    var weight = 0
+    var ratio = 0f
+    var shows = 0
 
     init {
         this.type = type
-        this.order = order
-        this.limit = limit
+        this.weight = weight
+        this.shows = shows
     }
 }

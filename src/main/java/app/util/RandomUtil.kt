@@ -16,14 +16,14 @@ object RandomUtil {
 
     class RatioComparator : Comparator<AdSlot> {
         override fun compare(o1: AdSlot, o2: AdSlot): Int {
-            return o1.weight.compareTo(o2.weight)
+            return o1.ratio.compareTo(o2.ratio)
         }
     }
 
     class WeightComparator : Comparator<AdSlot> {
         override fun compare(o1: AdSlot, o2: AdSlot): Int {
-            // Subtracting sorts ascending by order.
-            return o1.order - o2.order
+            // Subtracting sorts ascending by weight.
+            return o1.weight - o2.weight
         }
     }
 
