@@ -14,7 +14,7 @@ public final class NpaStateListener implements ConsentListener {
 		long ts = consentData.optLong("timestamp");
 		// npa_reset wins over npa: -1 for reset, 1 for npa, 0 otherwise. A missing timestamp reads
 		// as 0.
-		int npa_reset = consentData.optBoolean("npa_reset") ? -1 : (consentData.optBoolean("npa") ? 1 : 0);
-		this.listener.report(npa_reset, ts);
+		int npaState = consentData.optBoolean("npa_reset") ? -1 : (consentData.optBoolean("npa") ? 1 : 0);
+		this.listener.report(npaState, ts);
 	}
 }
