@@ -14,12 +14,12 @@ import com.helper.data.network.model.sub.AppInFor
 import com.helper.data.network.model.sub.among.AppAmong
 import com.helper.ui.screen.owner.UtilizeActivity
 import com.unity3d.ads.UnityAds
-import app.ads3.AdDismissCallback as ShowCompleteCallback
+import app.ads3.AdDismissCallback
 import app.ads3.InterstitialAdCallback
 import app.ads3.InterstitialLoadCallback
 import app.ads3.UnityAdsLoadListener
 import app.ads3.UnityAdsShowListener
-import app.ads4.AdBaseActivity as BaseActivity
+import app.ads4.AdBaseActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import app.util.PrefsManager
@@ -379,9 +379,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                 AdNetworkType.TYPE_UNITY -> if (unityPlacement != null) return@run AdNetworkType.TYPE_UNITY
 
-                                AdNetworkType.TYPE_MOPUB -> if (host.currentActivity is BaseActivity) {
+                                AdNetworkType.TYPE_MOPUB -> if (host.currentActivity is AdBaseActivity) {
 
-                                    if ((host.currentActivity as BaseActivity).adHolder?.interstitial != null && (host.currentActivity as BaseActivity).adHolder!!.interstitial!!.isReady) return@run AdNetworkType.TYPE_MOPUB
+                                    if ((host.currentActivity as AdBaseActivity).adHolder?.interstitial != null && (host.currentActivity as AdBaseActivity).adHolder!!.interstitial!!.isReady) return@run AdNetworkType.TYPE_MOPUB
 
                                     // A MoPub entry whose interstitial is not ready stops the
                                     // whole scan, so networks ranked after it are not tried in
@@ -489,12 +489,12 @@ class AdManager private constructor(val host: SmartApplication) {
 
                             AdNetworkType.TYPE_MOPUB -> {
 
-                                if (host.currentActivity is BaseActivity && (host.currentActivity as BaseActivity).adHolder?.interstitial != null && (host.currentActivity as BaseActivity).adHolder!!.interstitial!!.isReady) {
+                                if (host.currentActivity is AdBaseActivity && (host.currentActivity as AdBaseActivity).adHolder?.interstitial != null && (host.currentActivity as AdBaseActivity).adHolder!!.interstitial!!.isReady) {
 
 
-                                    (host.currentActivity as BaseActivity).apply {
+                                    (host.currentActivity as AdBaseActivity).apply {
 
-                                        dismissCallback = ShowCompleteCallback(this@AdManager, callback)
+                                        dismissCallback = AdDismissCallback(this@AdManager, callback)
 
                                         adHolder?.let { it.interstitial!!.show() }
 
