@@ -15,12 +15,8 @@ public class ByteReader {
         this.position = position;
     }
 
-    public int remaining() {
-        return data.length - position;
-    }
-
     public int bytesLeft() {
-        return remaining();
+        return data.length - position;
     }
 
     public int position() {
@@ -31,12 +27,8 @@ public class ByteReader {
         this.position = position;
     }
 
-    public void skip(int count) {
-        position += count;
-    }
-
     public void skipBytes(int count) {
-        skip(count);
+        position += count;
     }
 
     public int readUnsignedByte() {

@@ -494,7 +494,7 @@ public final class MultiTypeHandler
 
     // Each descriptor is a tag byte, a length byte and a body; the position always jumps to the
     // body end, so unknown tags are skipped and a short body cannot shift the next tag.
-    while (reader.remaining() > 0) {
+    while (reader.bytesLeft() > 0) {
       int tag = reader.readUnsignedByte();
       int length = reader.readUnsignedByte();
       int end = reader.position() + length;
@@ -522,7 +522,7 @@ public final class MultiTypeHandler
             channel = 1;
           }
           byte flags = (byte) reader.readUnsignedByte();
-          reader.skip(1);
+          reader.skipBytes(1);
 
           // For 708 the 0x40 flag bit becomes the single init byte: 1 if set, 0 if not.
           List initData = digital != 0
