@@ -14,7 +14,7 @@ abstract class AdManagerBase(val context: Context) {
 
     var maxAttempts = 3
 
-    val appHelper: PrefsManager = PrefsManager.getInstance(context)
+    val prefs: PrefsManager = PrefsManager.getInstance(context)
 
     abstract fun loadAds()
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.PrefsManager
 
 class OwnerAdPool(context: Context, val listener: AdPoolListener)
     : AdManagerBase(context) {
@@ -25,8 +24,6 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
         // Once failedAttempts reaches maxAttempts, further calls do nothing; only a non-empty
         // campaign resets the count to zero.
         if (loading || failedAttempts >= maxAttempts) return
-
-        val prefs = PrefsManager.getInstance(context)
 
         val initDone = prefs.preferences.getBoolean("Key_Init_done", false)
         // Without the init flag or a ready AdManager the attempt counts as a failure and the
@@ -44,7 +41,7 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
                 DudeRepository.read(context)
             }
 
-            val result = appHelper.getMyAss()
+            val result = prefs.getMyAss()
 
             // A response without data, an empty list or a disabled nativeEnable counts as a failure.
             if (response == null || response.campaigns.isNullOrEmpty() || result == null || result.nativeEnable == 0) {
