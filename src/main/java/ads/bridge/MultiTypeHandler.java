@@ -407,7 +407,7 @@ public final class MultiTypeHandler
           // Each root view is added once even when several sessions share it.
           if (rootView != null && !identityHashMap.containsKey(rootView)) {
             identityHashMap.put(rootView, rootView);
-            float rootZ = Build.VERSION.SDK_INT >= 21 ? rootView.getZ() : 0.0F;
+            float rootZ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? rootView.getZ() : 0.0F;
             // Keeps the root views sorted by their elevation.
             int index;
             int previous;
@@ -417,7 +417,7 @@ public final class MultiTypeHandler
             for (index = list.size(); index > 0; index = previous) {
               previous = index - 1;
               View other = (View) list.get(previous);
-              if (!((Build.VERSION.SDK_INT >= 21 ? other.getZ() : 0.0F) > rootZ)) {
+              if (!((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? other.getZ() : 0.0F) > rootZ)) {
                 break;
               }
             }

@@ -19,7 +19,7 @@ public final class TouchInterceptLayout extends FrameLayout {
 
   public TouchInterceptLayout(Context context, View view, TouchListener listener) {
     super(context);
-    setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     addView(view);
     this.listener = listener;
   }

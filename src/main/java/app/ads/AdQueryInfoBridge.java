@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -24,7 +25,7 @@ public final class AdQueryInfoBridge {
     }
 
     @JavascriptInterface
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public String getQueryInfo() {
         o_2 adUtil = AdsGlobals.instance.adUtil;
         // A random id per call lets the page match each asynchronous result to its request.

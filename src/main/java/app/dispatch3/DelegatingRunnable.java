@@ -512,11 +512,11 @@ public final class DelegatingRunnable implements Runnable {
         return;
       case 28:
         ch c2 = (ch) payload;
-        // The spacer view is created lazily, once, with a width of MATCH_PARENT (-1) and a height
+        // The spacer view is created lazily, once, with a width of MATCH_PARENT and a height
         // of 0.
         if (c2.o == null) {
           c2.o = new View(c2.l.getContext());
-          c2.o.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+          c2.o.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
         }
         // The view is added only when l is not already its parent, so repeated runs never add it
         // twice.
