@@ -4,7 +4,6 @@ import com.applovin.impl.sdk.utils.JsonUtils;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.Objects;
 
 import core.CoreSdk;
 import model.ApiResult;
@@ -16,9 +15,9 @@ import org.json.JSONObject;
 
 public abstract class ParsedApiTask extends PostRequestTask
 {
-    public ParsedApiTask(String s, CoreSdk sdkInstance) 
+    public ParsedApiTask(String tag, CoreSdk sdkInstance) 
     {
-        super(s, sdkInstance);
+        super(tag, sdkInstance);
     }
 
     @Override
@@ -36,55 +35,49 @@ public abstract class ParsedApiTask extends PostRequestTask
         sendPost(buildParams(), new com.applovin.impl.sdk.network.a_2.c_2() {
             @Override
             public void c(Object obj, int i) {
-                JSONObject jsonobject = (JSONObject)obj;
+                JSONObject response = (JSONObject)obj;
                 if (isCancelled()) {
                     return;
                 }
-                ApiResult d;
-                { //parseApiResponse
-                    {
-                        ParsedApiTask thiss = ParsedApiTask.this;
-                        Objects.requireNonNull(thiss);
-                        try {
-                            JSONArray jsonarray = jsonobject.getJSONArray("results");
-                            
-                            // Only the first entry of results is used. An empty array throws
-                            // JSONException and ends in the parse-failure log.
-                            JSONObject jsonobject1 = (JSONObject)jsonarray.get(0);
-                            com.applovin.impl.sdk.utils.a_2.j(jsonobject1, thiss.sdk);
-                            com.applovin.impl.sdk.utils.a_2.i(jsonobject, thiss.sdk);
-                            com.applovin.impl.sdk.utils.a_2.l(jsonobject, thiss.sdk);
+                ApiResult apiResult;
+                try {
+                    JSONArray results = response.getJSONArray("results");
+                    
+                    // Only the first entry of results is used. An empty array throws
+                    // JSONException and ends in the parse-failure log.
+                    JSONObject first = (JSONObject)results.get(0);
+                    com.applovin.impl.sdk.utils.a_2.j(first, sdk);
+                    com.applovin.impl.sdk.utils.a_2.i(response, sdk);
+                    com.applovin.impl.sdk.utils.a_2.l(response, sdk);
 
-                            Map map;
-                            // A missing or non-object params value yields an empty map instead of
-                            // failing the whole response.
-                            try {
-                                map = JsonUtils.toStringMap((JSONObject)jsonobject1.get("params"));
-                            }
-                            catch (Throwable th2) {
-                                map = Collections.emptyMap();
-                            }
-
-                            String s;
-                            try {
-                                s = jsonobject1.getString("result");
-                            }
-                            catch (Throwable th1) {
-                                // A missing result string is reported as network_timeout, so
-                                // onResult still runs.
-                                s = "network_timeout";
-                            }
-                            d = new ApiResult(s, map);
-                        } catch (JSONException jsonexception) {
-                            thiss.logger.f(thiss.tag, "Unable to parse API response", jsonexception);
-                            // When parsing fails, nothing is delivered: neither onResult nor
-                            // onFailure is called.
-                            d = null;
-                        }
+                    Map map;
+                    // A missing or non-object params value yields an empty map instead of
+                    // failing the whole response.
+                    try {
+                        map = JsonUtils.toStringMap((JSONObject)first.get("params"));
                     }
+                    catch (Throwable th2) {
+                        map = Collections.emptyMap();
+                    }
+
+                    String resultText;
+                    try {
+                        resultText = first.getString("result");
+                    }
+                    catch (Throwable th1) {
+                        // A missing result string is reported as network_timeout, so
+                        // onResult still runs.
+                        resultText = "network_timeout";
+                    }
+                    apiResult = new ApiResult(resultText, map);
+                } catch (JSONException jsonexception) {
+                    logger.f(tag, "Unable to parse API response", jsonexception);
+                    // When parsing fails, nothing is delivered: neither onResult nor
+                    // onFailure is called.
+                    apiResult = null;
                 }
-                if (d != null) {
-                    onResult(d);
+                if (apiResult != null) {
+                    onResult(apiResult);
                 }
             }
 

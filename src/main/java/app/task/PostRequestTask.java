@@ -15,9 +15,9 @@ import org.json.JSONObject;
 public abstract class PostRequestTask
         extends SdkTask
 {
-    public PostRequestTask(String s, CoreSdk sdkInstance)
+    public PostRequestTask(String tag, CoreSdk sdkInstance)
     {
-        super(s, sdkInstance, false);
+        super(tag, sdkInstance, false);
     }
 
 
@@ -26,7 +26,7 @@ public abstract class PostRequestTask
     public abstract void onFailure(int i);
 
     // Lets subclasses add their own fields to the request body.
-    public abstract void addParams(JSONObject jsonobject);
+    public abstract void addParams(JSONObject params);
 
     public abstract int getRetryAttempts();
 
@@ -36,30 +36,30 @@ public abstract class PostRequestTask
      */
     public JSONObject buildParams()
     {
-        JSONObject jsonobject = new JSONObject();
-        String s = sdk.getUserIdentifier();
-        if (sdk.getSetting(SettingKeys.INCLUDE_CUID).booleanValue() && StringUtils.isValidString(s)) {
-            JsonUtils.putString(jsonobject, "cuid", s);
+        JSONObject params = new JSONObject();
+        String userIdentifier = sdk.getUserIdentifier();
+        if (sdk.getSetting(SettingKeys.INCLUDE_CUID).booleanValue() && StringUtils.isValidString(userIdentifier)) {
+            JsonUtils.putString(params, "cuid", userIdentifier);
         }
         if (sdk.getSetting(SettingKeys.INCLUDE_COMPASS_RANDOM_TOKEN).booleanValue()) {
-            JsonUtils.putString(jsonobject, "compass_random_token", sdk.getCompassRandomToken());
+            JsonUtils.putString(params, "compass_random_token", sdk.getCompassRandomToken());
         }
         if (sdk.getSetting(SettingKeys.INCLUDE_APPLOVIN_RANDOM_TOKEN).booleanValue()) {
-            JsonUtils.putString(jsonobject, "applovin_random_token", sdk.getApplovinRandomToken());
+            JsonUtils.putString(params, "applovin_random_token", sdk.getApplovinRandomToken());
         }
         // Runs after the standard fields are set, so a subclass can overwrite them.
-        addParams(jsonobject);
-        return jsonobject;
+        addParams(params);
+        return params;
     }
 
-    public void sendPost(JSONObject jsonobject, com.applovin.impl.sdk.network.a_2.c_2<JSONObject> callback) {
+    public void sendPost(JSONObject body, com.applovin.impl.sdk.network.a_2.c_2<JSONObject> callback) {
         CoreSdk sdkInstance = sdk;
         com.applovin.impl.sdk.network.b_2.a_2 builder = new com.applovin.impl.sdk.network.b_2.a_2<>(sdkInstance);
         builder.b = com.applovin.impl.sdk.utils.a_2.c(getEndpoint(), sdk);
         builder.c = com.applovin.impl.sdk.utils.a_2.h(getEndpoint(), sdk);
         builder.d = com.applovin.impl.sdk.utils.a_2.k(sdk);
         builder.a = "POST";
-        builder.f = jsonobject;
+        builder.f = body;
         builder.n = sdk.getSetting(SettingKeys.POST_REQUEST_OPTION).booleanValue();
         // The request is sent with an empty JSON object here rather than none.
         builder.g = new JSONObject();
@@ -71,8 +71,8 @@ public abstract class PostRequestTask
             @Override
             public void c(Object object, int i)
             {
-                JSONObject jsonobject1 = (JSONObject)object;
-                callback.c(jsonobject1, i);
+                JSONObject response = (JSONObject)object;
+                callback.c(response, i);
             }
 
             @Override

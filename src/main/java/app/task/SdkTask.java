@@ -18,9 +18,9 @@ public abstract class SdkTask
     public final Context context;
     public final boolean retryable;
 
-    public SdkTask(String str, CoreSdk sdkInstance, boolean isRetryable)
+    public SdkTask(String tag, CoreSdk sdkInstance, boolean isRetryable)
     {
-        tag = str;
+        this.tag = tag;
         sdk = sdkInstance;
         logger = sdkInstance.logger;
         // Taken from the static application context, so it is whatever CoreSdk holds when the task
@@ -30,29 +30,29 @@ public abstract class SdkTask
     }
 
 
-    public void logDebug(String str)
+    public void logDebug(String message)
     {
-        logger.c(tag, str, null);
+        logger.c(tag, message, null);
     }
 
-    public void logError(String str)
+    public void logError(String message)
     {
-        logger.f(tag, str, null);
+        logger.f(tag, message, null);
     }
 
-    public void logException(String str, Throwable th)
+    public void logException(String message, Throwable th)
     {
-        logger.f(tag, str, th);
+        logger.f(tag, message, th);
 
     }
 
-    public void logInfo(String str)
+    public void logInfo(String message)
     {
-        logger.g(tag, str);
+        logger.g(tag, message);
     }
 
-    public void logWarning(String str)
+    public void logWarning(String message)
     {
-        logger.e(tag, str);
+        logger.e(tag, message);
     }
 }

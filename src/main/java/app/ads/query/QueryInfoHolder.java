@@ -12,8 +12,8 @@ public class QueryInfoHolder {
 
     public final String value;
 
-    public QueryInfoHolder(@RecentlyNonNull QueryInfoGenerator queryInfoGenerator, @RecentlyNonNull String str) {
+    public QueryInfoHolder(@RecentlyNonNull QueryInfoGenerator queryInfoGenerator, @RecentlyNonNull String value) {
         this.generator = queryInfoGenerator;
-        this.value = str;
+        this.value = value;
     }
 }
