@@ -82,8 +82,8 @@ class SliderFragment : AdBaseFragment(), View.OnClickListener {
         viewPager = mainView.findViewById(R.id.viewPage)
         backgroundView = mainView.findViewById(R.id.myImageViewbg)
         backgroundLayout = mainView.findViewById(R.id.root)
-        val mButtonClose: View = mainView.findViewById(R.id.myButtonClose)
-        mButtonClose.setOnClickListener(this)
+        val closeButton: View = mainView.findViewById(R.id.myButtonClose)
+        closeButton.setOnClickListener(this)
         currentPage = 0
         // Data is loaded only after every view field is bound, because loadData and loadBackground
         // use them.

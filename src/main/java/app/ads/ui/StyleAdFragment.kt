@@ -75,8 +75,8 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
         val mainView =
             rootInflater!!.inflate(layoutIds[styleIndex], null, false)
         imageView = mainView.findViewById(R.id.myImageViewbg)
-        val mButtonClose = mainView.findViewById<View>(R.id.myButtonClose)
-        mButtonClose.setOnClickListener(this)
+        val closeButton = mainView.findViewById<View>(R.id.myButtonClose)
+        closeButton.setOnClickListener(this)
         actionButton = mainView.findViewById(R.id.myButtonAction)
         actionButton.setOnClickListener(this)
         val root = mainView.findViewById<View>(R.id.root)
