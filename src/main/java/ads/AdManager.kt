@@ -6,7 +6,7 @@ import android.os.Bundle
 import adconfig.model.AdNetworkType
 import adconfig.model.AdSlot
 import app.application.SmartApplication
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import campaign.CampaignManager
 import repository.DudeRepository
 import com.helper.data.model.DudeModel
@@ -14,14 +14,14 @@ import com.helper.data.network.model.sub.AppInFor
 import com.helper.data.network.model.sub.among.AppAmong
 import com.helper.ui.screen.owner.UtilizeActivity
 import com.unity3d.ads.UnityAds
-import app.ads3.AdDismissCallback as ShowCompleteCallback
+import app.ads3.AdDismissCallback
 import app.ads3.InterstitialAdCallback
-import app.ads3.RewardedAdCallback
+import app.ads3.InterstitialLoadCallback
 import app.ads3.UnityAdsLoadListener
 import app.ads3.UnityAdsShowListener
-import app.ads4.MainActivity2 as BaseActivity
+import app.ads4.AdBaseActivity
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback as h_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import app.util.PrefsManager
 import app.util.RandomUtil
 import java.util.ArrayList
@@ -31,10 +31,6 @@ import java.util.Date
 class AdManager private constructor(val host: SmartApplication) {
 
     var prefs: PrefsManager = PrefsManager.getInstance(host)
-
-    /** The preferences, as the load callback names them. */
-    val adConfig: PrefsManager?
-        get() = prefs
 
     var failCount = 0
 
@@ -46,7 +42,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
     var ggLoading = false
 
-    var interstitial: a_2? = null
+    var interstitial: InterstitialAd? = null
 
     // UNITY
 
@@ -63,9 +59,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
     val unityLoadListener = UnityAdsLoadListener(this)
 
-    var mopubListener: h_2 = InterstitialAdCallback(this)
+    var fullScreenCallback: FullScreenContentCallback = InterstitialAdCallback(this)
 
-    val interstitialListener = RewardedAdCallback(this)
+    val interstitialListener = InterstitialLoadCallback(this)
 
     fun loadAds() {
 
@@ -161,11 +157,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
             var priority = AdNetworkType.TYPE_EMPTY
 
-            val now = Date()
-
             val config = prefs.getAppAmong()
-
-            this.callback = callback
 
             if (config != null && config.enable == 1) {
 
@@ -181,7 +173,7 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getCountInType(AdNetworkType.TYPE_OWNER)
                 )
 
-                if (owner.order > 0) adPriority.add(owner)
+                if (owner.weight > 0) adPriority.add(owner)
 
                 //GG ADS
 
@@ -191,7 +183,7 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getCountInType(AdNetworkType.TYPE_GG)
                 )
 
-                if (gg.order > 0) adPriority.add(gg)
+                if (gg.weight > 0) adPriority.add(gg)
 
 
                 //UNITY ADS
@@ -202,7 +194,7 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getCountInType(AdNetworkType.TYPE_UNITY)
                 )
 
-                if (unity.order > 0) adPriority.add(unity)
+                if (unity.weight > 0) adPriority.add(unity)
 
                 //MOPUB ADS
 
@@ -212,23 +204,23 @@ class AdManager private constructor(val host: SmartApplication) {
                     prefs.getCountInType(AdNetworkType.TYPE_MOPUB)
                 )
 
-                if (mopub.order > 0) adPriority.add(mopub)
+                if (mopub.weight > 0) adPriority.add(mopub)
 
                 val priorityList: ArrayList<AdNetworkType>? = if (adPriority.isEmpty()) null else {
 
                     //BEGIN SETTING PRIORITY
 
-                    val utPlace = if (adPriority.isEmpty()) 0 else {
+                    val shownTotal = if (adPriority.isEmpty()) 0 else {
 
                         adPriority.sumBy {
-                            it.limit
+                            it.shows
                         }
                     }
 
                     // reset the show counters once they reach 50 in total
-                    if (utPlace >= 50) {
+                    if (shownTotal >= 50) {
                         for (slot in adPriority) {
-                            slot.limit = 0
+                            slot.shows = 0
 
                             prefs.setCountInType(slot.type, 0)
                         }
@@ -240,49 +232,49 @@ class AdManager private constructor(val host: SmartApplication) {
                         Collections.sort(adPriority, RandomUtil.WeightComparator())
 
 
-                        var totalOrder = 0
+                        var totalWeight = 0
 
-                        var totalPlace = 0
+                        var totalShows = 0
 
                         for (slot in adPriority) {
 
-                            totalOrder += slot.order
+                            totalWeight += slot.weight
 
-                            totalPlace += slot.limit
+                            totalShows += slot.shows
                         }
 
-                        if (totalOrder > 0) {
+                        if (totalWeight > 0) {
 
                             when {
                                 // With fewer than 6 shows counted in total, the network is picked
                                 // at random by weight; after that, networks are ranked by how far
                                 // their show count runs ahead of their weight.
-                                totalPlace < 6 -> {
+                                totalShows < 6 -> {
 
                                     // Random number
 
-                                    val randomNum = RandomUtil.randomInt(1, totalOrder)
+                                    val randomNum = RandomUtil.randomInt(1, totalWeight)
 
-                                    // Each entry holds the running total of order weights up to
+                                    // Each entry holds the running total of weights up to
                                     // that slot, so slot k wins when randomNum falls in
-                                    // (rangeArray[k-1], rangeArray[k]]. Example: orders 3, 5, 2
+                                    // (rangeArray[k-1], rangeArray[k]]. Example: weights 3, 5, 2
                                     // give 3, 8, 10, and a draw of 6 picks the second slot.
                                     val rangeArray = IntArray(adPriority.size)
 
-                                    var count2 = 0
+                                    var index = 0
 
                                     // cumulative weights up to each slot
-                                    while (count2 < adPriority.size) {
+                                    while (index < adPriority.size) {
 
-                                        // The inner loop re-adds every earlier order for each
+                                        // The inner loop re-adds every earlier weight for each
                                         // slot; the array starts at zero, so each entry ends as a
                                         // plain prefix sum.
-                                        for (count3 in 0..count2) {
+                                        for (earlier in 0..index) {
 
-                                            rangeArray[count2] += adPriority[count3].order
+                                            rangeArray[index] += adPriority[earlier].weight
                                         }
 
-                                        count2++
+                                        index++
                                     }
 
                                     priority = AdNetworkType.TYPE_EMPTY
@@ -322,7 +314,7 @@ class AdManager private constructor(val host: SmartApplication) {
                                         //ADD ALL ADS
                                         for (i in adPriority.size - 1 downTo 0) {
 
-                                            if (adPriority[i].type != priority && adPriority[i].order > 0) priorityResult.add(
+                                            if (adPriority[i].type != priority && adPriority[i].weight > 0) priorityResult.add(
                                                 adPriority[i].type
                                             )
 
@@ -332,7 +324,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                         for (i in adPriority.size - 1 downTo 0) {
 
-                                            if (adPriority[i].order > 0) priorityResult.add(adPriority[i].type)
+                                            if (adPriority[i].weight > 0) priorityResult.add(adPriority[i].type)
                                         }
                                     }
 
@@ -342,17 +334,17 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     for (i in 0 until adPriority.size) {
 
-                                        if (adPriority[i].order > 0) {
+                                        if (adPriority[i].weight > 0) {
 
                                             // The ratio is shows per unit of weight, so a network
                                             // shown less often than its weight asks for sorts
-                                            // first. Example: limit 4 with order 2 gives 2.0,
-                                            // limit 3 with order 3 gives 1.0, so the second comes
+                                            // first. Example: 4 shows with weight 2 gives 2.0,
+                                            // 3 shows with weight 3 gives 1.0, so the second comes
                                             // first.
-                                            adPriority[i].weight =
-                                                1f * adPriority[i].limit / adPriority[i].order
+                                            adPriority[i].ratio =
+                                                1f * adPriority[i].shows / adPriority[i].weight
 
-                                        } else adPriority[i].weight = 10000f
+                                        } else adPriority[i].ratio = 10000f
 
                                     }
 
@@ -360,7 +352,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     for (i in 0 until adPriority.size) {
 
-                                        if (adPriority[i].order > 0) {
+                                        if (adPriority[i].weight > 0) {
 
                                             priorityResult.add(adPriority[i].type)
                                         }
@@ -387,9 +379,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                 AdNetworkType.TYPE_UNITY -> if (unityPlacement != null) return@run AdNetworkType.TYPE_UNITY
 
-                                AdNetworkType.TYPE_MOPUB -> if (host.currentActivity is BaseActivity) {
+                                AdNetworkType.TYPE_MOPUB -> if (host.currentActivity is AdBaseActivity) {
 
-                                    if ((host.currentActivity as BaseActivity).adHolder?.interstitial != null && (host.currentActivity as BaseActivity).adHolder!!.interstitial!!.isReady) return@run AdNetworkType.TYPE_MOPUB
+                                    if ((host.currentActivity as AdBaseActivity).adHolder?.interstitial != null && (host.currentActivity as AdBaseActivity).adHolder!!.interstitial!!.isReady) return@run AdNetworkType.TYPE_MOPUB
 
                                     // A MoPub entry whose interstitial is not ready stops the
                                     // whole scan, so networks ranked after it are not tried in
@@ -399,9 +391,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                 AdNetworkType.TYPE_OWNER -> {
 
-                                    val _dudePrefs = PrefsManager.getInstance(host)
-
-                                    val ownerData = _dudePrefs.getToopMax()
+                                    val ownerData = prefs.getToopMax()
 
                                     val cams = ArrayList<DudeModel>()
 
@@ -499,12 +489,12 @@ class AdManager private constructor(val host: SmartApplication) {
 
                             AdNetworkType.TYPE_MOPUB -> {
 
-                                if (host.currentActivity is BaseActivity && (host.currentActivity as BaseActivity).adHolder?.interstitial != null && (host.currentActivity as BaseActivity).adHolder!!.interstitial!!.isReady) {
+                                if (host.currentActivity is AdBaseActivity && (host.currentActivity as AdBaseActivity).adHolder?.interstitial != null && (host.currentActivity as AdBaseActivity).adHolder!!.interstitial!!.isReady) {
 
 
-                                    (host.currentActivity as BaseActivity).apply {
+                                    (host.currentActivity as AdBaseActivity).apply {
 
-                                        dismissCallback = ShowCompleteCallback(this@AdManager, callback)
+                                        dismissCallback = AdDismissCallback(this@AdManager, callback)
 
                                         adHolder?.let { it.interstitial!!.show() }
 
@@ -634,7 +624,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                 // id must not be null here; callers pass the full id only after checking it is not
                 // empty.
-                a_2.load(host.applicationContext, id!!, adRequest, interstitialListener)
+                InterstitialAd.load(host.applicationContext, id!!, adRequest, interstitialListener)
 
             }
         }

@@ -1,7 +1,6 @@
 package ads
 
 import adconfig.model.AdNetworkType
-import ads.AdManager
 import repository.DudeRepository
 import android.content.Context
 import com.helper.data.model.DudeModel
@@ -11,7 +10,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.PrefsManager
 
 class OwnerAdPool(context: Context, val listener: AdPoolListener)
     : AdManagerBase(context) {
@@ -27,9 +25,6 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
         // campaign resets the count to zero.
         if (loading || failedAttempts >= maxAttempts) return
 
-        val context = context
-        val prefs = PrefsManager.getInstance(context)
-
         val initDone = prefs.prefs.getBoolean("Key_Init_done", false)
         // Without the init flag or a ready AdManager the attempt counts as a failure and the
         // listener is told at once, without any network call.
@@ -43,28 +38,28 @@ class OwnerAdPool(context: Context, val listener: AdPoolListener)
         loading = true
         scope.launch {
             val response = withContext(Dispatchers.IO) {
-                DudeRepository.fetchCampaign(context)
+                DudeRepository.read(context)
             }
 
-            val result = appHelper.getMyAss()
+            val result = prefs.getMyAss()
 
             // A response without data, an empty list or a disabled nativeEnable counts as a failure.
-            if (response == null || response.data.isNullOrEmpty() || result == null || result.nativeEnable == 0) {
+            if (response == null || response.campaigns.isNullOrEmpty() || result == null || result.nativeEnable == 0) {
                 failedAttempts++
                 loading = false
                 listener.onAdFailed(AdNetworkType.TYPE_OWNER)
                 return@launch
             }
 
-            val con = response.data!!
+            val campaigns = response.campaigns!!
 
             // The empty check above already returned on an empty list, so this branch always takes
             // the else path.
-            if (con.isEmpty()) failedAttempts++
+            if (campaigns.isEmpty()) failedAttempts++
             else {
                 // Campaigns are appended, so repeated successful loads grow the pool and may hold
                 // duplicates.
-                ads.addAll(con)
+                ads.addAll(campaigns)
                 failedAttempts = 0
             }
 

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.zzal;
 import com.google.android.gms.internal.ads.zzazm;
 import com.google.android.gms.internal.ads.zzjq;
 
+import java.nio.charset.StandardCharsets;
 import java.security.interfaces.ECPrivateKey;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -406,7 +407,7 @@ public final class MultiTypeHandler
           // Each root view is added once even when several sessions share it.
           if (rootView != null && !identityHashMap.containsKey(rootView)) {
             identityHashMap.put(rootView, rootView);
-            float rootZ = Build.VERSION.SDK_INT >= 21 ? rootView.getZ() : 0.0F;
+            float rootZ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? rootView.getZ() : 0.0F;
             // Keeps the root views sorted by their elevation.
             int index;
             int previous;
@@ -416,7 +417,7 @@ public final class MultiTypeHandler
             for (index = list.size(); index > 0; index = previous) {
               previous = index - 1;
               View other = (View) list.get(previous);
-              if (!((Build.VERSION.SDK_INT >= 21 ? other.getZ() : 0.0F) > rootZ)) {
+              if (!((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? other.getZ() : 0.0F) > rootZ)) {
                 break;
               }
             }
@@ -493,7 +494,7 @@ public final class MultiTypeHandler
 
     // Each descriptor is a tag byte, a length byte and a body; the position always jumps to the
     // body end, so unknown tags are skipped and a short body cannot shift the next tag.
-    while (reader.remaining() > 0) {
+    while (reader.bytesLeft() > 0) {
       int tag = reader.readUnsignedByte();
       int length = reader.readUnsignedByte();
       int end = reader.position() + length;
@@ -506,7 +507,7 @@ public final class MultiTypeHandler
         // Only the low 5 bits hold the service count, so at most 31 services.
         int count = reader.readUnsignedByte() & 0x1f;
         for (int i = 0; i < count; i++) {
-          String language = reader.readString(3, Charsets.TEXT);
+          String language = reader.readString(3, StandardCharsets.UTF_8);
           int type = reader.readUnsignedByte();
           int digital = type & 0x80;
           int channel;
@@ -521,7 +522,7 @@ public final class MultiTypeHandler
             channel = 1;
           }
           byte flags = (byte) reader.readUnsignedByte();
-          reader.skip(1);
+          reader.skipBytes(1);
 
           // For 708 the 0x40 flag bit becomes the single init byte: 1 if set, 0 if not.
           List initData = digital != 0

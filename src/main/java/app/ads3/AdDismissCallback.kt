@@ -2,14 +2,14 @@ package app.ads3
 
 import ads.AdCallback
 import ads.AdManager
-import app.ads4.MainActivity2 as BaseActivity
+import app.ads4.AdBaseActivity
 
 /**
  * Clears the showing flag before notifying, so the callback can start another ad.
  */
-class AdDismissCallback(private val loader: AdManager, private val callback: AdCallback?) : BaseActivity.DismissCallback {
+class AdDismissCallback(private val loader: AdManager, private val callback: AdCallback?) : AdBaseActivity.DismissCallback {
     override fun onDismiss() {
         loader.host.isAdShowing = false
-        callback?.onFinished(true)
+        callback?.onAdFinished(true)
     }
 }

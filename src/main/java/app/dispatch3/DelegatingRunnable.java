@@ -61,7 +61,7 @@ import ads.bridge.TaggedHolder;
 import ads.core.AdsGlobals;
 import ads.log.DebugLog;
 import ads.marker.ConstructorMarker;
-import ads.wrap.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import ads.wrap.WrapperHandle;
 
 import media.extract.SeekInfo;
@@ -490,7 +490,7 @@ public final class DelegatingRunnable implements Runnable {
             // listener call. Nothing happens when no listener is configured.
             o5_2 request = task.requestSource.get();
             Context context = task.context;
-            listener.l3(request, new ValueWrapper<>(context));
+            listener.l3(request, ObjectWrapper.wrap(context));
           } catch (RemoteException exception2) {
             DebugLog.error("RemoteException when notifyAdLoad is called", exception2);
           }
@@ -512,11 +512,11 @@ public final class DelegatingRunnable implements Runnable {
         return;
       case 28:
         ch c2 = (ch) payload;
-        // The spacer view is created lazily, once, with a width of MATCH_PARENT (-1) and a height
+        // The spacer view is created lazily, once, with a width of MATCH_PARENT and a height
         // of 0.
         if (c2.o == null) {
           c2.o = new View(c2.l.getContext());
-          c2.o.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+          c2.o.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
         }
         // The view is added only when l is not already its parent, so repeated runs never add it
         // twice.

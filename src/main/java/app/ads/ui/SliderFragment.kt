@@ -64,8 +64,8 @@ class SliderFragment : AdBaseFragment(), View.OnClickListener {
         viewPager.adapter = adapter
         pagerHelper = LoopPagerHelper(viewPager, adapter)
         pageTransformer = LoopPagerHelper(viewPager, adapter)
-        pagerHelper.setEnabled(true)
-        pageTransformer.setEnabled(true)
+        pagerHelper.setEnlarged(true)
+        pageTransformer.setEnlarged(true)
         viewPager.setPageTransformer(false, pageTransformer)
         viewPager.addOnPageChangeListener(SliderPageListener(this))
         // The background is loaded for page 0, so currentPage is reset before loadBackground.
@@ -82,8 +82,8 @@ class SliderFragment : AdBaseFragment(), View.OnClickListener {
         viewPager = mainView.findViewById(R.id.viewPage)
         backgroundView = mainView.findViewById(R.id.myImageViewbg)
         backgroundLayout = mainView.findViewById(R.id.root)
-        val mButtonClose: View = mainView.findViewById(R.id.myButtonClose)
-        mButtonClose.setOnClickListener(this)
+        val closeButton: View = mainView.findViewById(R.id.myButtonClose)
+        closeButton.setOnClickListener(this)
         currentPage = 0
         // Data is loaded only after every view field is bound, because loadData and loadBackground
         // use them.

@@ -75,8 +75,8 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
         val mainView =
             rootInflater!!.inflate(layoutIds[styleIndex], null, false)
         imageView = mainView.findViewById(R.id.myImageViewbg)
-        val mButtonClose = mainView.findViewById<View>(R.id.myButtonClose)
-        mButtonClose.setOnClickListener(this)
+        val closeButton = mainView.findViewById<View>(R.id.myButtonClose)
+        closeButton.setOnClickListener(this)
         actionButton = mainView.findViewById(R.id.myButtonAction)
         actionButton.setOnClickListener(this)
         val root = mainView.findViewById<View>(R.id.root)
@@ -134,12 +134,12 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
                 val list = adData!!.campaigns!!
                 // The {SOURCE} and {ADS_TYPE} placeholders in the url are filled in before it is
                 // opened.
-                val s1 = list[itemIndex].url!!
+                val url = list[itemIndex].url!!
                     .replace("{SOURCE}", "$adSource")
                     .replace("{ADS_TYPE}", "full")
                 hostActivity!!.enabled = true
                 AppUtils.openLink(
-                    requireContext(), s1
+                    requireContext(), url
                 )
             }
             else -> {

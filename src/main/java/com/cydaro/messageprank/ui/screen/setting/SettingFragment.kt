@@ -44,7 +44,7 @@ class SettingFragment : Fragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    activity!!.applyConfig(CallbackDispatcher(this@SettingFragment))
+                    activity!!.showAd(CallbackDispatcher(this@SettingFragment))
                 }
             })
     }
@@ -56,7 +56,7 @@ class SettingFragment : Fragment() {
         binding = FragmentSettingBinding.inflate(inflater, container, false)
 
         binding!!.backButton.setOnClickListener {
-            activity!!.applyConfig(CallbackDispatcher(this))
+            activity!!.showAd(CallbackDispatcher(this))
         }
 
         binding!!.switchDarkMode.isChecked = preferences!!.isDarkMode()
@@ -114,9 +114,9 @@ class SettingFragment : Fragment() {
         }
 
         if (preferences!!.isDarkMode()) {
-            binding!!.nativeAds.bindAd(NativeAdRequest().apply { applyTheme(ThemeMode.Dark) })
+            binding!!.nativeAds.bindAd(NativeAdRequest().apply { setThemeMode(ThemeMode.Dark) })
         } else {
-            binding!!.nativeAds.bindAd(NativeAdRequest().apply { applyTheme(ThemeMode.Light) })
+            binding!!.nativeAds.bindAd(NativeAdRequest().apply { setThemeMode(ThemeMode.Light) })
         }
 
         binding!!.btnInviteFriend.setOnClickListener {
