@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import androidx.media2.common.SessionPlayer
 import androidx.media2.player.MediaPlayer
 
-import androidx.activity.result.ActivityResultCallback as Consumer
+import androidx.activity.result.ActivityResultCallback
 
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.data.model.Gallery
@@ -24,13 +24,13 @@ import com.mopub.mobileads.FullscreenAdController
 
 import java.util.ArrayList
 
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
-import androidx.navigation.Navigation as NavLookup
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.Navigation
 
 import tasks.PendingTask
 import tasks.SettingTask
 
-import app.nav.NavDirections as AppDirections
+import app.nav.NavDirections
 import ads.GoogleNativeAdLoader
 import ads.AdCallback
 import adconfig.model.AdNetworkType
@@ -41,18 +41,18 @@ import app.dialogs.HomeViewModel
 import model.ChatMessage
 import model.AppConfig as Friend
 import app.outcome.UiState
-import main.MainViewModel as StatusViewModel
-import androidx.lifecycle.Observer as ItemCallback
-import com.google.android.gms.ads.nativead.NativeAd as PurchaseUpdate
+import main.MainViewModel
+import androidx.lifecycle.Observer
+import com.google.android.gms.ads.nativead.NativeAd
 import functions.Transformer
-import io.reactivex.SingleOnSubscribe as ResultCallback
-import io.reactivex.functions.Consumer as ActionCallback
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Consumer
 import urlaction.UrlActionViewModel
 
 // One class serving several callbacks; "type" tells which target and body are in use.
 class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField val target: Any) :
-    MediaPlayer.j0_2, Transformer, ResultCallback<Any?>, Consumer<Map<String, Boolean>>,
-    ActionCallback<Any?>, ItemCallback<Any?>, AdCallback, PurchaseUpdate.OnNativeAdLoadedListener, CloseableLayout.OnCloseListener {
+    MediaPlayer.j0_2, Transformer, SingleOnSubscribe<Any?>, ActivityResultCallback<Map<String, Boolean>>,
+    Consumer<Any?>, Observer<Any?>, AdCallback, NativeAd.OnNativeAdLoadedListener, CloseableLayout.OnCloseListener {
 
     /**
      * Each constructor fixes the type code that accept and onResponse switch on, so a new target
@@ -61,7 +61,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
     constructor(target: HomeViewModel) : this(4, target)
     constructor(target: UrlActionViewModel) : this(5, target)
     constructor(target: EditMessageViewModel) : this(7, target)
-    constructor(target: StatusViewModel) : this(9, target)
+    constructor(target: MainViewModel) : this(9, target)
     constructor(target: HomeFragment) : this(8, target)
     constructor(target: MyPhotoFragment) : this(10, target)
     constructor(target: SettingFragment) : this(11, target)
@@ -85,7 +85,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         val fragment = target as HomeFragment
         if (ColorUtil.hasPermissions(fragment.mainActivity, *ColorUtil.storagePermissions())) {
             fragment.run {
-                NavLookup.findNavController(binding.root).navigate(ActionDirections(R.id.action_to_nav_myPhoto))
+                Navigation.findNavController(binding.root).navigate(ActionOnlyNavDirections(R.id.action_to_nav_myPhoto))
             }
         } else {
             fragment.mainActivity!!.askForPermissions()
@@ -93,7 +93,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
     }
 
     /**
-     * Types 5, 7 and 4 are matched here, and every other type falls to the StatusViewModel branch,
+     * Types 5, 7 and 4 are matched here, and every other type falls to the MainViewModel branch,
      * so a new type reaching this method must be added before else or its cast fails.
      */
     override fun accept(o: Any?) {
@@ -124,7 +124,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 )
             }
             else -> {
-                val viewModel = target as StatusViewModel
+                val viewModel = target as MainViewModel
 
                 viewModel.state.setValue(
                     UiState(null, 6, null, null)
@@ -212,7 +212,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         }
     }
 
-    override fun onNativeAdLoaded(c: PurchaseUpdate) {
+    override fun onNativeAdLoaded(c: NativeAd) {
         val googleNativeAdLoader = target as GoogleNativeAdLoader
         googleNativeAdLoader.nativeAds.add(c)
         // The loader is marked idle and its failure count reset only after the ad is stored, so a
@@ -254,7 +254,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 val uiState = res as UiState
                 if (uiState.state == 3) {
                     val gallery = uiState.data as Gallery
-                    mainActivity.navController.navigate(AppDirections.actionToNavShareCapture(gallery))
+                    mainActivity.navController.navigate(NavDirections.actionToNavShareCapture(gallery))
                     // After navigating, state 1 is published so the same gallery does not trigger
                     // navigation again.
                     mainActivity.viewModel.state.setValue(UiState(null, 1, null, null))

@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 import app.conversation.ConversationViewModel
 
-import io.reactivex.functions.Consumer as ActionCallback
+import io.reactivex.functions.Consumer
 import app.message.MessageLayoutUtils
 import model.ChatMessage
 import app.outcome.UiState
@@ -16,7 +16,7 @@ import app.outcome.UiState
  * The source is either a media player callback holder or a conversation view model, and each
  * overridden method casts it to the one type it expects.
  */
-class MessageListUpdater private constructor(@JvmField val source: Any, @JvmField val newMessages: List<*>) : MediaPlayer.j0_2, ActionCallback<Any?> {
+class MessageListUpdater private constructor(@JvmField val source: Any, @JvmField val newMessages: List<*>) : MediaPlayer.j0_2, Consumer<Any?> {
 
     constructor(source: MediaPlayer.e0_2, newMessages: List<*>) : this(source as Any, newMessages)
     constructor(source: ConversationViewModel, newMessages: List<*>) : this(source as Any, newMessages)

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.app.Application
-import app.data.Repository as ChatDao
+import app.data.Repository
 import app.outcome.UiState
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +24,7 @@ class EditMessageViewModel(application: Application, val messageId: Long) : Andr
         state.value = UiState()
     }
 
-    val repository = ChatDao(application)
+    val repository = Repository(application)
     val disposables = CompositeDisposable()
 
     /** The message to edit: state 3 with it (6 when it is gone). */

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.Repository
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.outcome.UiState
 
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
@@ -17,11 +17,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         state.value = UiState(null, 1, null, null)
     }
     val repository = Repository(application)
-    val store = DisposableBag()
+    val store = CompositeDisposable()
 
     // the names the home screen uses
     val dataSource: Repository get() = repository
-    val disposables: DisposableBag get() = store
+    val disposables: CompositeDisposable get() = store
 
     /**
      * Only HomeViewModel is supported; any other class throws IllegalArgumentException instead of

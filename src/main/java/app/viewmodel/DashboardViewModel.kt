@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import model.AppConfig
-import app.data.Repository as AppDataSource
+import app.data.Repository
 import app.outcome.UiState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Builds the two UI states, data source and disposables for the dashboard screen. startTime is
@@ -20,8 +20,8 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
 
     val primaryState = MutableLiveData<UiState>()
     val secondaryState = MutableLiveData<UiState>()
-    val appDataSource = AppDataSource(application)
-    private val disposables = DisposableBag()
+    val appDataSource = Repository(application)
+    private val disposables = CompositeDisposable()
     var config: AppConfig? = null
 
     // The handlers' names: the friend shown and its state, and the state of its saving.

@@ -1,6 +1,6 @@
 package mediapicker.dialog
 
-import androidx.fragment.app.DialogFragment as c_2
+import androidx.fragment.app.DialogFragment
 import androidx.loader.app.LoaderManager
 import app.mediapicker.AlbumCursorAdapter
 import app.mediapicker.MediaItemAdapter
@@ -24,13 +24,13 @@ import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
 import java.lang.ref.WeakReference
 import loaders.AlbumLoaderCallbacks
 import loaders.ItemLoaderCallbacks
-import viewutil.ViewUtils as GridUtils
+import viewutil.ViewUtils
 
 /**
  * Media picker dialog: the album popup picks an album, and the grid shows that album's items
  * loaded through loader id 2.
  */
-class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallbacks.Listener,
+class MediaPickerDialogFragment : DialogFragment(), View.OnClickListener, AlbumLoaderCallbacks.Listener,
     ItemLoaderCallbacks.Listener, AdapterView.OnItemClickListener {
     interface ItemSelectionListener {
         fun onItemSelected(item: Item?)
@@ -129,7 +129,7 @@ class MediaPickerDialogFragment : c_2(), View.OnClickListener, AlbumLoaderCallba
     private fun configureGridLayout() {
         // The span count is derived from screen width divided by the item width, so it is
         // recomputed whenever the configuration changes.
-        spanCount = GridUtils.calculateSpanCount(requireContext(), resources.getDimension(R.dimen.item_media_width).toInt())
+        spanCount = ViewUtils.calculateSpanCount(requireContext(), resources.getDimension(R.dimen.item_media_width).toInt())
         gridLayoutManager = GridLayoutManager(requireContext(), spanCount)
         binding.recycleView.layoutManager = gridLayoutManager
     }

@@ -33,7 +33,7 @@ import androidx.navigation.ui.NavigationUI
 import api.ApiClient
 import app.callback.CallbackDispatcher
 
-import app.ads4.MainActivity2 as BaseActivity
+import app.ads4.MainActivity2
 import base.BillingListener
 
 import com.applovin.sdk.AppLovinMediationProvider
@@ -45,7 +45,7 @@ import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment
 import com.cydaro.messageprank.ui.screen.myphoto.MyPhotoFragment
 import com.cydaro.messageprank.util.App
 import com.cydaro.messageprank.util.DataEncoder
-import com.cydaro.messageprank.util.ColorUtil as PermissionUtils
+import com.cydaro.messageprank.util.ColorUtil
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.GsonBuilder
 import com.vallavo.lightingpre.network.RemoteServices
@@ -79,7 +79,7 @@ import menu.SettingClickListener
 import share.ShareHelper
 import share.ShareType
 
-import app.dialog3.RateAppDialogBuilder as RateDialog
+import app.dialog3.RateAppDialogBuilder
 
 import request.AppInfoCallback
 import request.AppInfoRequest
@@ -88,9 +88,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import app.util.ApiConstants
-import prefs.PreferenceHolder as AppPreferences
+import prefs.PreferenceHolder
 
-class MainActivity : BaseActivity() {
+class MainActivity : MainActivity2() {
 
     companion object {
         const val defaultValue = 0
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity() {
     lateinit var navController: NavController
     lateinit var viewModel: MainViewModel
     private var pendingBitmap: Bitmap? = null
-    lateinit var rateDialog: RateDialog
+    lateinit var rateDialog: RateAppDialogBuilder
     private var privacyDialog: PrivacyDialog? = null
 
     /**
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             run {
-                if (PermissionUtils.hasPermissions(this, *PermissionUtils.getPermissions())) {
+                if (ColorUtil.hasPermissions(this, *ColorUtil.getPermissions())) {
                     saveScreenshot()
                 } else {
                     showPermissionSnackbar()
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
     fun showPermissionSnackbar() {
         var shouldShowRationale = false
         if (Build.VERSION.SDK_INT >= 23) {
-            for (permission in PermissionUtils.getPermissions()) {
+            for (permission in ColorUtil.getPermissions()) {
                 if (shouldShowRequestPermissionRationale(permission)) {
                     shouldShowRationale = true
                     break
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity() {
         }
 
         override fun onAccept() {
-            AppPreferences.getInstance(activity.context!!).preferences.edit()
+            PreferenceHolder.getInstance(activity.context!!).preferences.edit()
                 .putBoolean("Key_PolicyDone", true).apply()
         }
 
@@ -192,10 +192,10 @@ class MainActivity : BaseActivity() {
      */
     fun storeBitmapAndSave(bitmap: Bitmap?) {
         pendingBitmap = bitmap
-        if (PermissionUtils.hasPermissions(this, *PermissionUtils.getPermissions())) {
+        if (ColorUtil.hasPermissions(this, *ColorUtil.getPermissions())) {
             saveScreenshot()
         } else {
-            permissionLauncher.launch(PermissionUtils.getPermissions())
+            permissionLauncher.launch(ColorUtil.getPermissions())
         }
     }
 
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity() {
      * theme and the activity is not recreated.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val pref = AppPreferences.getInstance(this)
+        val pref = PreferenceHolder.getInstance(this)
         if (pref.isDarkMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
@@ -374,7 +374,7 @@ class MainActivity : BaseActivity() {
                 }
             })
 
-        val builder = RateDialog.Builder(this)
+        val builder = RateAppDialogBuilder.Builder(this)
         builder.titleText = getString(R.string.exit_app)
         builder.messageText = getString(R.string.rate_me_1)
         builder.cancelText = getString(R.string.cancel)
@@ -385,9 +385,9 @@ class MainActivity : BaseActivity() {
         builder.rateListener = {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         }
-        rateDialog = RateDialog(builder)
+        rateDialog = RateAppDialogBuilder(builder)
 
-        val pref2 = AppPreferences.getInstance(this)
+        val pref2 = PreferenceHolder.getInstance(this)
         // Until the policy is accepted, the dialog is shown on every launch with the exit option.
         // Declining it closes the activity.
         if (!pref2.preferences.getBoolean("Key_PolicyDone", false)) {

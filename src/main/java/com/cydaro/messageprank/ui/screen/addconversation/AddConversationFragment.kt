@@ -23,10 +23,10 @@ import com.helper.ui.widget.medium.NativeAdsLayout
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
-import app.viewmodel.AddConversationFragmentArgs as ConversationArgs
-import app.viewmodel.AddConversationCallbacks as ConversationCallback
+import app.viewmodel.AddConversationFragmentArgs
+import app.viewmodel.AddConversationCallbacks
 import app.viewmodel.DashboardViewModel
-import app.viewmodel.EmptyClickListener as DismissClickListener
+import app.viewmodel.EmptyClickListener
 import app.databinding.NewChatBaseBinding
 import app.dialogs.DialogButtonListener
 import app.dialogs.DispatchClickListener
@@ -41,13 +41,13 @@ import com.cydaro.imessageprank.R
 class AddConversationFragment :
     BaseBindingFragment<NewChatBaseBinding>(),
     View.OnClickListener {
-    val viewModelLazy: NavArgsLazy<ConversationArgs>
+    val viewModelLazy: NavArgsLazy<AddConversationFragmentArgs>
     var viewModel: DashboardViewModel? = null
     @JvmField
     var avatarPath: String? = null
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        ConversationCallback(this, 1)
+        AddConversationCallbacks(this, 1)
     )
 
     override fun bindListeners() {
@@ -181,7 +181,7 @@ class AddConversationFragment :
             builder.setMessage(text).setCancelable(false)
             builder.setNegativeButton(
                 R.string.cancel_str,
-                DismissClickListener.INSTANCE
+                EmptyClickListener.INSTANCE
             )
             builder.setPositiveButton(
                 R.string.agree_str,
@@ -196,7 +196,7 @@ class AddConversationFragment :
         val application = requireActivity().application
         // Reading the args here builds them from the fragment's arguments; the conversation id
         // picks which conversation the view model loads.
-        val conversationArgs: ConversationArgs = this.viewModelLazy.value
+        val conversationArgs: AddConversationFragmentArgs = this.viewModelLazy.value
         val viewModelFactory: DashboardViewModel.DashboardViewModelFactory =
             DashboardViewModel.DashboardViewModelFactory(
                 application,
@@ -212,7 +212,7 @@ class AddConversationFragment :
         )
         viewModel!!.secondaryState.observe(
             this,
-            ConversationCallback(this, 2)
+            AddConversationCallbacks(this, 2)
         )
     }
 
@@ -243,7 +243,7 @@ class AddConversationFragment :
                 // The keyboard is hidden before leaving so it does not stay open over the next
                 // screen.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                hostActivity!!.applyConfig(ConversationCallback(this, 0))
+                hostActivity!!.applyConfig(AddConversationCallbacks(this, 0))
             }
             R.id.myTextViewAddFriend -> {
                 val input: String = binding!!.myEditTextName.text.toString().trim()
@@ -290,7 +290,7 @@ class AddConversationFragment :
     init {
         viewModelLazy =
             NavArgsLazy(
-                ConversationArgs::class,
+                AddConversationFragmentArgs::class,
                 AddConversationFragment.ArgumentsProvider(this)
             )
     }

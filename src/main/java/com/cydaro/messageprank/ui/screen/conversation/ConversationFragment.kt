@@ -41,14 +41,14 @@ import app.popup.PopupItem
 import mediapicker.dialog.MediaPickerDialogFragment
 import app.widget.ListPopup
 import chat.model.MessageType
-import chat.model.MessageReaction as MessageStatus2
+import chat.model.MessageReaction
 import model.AppConfig
 import model.ChatMessage
 import draft.PendingMessage
-import app.picker.ReactionPicker as InputHandler
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as b_2
+import app.picker.ReactionPicker
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.appcompat.app.AppCompatDelegate
-import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import jp.wasabeef.blurry.Blurry
@@ -57,7 +57,7 @@ import base.BaseBindingFragment
 import kotlin.math.min
 
 class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
-    InputHandler.ReactionListener {
+    ReactionPicker.ReactionListener {
 
     val viewModelLazy by navArgs<ConversationFragmentArgs>()
     val conversationViewModel: ConversationFragmentArgs
@@ -73,13 +73,13 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     fun getConversationViewModel(): ConversationViewModel = viewModel
     @JvmField
     var pendingMessage: PendingMessage? = null
-    var inputHandler: InputHandler? = null
+    var inputHandler: ReactionPicker? = null
     @JvmField
     var draftText: String? = null
     val mediaPickLauncher =
-        registerForActivityResult(b_2(), ConversationObserver2(this, 1))
+        registerForActivityResult(RequestMultiplePermissions(), ConversationObserver2(this, 1))
 
-    val permissionLauncher = registerForActivityResult(b_2(), ConversationObserver(this, 2))
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ConversationObserver(this, 2))
 
     @JvmField
     var isDrafting: Boolean = false
@@ -87,7 +87,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     override fun setupBinding() {
         // Initialize Handlers
 
-        inputHandler = InputHandler(mainActivity!!).apply { reactionListener = this@ConversationFragment }
+        inputHandler = ReactionPicker(mainActivity!!).apply { reactionListener = this@ConversationFragment }
 
         binding!!.o( this@ConversationFragment)
 
@@ -207,7 +207,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                     override fun onItemSelected(item: Item?) {
                         val requestBuilder = Glide.with(mainActivity!!).load(item!!.contentUri)
                         requestBuilder.into(object :
-                                d_2<RoundedImageView, Drawable>(
+                                CustomViewTarget<RoundedImageView, Drawable>(
                                     binding!!.inputPanel.selectedImage
                                 ) {
                                 override fun onResourceCleared(placeholder: Drawable?) {
@@ -355,14 +355,14 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
     override fun onReactionToggled(index: Int, position: Int) {
 
-        var reaction = MessageStatus2.Empty
+        var reaction = MessageReaction.Empty
         when (index) {
-            0 -> reaction = MessageStatus2.Love
-            1 -> reaction = MessageStatus2.Like
-            2 -> reaction = MessageStatus2.UnLike
-            3 -> reaction = MessageStatus2.Haha
-            4 -> reaction = MessageStatus2.Curious
-            5 -> reaction = MessageStatus2.Quest
+            0 -> reaction = MessageReaction.Love
+            1 -> reaction = MessageReaction.Like
+            2 -> reaction = MessageReaction.UnLike
+            3 -> reaction = MessageReaction.Haha
+            4 -> reaction = MessageReaction.Curious
+            5 -> reaction = MessageReaction.Quest
             else -> {}
         }
         // Indexes above 5 leave the reaction as Empty and change nothing, so an unknown index
@@ -371,7 +371,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
             // Choosing the current reaction again clears it
             if(messages[position].reaction == reaction){
-                messages[position].reaction = MessageStatus2.Empty
+                messages[position].reaction = MessageReaction.Empty
             }else{
                 messages[position].reaction = reaction
             }

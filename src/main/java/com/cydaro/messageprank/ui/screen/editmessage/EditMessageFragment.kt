@@ -32,7 +32,7 @@ import mediapicker.dialog.MediaPickerDialogFragment
 import prefs.PreferenceHolder
 import base.BaseBindingFragment
 import theme.ThemeMode
-import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.request.target.CustomViewTarget
 
 class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_edit_message
@@ -120,7 +120,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         private val fragment: EditMessageFragment,
         private val item: Item,
         imageViewTarget: RoundedImageView
-    ) : d_2<RoundedImageView, Drawable>(imageViewTarget) {
+    ) : CustomViewTarget<RoundedImageView, Drawable>(imageViewTarget) {
         override fun onResourceReady(
             resource: Drawable,
             transition: Transition<in Drawable>?

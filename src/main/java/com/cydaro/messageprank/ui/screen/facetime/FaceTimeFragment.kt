@@ -14,7 +14,6 @@ import androidx.navigation.findNavController
 import app.dialogs.DialogButtonListener
 import app.dialog2.ActionClickListener
 import app.databinding.CameraFaceTimeBinding
-import app.dialog2.ActionClickListener as StatusBarClickListener
 import app.dialogs.EmptyDialogClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
@@ -29,7 +28,7 @@ import com.otaliastudios.cameraview.controls.Facing
 import jp.wasabeef.blurry.Blurry
 import mediapicker.dialog.MediaPickerDialogFragment
 import base.BaseBindingFragment
-import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.request.target.CustomViewTarget
 import java.io.ByteArrayInputStream
 import java.io.IOException
 
@@ -41,7 +40,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
 
     override fun initViews() {
 
-        binding!!.statusBar.setOnClickListener(StatusBarClickListener(this))
+        binding!!.statusBar.setOnClickListener(ActionClickListener(this))
         // The camera follows the view lifecycle, and the front camera is used so the shot matches
         // a video call.
         binding!!.cameraView.setLifecycleOwner(viewLifecycleOwner)
@@ -95,7 +94,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
     }
 
     class BlurImageTarget(private val fragment: FaceTimeFragment, imageView: RoundedImageView) :
-        d_2<RoundedImageView, Drawable>(imageView) {
+        CustomViewTarget<RoundedImageView, Drawable>(imageView) {
         /**
          * Falls back to the default avatar in the image view.
          */

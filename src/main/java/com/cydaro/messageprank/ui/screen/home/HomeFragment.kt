@@ -17,16 +17,15 @@ import base.BaseBindingFragment
 import app.callback.CallbackDispatcher
 import clock.ServerTime
 import com.cydaro.imessageprank.R
-import com.cydaro.messageprank.util.ColorUtil.hasPermissions as checkPermissions
+import com.cydaro.messageprank.util.ColorUtil.hasPermissions
 import com.cydaro.messageprank.util.ColorUtil.getPermissions
 import app.conversation.DismissListener
 import app.databinding.MainStatusBinding
-import app.nav.NavDirections as HomeFragmentDirections
+import app.nav.NavDirections
 import app.dispatch2.TypedCallback
 import chat.friends.HomeAdapter
 import homescreen.HomeClickListener
 import app.dialogs.HomeViewModel
-import app.conversation.DismissListener as PopupDismissListener
 import homescreen.PopupItemClickListener
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +35,7 @@ import app.widget.ListPopup
 import app.popup.PopupItem
 import app.popup.PopupMenuAdapter
 import share.ShareType
-import share.ShareHelper as ShareSender
+import share.ShareHelper
 import app.outcome.UiState
 
 class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
@@ -91,7 +90,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                 // The item id is handed to the click listener so edit (105) and remove (106) act
                 // on the row that was tapped.
                 popup = ListPopup(context, menuItems, PopupItemClickListener(this@HomeFragment, id))
-                (popup!!.popupWindow as PopupWindow).setOnDismissListener(PopupDismissListener(this@HomeFragment))
+                (popup!!.popupWindow as PopupWindow).setOnDismissListener(DismissListener(this@HomeFragment))
                 // The popup is anchored to the tapped view, with the root's bottom edge passed as
                 // the limit for placement.
                 popup!!.show(binding!!.root.bottom, imageView!!)
@@ -102,7 +101,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                 // opens underneath a visible menu.
                 if (popupShowing) return
                 binding!!.listView.findNavController()
-                    .navigate(HomeFragmentDirections.actionToNavConversation(id))
+                    .navigate(NavDirections.actionToNavConversation(id))
                 val baseActivity = requireActivity()
                 val service = baseActivity.getSystemService(Context.INPUT_METHOD_SERVICE)
                 val inputMethodManager = service as InputMethodManager
@@ -186,7 +185,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 mainActivity!!.packageName,
                                 ServerTime.now() / 1000
                             )
-                            val sender = ShareSender.from(this@HomeFragment.mainActivity)
+                            val sender = ShareHelper.from(this@HomeFragment.mainActivity)
                             sender.send(ShareType.TEXT, shareString)
                             popup!!.dismiss()
                             return
@@ -200,7 +199,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                             // another destination after a quick double tap.
                             if (navController.currentDestination!!.id == R.id.nav_home) {
                                 binding!!.root.findNavController()
-                                    .navigate(HomeFragmentDirections.actionToAddConversation(0L))
+                                    .navigate(NavDirections.actionToAddConversation(0L))
                             }
                         }
 
@@ -211,7 +210,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 // The photo screen opens only when all permissions from
                                 // getPermissions are granted; otherwise the system request is
                                 // launched and its result goes to the CallbackDispatcher.
-                                if (checkPermissions(mainActivity, *getPermissions())) {
+                                if (hasPermissions(mainActivity, *getPermissions())) {
                                     binding!!.root.findNavController()
                                         .navigate(ActionOnlyNavDirections(R.id.action_to_nav_myPhoto))
                                 } else {
@@ -225,7 +224,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 mainActivity!!.navController!!
                             if (navController.currentDestination!!.id == R.id.nav_home) {
                                 binding!!.root.findNavController()
-                                    .navigate(HomeFragmentDirections.actionToNavSetting())
+                                    .navigate(NavDirections.actionToNavSetting())
                             }
                         }
 

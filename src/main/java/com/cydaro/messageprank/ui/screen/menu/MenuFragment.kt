@@ -17,8 +17,8 @@ import ads.bridge.NativeAdRequest
 import theme.ThemeMode
 import base.BaseBindingFragment
 import prefs.PreferenceHolder
-import menu.MenuShareClickListener as MenuClickListener
-import menu.MenuNavClickListener as MenuActionListener
+import menu.MenuShareClickListener
+import menu.MenuNavClickListener
 
 class MenuFragment : BaseBindingFragment<AbstractAdsBinding>() {
     companion object {
@@ -29,11 +29,11 @@ class MenuFragment : BaseBindingFragment<AbstractAdsBinding>() {
 
     override fun setupListeners() {
         binding.lifecycleOwner = this
-        binding.startButton.setOnClickListener(MenuClickListener(this, defaultIndex))
-        binding.settingButton.setOnClickListener(MenuActionListener(this, defaultIndex))
-        binding.shareButton.setOnClickListener(MenuClickListener(this, defaultIndex + 2))
-        binding.rateButton.setOnClickListener(MenuClickListener(this, defaultIndex + 1))
-        binding.policyButton.setOnClickListener(MenuActionListener(this, defaultIndex + 1))
+        binding.startButton.setOnClickListener(MenuShareClickListener(this, defaultIndex))
+        binding.settingButton.setOnClickListener(MenuNavClickListener(this, defaultIndex))
+        binding.shareButton.setOnClickListener(MenuShareClickListener(this, defaultIndex + 2))
+        binding.rateButton.setOnClickListener(MenuShareClickListener(this, defaultIndex + 1))
+        binding.policyButton.setOnClickListener(MenuNavClickListener(this, defaultIndex + 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

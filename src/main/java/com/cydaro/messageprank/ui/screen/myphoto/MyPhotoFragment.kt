@@ -19,7 +19,7 @@ import app.databinding.AbstractPhotoBinding
 import app.gallery.GalleryAdapter
 import app.callback.CallbackDispatcher
 import app.dispatch2.TypedCallback
-import app.nav.NavDirections as AppDirections
+import app.nav.NavDirections
 import base.BaseBindingFragment
 import viewutil.ViewUtils
 import photo.MyPhotoViewModel
@@ -101,7 +101,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
                     adapter!!.notifyItemChanged(position)
                 } else {
                     Navigation.findNavController(binding.root).navigate(
-                        AppDirections.actionToNavShareCapture(galleries[position])
+                        NavDirections.actionToNavShareCapture(galleries[position])
                     )
                 }
             }
