@@ -2,11 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment;
-
     /**
-     * Holds no state, so one shared INSTANCE is used. The click only reads
-     * EditMessageFragment.DEFAULT_INT.
+     * Holds no state, so one shared INSTANCE is used. The click does nothing.
      */
     public final class DismissClickListener implements DialogInterface.OnClickListener {
         
@@ -14,6 +11,5 @@ import com.cydaro.messageprank.ui.screen.editmessage.EditMessageFragment;
 
         @Override
         public final void onClick(DialogInterface dialogInterface, int n) {
-        	int value = EditMessageFragment.DEFAULT_INT;
         }
     }

@@ -32,7 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 DeletePhotosSheet sheet = (DeletePhotosSheet) this.target;
-                int defaultStyle = DeletePhotosSheet.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DeletePhotosSheet.OnDeleteConfirmedListener onDeleteConfirmedListener = sheet.listener;
                 // Unlike the privacy dialog, this listener is required; a null one throws before
@@ -54,7 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 TimePickerSheet sheet = (TimePickerSheet) this.target;
-                int defaultStyle = TimePickerSheet.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismissSheet(false, false);
                 break;
@@ -62,7 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
                 ShareCaptureDialogFragment fragment = (ShareCaptureDialogFragment) this.target;
-                int defaultStyle = ShareCaptureDialogFragment.defaultStyle;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainActivity mainActivity = fragment.mainActivity;
                 Intrinsics.checkNotNull(mainActivity);
@@ -73,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4: {
                 AudioCallFragment fragment = (AudioCallFragment) this.target;
-                int defaultOffset = AudioCallFragment.defaultOffset;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AudioCallBaseBinding audioCallBaseBinding = (AudioCallBaseBinding) fragment.binding;
                 Intrinsics.checkNotNull(audioCallBaseBinding);
@@ -85,7 +81,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 5: {
                 FaceTimeFragment fragment = (FaceTimeFragment) this.target;
-                int defaultInt = FaceTimeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CameraFaceTimeBinding cameraFaceTimeBinding = (CameraFaceTimeBinding) fragment.binding;
                 Intrinsics.checkNotNull(cameraFaceTimeBinding);
@@ -95,7 +90,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 6: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                int defaultPosition = HomeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The clicked view is the anchor for the popup, so it must not be null in this
                 // case.
@@ -106,7 +100,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 7: {
                 LoadingWidget widget = (LoadingWidget) this.target;
-                int defaultState = LoadingWidget.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(widget, "this$0");
                 // Retry is forwarded only when a retry listener is set and the retry control shows.
                 if (widget.getOnRetryClickListener() != null && widget.retryVisible) {

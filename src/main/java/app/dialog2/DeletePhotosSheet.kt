@@ -28,8 +28,4 @@ class DeletePhotosSheet(@JvmField val listener: OnDeleteConfirmedListener?) : Ba
         binding.cancelText.setOnClickListener(DispatchClickListener(this))
         return binding.root
     }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
-    }
 }

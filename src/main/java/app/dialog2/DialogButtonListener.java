@@ -17,7 +17,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 PrivacyDialog dialog = this.owner;
-                int defaultStyle = PrivacyDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener = dialog.listener;
                 // The listener is optional, so a missing one is skipped rather than checked.
@@ -30,7 +29,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
             default: {
                 PrivacyDialog dialog = this.owner;
-                int defaultStyle = PrivacyDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener2 = dialog.listener;
                 if (onPrivacyChoiceListener2 != null) {

@@ -37,8 +37,4 @@ class PrivacyDialog : DialogFragment() {
         isCancelable = !showExit
         return builder.create()
     }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
-    }
 }

@@ -26,8 +26,4 @@ class RemoveConfirmSheet(@JvmField val listener: OnConfirmListener) : BaseDialog
         binding.cancelText.setOnClickListener(DispatchClickListener(this))
         return binding.root
     }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
-    }
 }

@@ -47,8 +47,4 @@ class StickerPickerSheet(@JvmField val listener: OnStickerSelectedListener) : Ba
         super.onDestroy()
         listener.onDestroy()
     }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
-    }
 }

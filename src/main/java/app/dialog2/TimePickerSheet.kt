@@ -34,8 +34,4 @@ class TimePickerSheet(onTimeSetListener: OnTimeSetListener) : BaseDialogFragment
         binding.cancelButton.setOnClickListener(ActionClickListener(this))
         return binding.root
     }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
-    }
 }

@@ -47,7 +47,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
             case 1: {
                 SettingFragment fragment = (SettingFragment) target;
-                int defaultInt = SettingFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Zero-padding keeps the stored string a fixed "HH:mm" form, so 9 and 5 become
                 // "09:05" rather than "9:5".

@@ -67,7 +67,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             MainActivity activity = (MainActivity) this.target;
-            int defaultValue = MainActivity.defaultValue;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Opens the system app-details settings screen for this package, where the user can
             // change its permissions.
@@ -78,22 +77,18 @@ public final class DispatchClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (i == 1) {
             RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
-            int defaultValue2 = RemoveConfirmSheet.DEFAULT_STYLE;
             Intrinsics.checkNotNullParameter(sheet, "this$0");
             sheet.dismissSheet();
         } else if (i == 2) {
             DeletePhotosSheet sheet2 = (DeletePhotosSheet) this.target;
-            int defaultValue3 = DeletePhotosSheet.DEFAULT_STYLE;
             Intrinsics.checkNotNullParameter(sheet2, "this$0");
             sheet2.dismissSheet();
         } else if (i == 3) {
             StickerPickerSheet sheet3 = (StickerPickerSheet) this.target;
-            int defaultValue4 = StickerPickerSheet.DEFAULT_STYLE;
             Intrinsics.checkNotNullParameter(sheet3, "this$0");
             sheet3.dismissSheet();
         } else if (i == 4) {
             TimePickerSheet sheet4 = (TimePickerSheet) this.target;
-            int defaultValue5 = TimePickerSheet.DEFAULT_STYLE;
             Intrinsics.checkNotNullParameter(sheet4, "this$0");
             // Both pickers are read before D0 closes the sheet, since the binding must still be
             // non-null when read.
@@ -108,7 +103,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             sheet4.dismissSheet(false, false);
         } else if (i == 5) {
             AddConversationFragment fragment = (AddConversationFragment) this.target;
-            int defaultValue6 = AddConversationFragment.initialIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Clears the chosen avatar: the path is dropped, the default image is shown and
             // editing is turned off.

@@ -2,8 +2,6 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.cydaro.messageprank.mainactivity.MainActivity;
-
 /**
  * Shared stateless listener whose click has no effect; use INSTANCE rather than creating new
  * copies.
@@ -12,8 +10,6 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 	public static final EmptyDialogClickListener INSTANCE = new EmptyDialogClickListener();
 
 	@Override
-	public final void onClick(DialogInterface __, int ___) {
-		// Only reads the companion field; the click itself does nothing.
-		int companion = MainActivity.defaultValue;
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

@@ -24,7 +24,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.mode != 0) {
             SettingFragment settingFragment = this.fragment;
-            int companion = SettingFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(settingFragment, "this$0");
             MainActivity mainActivity = settingFragment.mainActivity;
             Intrinsics.checkNotNull(mainActivity);
@@ -34,7 +33,6 @@ public final class SettingClickListener implements View.OnClickListener {
             return;
         }
         SettingFragment settingFragment = this.fragment;
-        int companion = SettingFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Object[] args = new Object[2];
         MainActivity activity = settingFragment.mainActivity;

@@ -34,7 +34,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
         }
         SettingFragment fragment = (SettingFragment) this.target;
         String[] wifiSignalStatus = (String[]) this.payload;
-        int companion = SettingFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(wifiSignalStatus, "$wifiSignalStatus");
         PreferenceHolder holder = fragment.preferenceHolder;

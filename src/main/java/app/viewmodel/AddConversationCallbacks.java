@@ -34,7 +34,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     // The result map is not inspected; storage permissions are checked again on the activity to
     // choose the picker or the snackbar.
     Map<String, Boolean> results = (Map<String, Boolean>) permission;
-    int initialIndex = AddConversationFragment.initialIndex;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     MainActivity activity = fragment.mainActivity;
     String[] permissions = ColorUtil.getStoragePermissions();
@@ -53,7 +52,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   @Override
   public void onSwitchChanged(boolean loading) {
     AddConversationFragment fragment = this.fragment;
-    int initialIndex = AddConversationFragment.initialIndex;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     NewChatBaseBinding binding = fragment.binding;
     Intrinsics.checkNotNull(binding);
@@ -64,7 +62,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   public void onChanged(Object state) {
     UiState response = (UiState) state;
     AddConversationFragment fragment = this.fragment;
-    int initialIndex = AddConversationFragment.initialIndex;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.

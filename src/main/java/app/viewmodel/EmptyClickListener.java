@@ -2,8 +2,6 @@ package app.viewmodel;
 
 import android.content.DialogInterface;
 
-import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment;
-
 public final class EmptyClickListener implements DialogInterface.OnClickListener {
   /**
    * Stateless, so one shared instance serves every dialog that uses it.
@@ -11,6 +9,5 @@ public final class EmptyClickListener implements DialogInterface.OnClickListener
   public static final EmptyClickListener INSTANCE = new EmptyClickListener();
 
   @Override public final void onClick(DialogInterface dialog, int which) {
-    int initialIndex = AddConversationFragment.initialIndex;
   }
 }

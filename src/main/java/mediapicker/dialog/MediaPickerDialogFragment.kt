@@ -247,8 +247,4 @@ class MediaPickerDialogFragment : DialogFragment(), View.OnClickListener, AlbumL
 
     /** The album chosen in the albums' popup (its row). */
     val selectedAlbumPosition: Int get() = albumLoader.currentSelection
-
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
 }

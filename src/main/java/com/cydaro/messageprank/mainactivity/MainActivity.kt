@@ -92,10 +92,6 @@ import prefs.PreferenceHolder
 
 class MainActivity : MainActivity2() {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     private var appBarConfiguration: AppBarConfiguration? = null
     private var binding: ActivityMainBinding? = null
     lateinit var navController: NavController

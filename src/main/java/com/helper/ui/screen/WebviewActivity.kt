@@ -83,8 +83,4 @@ class WebviewActivity : BaseActivity() {
         super.onDestroy()
         handler.removeCallbacks(timeoutTask)
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -16,8 +16,4 @@ class LoadingWidget @JvmOverloads constructor(context: Context, attrs: Attribute
 
     @JvmField
     var retryVisible = false
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }

@@ -28,10 +28,6 @@ class ShareCaptureDialogFragment : DialogFragment() {
     @JvmField
     var mainActivity: MainActivity? = null
 
-    companion object {
-        const val defaultStyle = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A cast failure here surfaces at once if the host activity is not MainActivity, and the

@@ -101,10 +101,6 @@ class AddConversationFragment :
         binding.setEditable(uri != null)
     }
 
-    companion object {
-        const val initialIndex = 0
-    }
-
     override fun layoutId(): Int {
         return R.layout.fragment_add_conversation
     }

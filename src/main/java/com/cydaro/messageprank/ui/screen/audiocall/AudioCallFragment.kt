@@ -18,10 +18,6 @@ import jp.wasabeef.blurry.Blurry
 
 class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnClickListener {
 
-    companion object {
-        const val defaultOffset = 0
-    }
-
     private val viewModel: AudioCallArgs by navArgs()
 
     override fun getLayoutId(): Int {
@@ -98,8 +94,6 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
                     onTimeSetListener = object :
                         TimePickerSheet.OnTimeSetListener {
                         override fun onTimeSet(hourOfDay: Int, minute: Int) {
-                            // This local copy shadows the companion constant and is never used.
-                            val defaultOffset = defaultOffset
                             // Each field is zero-padded to at least two digits, so hour 7 and
                             // minute 5 show as "07:05"; values of 100 or more keep all their
                             // digits.

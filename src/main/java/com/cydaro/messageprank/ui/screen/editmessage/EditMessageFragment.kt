@@ -39,9 +39,6 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
     private val args: EditMessageFragmentArgs by navArgs()
     lateinit var viewModel: EditMessageViewModel
     var message: ChatMessage = ChatMessage()
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 
     override fun initViews() {
         // The footer, root and content panels start hidden; nothing in this fragment makes them

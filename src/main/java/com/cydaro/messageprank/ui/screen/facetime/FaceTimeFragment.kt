@@ -33,9 +33,6 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 
 class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnClickListener {
-    companion object {
-        const val DEFAULT_INT = 0
-    }
     override fun getLayoutId(): Int = R.layout.fragment_face_time
 
     override fun initViews() {

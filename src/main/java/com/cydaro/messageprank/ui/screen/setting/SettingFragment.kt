@@ -32,10 +32,6 @@ class SettingFragment : Fragment() {
         preferenceHolder = PreferenceHolder.getInstance(context)
     }
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity = getActivity() as MainActivity?
