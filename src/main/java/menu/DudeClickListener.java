@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The constructor fixes type, and onClick casts owner and dudeModel to match. A MenuFragment with
- * k_2 gives 0, and a Context with DudeModel gives 1.
+ * a reference to the app shown gives 0, and a Context with DudeModel gives 1.
  */
 public final class DudeClickListener implements View.OnClickListener {
     public final int type;

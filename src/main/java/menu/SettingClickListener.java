@@ -12,8 +12,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * The constructor fixes type and onClick casts its fields to match. A MenuFragment with k_2 gives
- * 0, and a SettingFragment with the battery labels gives 1.
+ * The constructor fixes type and onClick casts its fields to match. A MenuFragment with a reference
+ * to the app shown gives 0, and a SettingFragment with the battery labels gives 1.
  */
 public final class SettingClickListener implements View.OnClickListener {
     public final int type;

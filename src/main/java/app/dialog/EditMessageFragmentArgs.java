@@ -54,7 +54,7 @@ implements androidx.navigation.NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = b.c_2.a("EditMessageFragmentArgs{messageId=");
+        StringBuilder stringBuilder = new StringBuilder("EditMessageFragmentArgs{messageId=");
         stringBuilder.append(this.getMessageId());
         stringBuilder.append("}");
         return stringBuilder.toString();

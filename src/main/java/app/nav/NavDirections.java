@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.data.model.Gallery;
 
-import g.k_2;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -99,7 +97,7 @@ public class NavDirections {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToAddConversation(actionId=", R.id.action_to_add_conversation, "){friendId=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToAddConversation(actionId=").append(R.id.action_to_add_conversation).append("){friendId=");
             stringBuilder.append(this.getFriendId());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -182,7 +180,7 @@ public class NavDirections {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavAudioCall(actionId=", R.id.action_to_nav_audio_call, "){friendName=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavAudioCall(actionId=").append(R.id.action_to_nav_audio_call).append("){friendName=");
             stringBuilder.append(this.getFriendName());
             stringBuilder.append(", friendAvatarUrl=");
             stringBuilder.append(this.getFriendAvatarUrl());
@@ -260,7 +258,7 @@ public class NavDirections {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavShareCapture(actionId=", R.id.action_to_nav_share_capture, "){gallery=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavShareCapture(actionId=").append(R.id.action_to_nav_share_capture).append("){gallery=");
             stringBuilder.append(this.getGallery());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -320,7 +318,7 @@ public class NavDirections {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavEdit(actionId=", R.id.action_to_nav_edit, "){messageId=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavEdit(actionId=").append(R.id.action_to_nav_edit).append("){messageId=");
             stringBuilder.append(this.getMessageId());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -375,7 +373,7 @@ public class NavDirections {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavConversation(actionId=", R.id.action_to_nav_conversation, "){friendId=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavConversation(actionId=").append(R.id.action_to_nav_conversation).append("){friendId=");
             stringBuilder.append(this.getFriendId());
             stringBuilder.append("}");
             return stringBuilder.toString();
