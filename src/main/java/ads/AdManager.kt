@@ -461,7 +461,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                         // resumed is set before the ad opens; the owner branch
                                         // below checks it to avoid a second onAdFinished call.
-                                        host.resumed = true
+                                        host.isAdShowing = true
 
                                         prefs.setLastAdsTime(now.time)
                                     } else {
@@ -478,7 +478,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                 if (unityPlacement != null && host.currentActivity != null) {
 
-                                    host.resumed = true
+                                    host.isAdShowing = true
 
                                     val date = Date()
 
@@ -546,9 +546,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     host.startActivity(i)
 
-                                    host.resumed = true
+                                    host.isAdShowing = true
 
-                                } else if (!host.resumed) {
+                                } else if (!host.isAdShowing) {
 
                                     callback?.onAdFinished(false)
                                 }

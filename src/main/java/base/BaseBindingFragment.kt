@@ -13,8 +13,7 @@ import com.cydaro.messageprank.mainactivity.MainActivity
 
 /**
  * Base of the app's screens: inflates the screen's layout into its data binding, then lets the
- * screen set up its views. The screens name the layout and set-up hooks differently; each is
- * called once the binding exists.
+ * screen set up its views and listeners once the binding exists.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     lateinit var binding: B
@@ -22,24 +21,16 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     /** The host activity, from attach to detach. */
     @JvmField
     var mainActivity: MainActivity? = null
-    val hostActivity: MainActivity? get() = mainActivity
 
     /** The popup menu the screen shows, and whether one is open (one at a time). */
     var popup: ListPopup? = null
     @JvmField
     var isPopupShowing = false
-    var popupShowing: Boolean by this::isPopupShowing
-    var isMenuShowing: Boolean by this::isPopupShowing
 
-    open fun getLayoutRes(): Int = getLayoutId()
-    open fun getLayoutId(): Int = layoutId()
-    open fun layoutId(): Int = 0
+    abstract fun getLayoutId(): Int
 
     open fun initViews() {}
     open fun setupListeners() {}
-    open fun bindListeners() {}
-    open fun setupBinding() {}
-    open fun bindViews() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,12 +43,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         initViews()
         setupListeners()
-        bindListeners()
-        setupBinding()
-        bindViews()
         return binding.root
     }
 }

@@ -51,11 +51,11 @@ open class MainActivity2 : BaseActivity(),
         // destroyed activity.
         smartApp.initListener = null
         updateDialog?.let {
-            if (it.dialogView != null) {
-                // The dialog is dismissed only when its view exists and G is false; the shared
+            if (it.dialog != null) {
+                // The dialog is dismissed only when its view exists and dismissed is false; the shared
                 // instance is cleared either way.
-                if (!it.G) {
-                    it.dismissSafely(false, false)
+                if (!it.dismissed) {
+                    it.dismissInternal(false, false)
                 }
             }
             if (UpdateDialogFragment.instance != null) {
@@ -69,9 +69,9 @@ open class MainActivity2 : BaseActivity(),
     }
 
     override fun onInterstitialDismissed(interstitial: MoPubInterstitial) {
-        // isResumed is true only while an interstitial is on screen; dismissal and failure both
+        // isAdShowing is true only while an interstitial is on screen; dismissal and failure both
         // reset it.
-        smartApp.isResumed = false
+        smartApp.isAdShowing = false
 
         // The callback runs once and is then cleared, so a second dismissal cannot fire it again.
         dismissCallback?.onDismiss()
@@ -84,11 +84,11 @@ open class MainActivity2 : BaseActivity(),
         interstitial: MoPubInterstitial,
         errorCode: MoPubErrorCode
     ) {
-        smartApp.isResumed = false
+        smartApp.isAdShowing = false
     }
 
     override fun onInterstitialShown(interstitial: MoPubInterstitial) {
-        smartApp.isResumed = true
+        smartApp.isAdShowing = true
     }
 
     override fun onInterstitialClicked(interstitial: MoPubInterstitial) {}
@@ -229,9 +229,9 @@ open class MainActivity2 : BaseActivity(),
             updateDialog = UpdateDialogFragment.instance
             val dialog = updateDialog
             if (dialog != null) {
-                if (dialog.dialogView != null) {
-                    // An existing dialog with a view is shown again only when G is true.
-                    if (!dialog.G) return
+                if (dialog.dialog != null) {
+                    // An existing dialog with a view is shown again only when dismissed is true.
+                    if (!dialog.dismissed) return
                 }
                 dialog.show(supportFragmentManager, "UpdateDialog")
             }

@@ -34,13 +34,8 @@ open class SmartApplication : Application() {
 
     var currentActivity: Activity? = null
 
-    /** True while an ad is on screen; the code reads it as isAdShowing, resumed and isResumed. */
+    /** True while an ad is on screen. */
     var isAdShowing = false
-
-    var resumed by this::isAdShowing
-
-    @set:JvmName("setIsResumed")
-    var isResumed by this::isAdShowing
 
     /** The caller waiting for the ad now on screen. */
     var remoteConfig: AdCallback? = null

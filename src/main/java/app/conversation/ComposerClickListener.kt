@@ -22,7 +22,7 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                if (!fragment.isMenuShowing) {
+                if (!fragment.isPopupShowing) {
                     val imm = fragment.mainActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(fragment.binding!!.botLayout.edtMessage.windowToken, 0)
                     // The 200 ms delay lets the keyboard finish hiding before ConversationRunnable

@@ -27,8 +27,8 @@ class ConversationClickListener(val fragment: ConversationFragment, val type: In
                 // This flag blocks a second popup from opening while one is already showing.
                 // DismissListener is given the popup's dismiss event, so the menu can be opened
                 // again once it closes.
-                if (!fragment.isMenuShowing) {
-                    fragment.isMenuShowing = true
+                if (!fragment.isPopupShowing) {
+                    fragment.isPopupShowing = true
                     val context = fragment.requireContext()
                     // 111..114 are the action ids handled by MenuActionHandler
                     val items = ArrayList<PopupItem>()

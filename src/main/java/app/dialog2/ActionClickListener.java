@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the sheet is dismissed.
                 Intrinsics.checkNotNull(onDeleteConfirmedListener);
                 onDeleteConfirmedListener.onDeleteConfirmed();
-                sheet.dismissSheet();
+                sheet.dismiss();
                 break;
             }
 
@@ -47,14 +47,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The callback runs before dismissal so it still sees the sheet in its open state.
                 sheet.listener.onConfirm();
-                sheet.dismissSheet();
+                sheet.dismiss();
                 break;
             }
 
             case 2: {
                 TimePickerSheet sheet = (TimePickerSheet) this.target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.dismissSheet(false, false);
+                sheet.dismissInternal(false, false);
                 break;
             }
 

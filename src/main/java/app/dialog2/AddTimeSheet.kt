@@ -21,7 +21,6 @@ import java.util.Locale
 class AddTimeSheet(time: Long, @JvmField val listener: OnTimeSelectedListener) : BaseDialogFragment() {
     interface OnTimeSelectedListener {
         fun onTimeSelected(time: Long)
-        fun onSelected(time: Long) = onTimeSelected(time)
     }
 
     @JvmField

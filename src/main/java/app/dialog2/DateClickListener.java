@@ -46,7 +46,7 @@ public final class DateClickListener implements View.OnClickListener {
             default: {
                 BaseDialogFragment dialogFragment = this.owner;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.dismissSheet(false, false);
+                dialogFragment.dismissInternal(false, false);
                 break;
             }
         }

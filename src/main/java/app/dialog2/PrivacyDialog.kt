@@ -18,10 +18,8 @@ class PrivacyDialog : DialogFragment() {
         fun onDecline()
     }
 
-    interface Listener : OnPrivacyChoiceListener
-
     @JvmField
-    var listener: Listener? = null
+    var listener: OnPrivacyChoiceListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val showExit = requireArguments().getBoolean("Data")

@@ -40,7 +40,7 @@ class StickerPickerSheet(@JvmField val listener: OnStickerSelectedListener) : Ba
 
     override fun onStickerClick(position: Int) {
         listener.onStickerSelected(stickers[position])
-        dismissSheet()
+        dismiss()
     }
 
     override fun onDestroy() {

@@ -32,8 +32,8 @@ public final class TimeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The listener is notified before the sheet is dismissed, with the time in epoch
                 // milliseconds.
-                sheet.listener.onSelected(sheet.calendar.getTimeInMillis());
-                sheet.dismissSheet(false, false);
+                sheet.listener.onTimeSelected(sheet.calendar.getTimeInMillis());
+                sheet.dismissInternal(false, false);
                 break;
             }
         }

@@ -78,15 +78,15 @@ public final class DispatchClickListener implements View.OnClickListener {
         } else if (i == 1) {
             RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
             Intrinsics.checkNotNullParameter(sheet, "this$0");
-            sheet.dismissSheet();
+            sheet.dismiss();
         } else if (i == 2) {
             DeletePhotosSheet sheet2 = (DeletePhotosSheet) this.target;
             Intrinsics.checkNotNullParameter(sheet2, "this$0");
-            sheet2.dismissSheet();
+            sheet2.dismiss();
         } else if (i == 3) {
             StickerPickerSheet sheet3 = (StickerPickerSheet) this.target;
             Intrinsics.checkNotNullParameter(sheet3, "this$0");
-            sheet3.dismissSheet();
+            sheet3.dismiss();
         } else if (i == 4) {
             TimePickerSheet sheet4 = (TimePickerSheet) this.target;
             Intrinsics.checkNotNullParameter(sheet4, "this$0");
@@ -100,7 +100,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding2);
             listener.onTimeSet(hour, binding2.minutePicker.getValue());
             // The listener gets the hour and minute first, and only then is the sheet dismissed.
-            sheet4.dismissSheet(false, false);
+            sheet4.dismissInternal(false, false);
         } else if (i == 5) {
             AddConversationFragment fragment = (AddConversationFragment) this.target;
             Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -17,11 +17,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         state.value = UiState(null, 1, null, null)
     }
     val repository = Repository(application)
-    val store = CompositeDisposable()
-
-    // the names the home screen uses
-    val dataSource: Repository get() = repository
-    val disposables: CompositeDisposable get() = store
+    val disposables = CompositeDisposable()
 
     /**
      * Only HomeViewModel is supported; any other class throws IllegalArgumentException instead of

@@ -39,11 +39,6 @@ public class AddConversationFragmentArgs implements NavArgs {
     return (long) arguments.get("friendId");
   }
 
-  /** The friend's id under the add screen's name for it (0: a new conversation). */
-  public long getConversationId() {
-    return getFriendId();
-  }
-
   @Override
   @SuppressWarnings("unchecked")
   public boolean equals(Object object) {

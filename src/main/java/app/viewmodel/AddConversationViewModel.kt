@@ -13,29 +13,27 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Builds the two UI states, data source and disposables for the dashboard screen. startTime is
- * only stored here and is handed in by DashboardViewModelFactory.
+ * Builds the two UI states, data source and disposables for the add-conversation screen. friendId
+ * is only stored here and is handed in by AddConversationViewModelFactory.
  */
-class DashboardViewModel(application: Application,val startTime:Long) : AndroidViewModel(application) {
+class AddConversationViewModel(application: Application,val friendId:Long) : AndroidViewModel(application) {
 
-    val primaryState = MutableLiveData<UiState>()
-    val secondaryState = MutableLiveData<UiState>()
+    @JvmField
+    val conversationState = MutableLiveData<UiState>()
+    @JvmField
+    val saveState = MutableLiveData<UiState>()
     val appDataSource = Repository(application)
     private val disposables = CompositeDisposable()
     var config: AppConfig? = null
 
-    // The handlers' names: the friend shown and its state, and the state of its saving.
+    /** The friend shown, once loaded. */
     @JvmField
     var conversation: AppConfig? = null
-    @JvmField
-    val conversationState: MutableLiveData<UiState> = primaryState
-    @JvmField
-    val saveState: MutableLiveData<UiState> = secondaryState
 
-    /** The friend to edit (startTime is its id), or an empty one for a new conversation. */
+    /** The friend to edit, or an empty one for a new conversation. */
     fun loadInitialData() {
         disposables.add(
-            appDataSource.itemStore.observeById(startTime)
+            appDataSource.itemStore.observeById(friendId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConversationResultHandler(this, 0), ConversationErrorHandler(this, 0))
@@ -44,8 +42,8 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
 
     /** Stores the friend under its id (0: a new one, which starts now). */
     fun save(name: String, avatar: String?) {
-        val friend = AppConfig(name, avatar, conversation?.takeIf { startTime != 0L }?.startTime ?: System.currentTimeMillis())
-        friend.id = startTime
+        val friend = AppConfig(name, avatar, conversation?.takeIf { friendId != 0L }?.startTime ?: System.currentTimeMillis())
+        friend.id = friendId
         disposables.add(
             appDataSource.itemStore.insert(friend)
                 .subscribeOn(Schedulers.io())
@@ -57,8 +55,8 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
     init {
         // Both states start out holding a value, so observers that attach before any load get the
         // same initial UiState instead of nothing.
-        primaryState.value = UiState(null, 1, null, null)
-        secondaryState.value = UiState(null, 1, null, null)
+        conversationState.value = UiState(null, 1, null, null)
+        saveState.value = UiState(null, 1, null, null)
 
     }
 
@@ -70,14 +68,14 @@ class DashboardViewModel(application: Application,val startTime:Long) : AndroidV
         disposables.clear()
     }
 
-    class DashboardViewModelFactory(private val application: Application,val startTime:Long) :
+    class AddConversationViewModelFactory(private val application: Application,val friendId:Long) :
         ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The match is exact, so a subclass or any other ViewModel type falls through to the
             // exception.
-            if (modelClass == DashboardViewModel::class.java) {
-                return DashboardViewModel(application,startTime) as T
+            if (modelClass == AddConversationViewModel::class.java) {
+                return AddConversationViewModel(application,friendId) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -12,9 +12,9 @@ public final class ConversationErrorHandler implements io.reactivex.functions.Co
      */
     public final int kind;
 
-    public final DashboardViewModel owner;
+    public final AddConversationViewModel owner;
 
-    public ConversationErrorHandler(DashboardViewModel owner, int kind) {
+    public ConversationErrorHandler(AddConversationViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

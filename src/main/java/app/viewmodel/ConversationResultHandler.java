@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConversationResultHandler  implements io.reactivex.functions.Consumer {
 
     public final int kind;
-    public final DashboardViewModel viewModel;
+    public final AddConversationViewModel viewModel;
 
-    public ConversationResultHandler(DashboardViewModel viewModel, int kind) {
+    public ConversationResultHandler(AddConversationViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -20,7 +20,6 @@ class ListPopup(context: Context, items: List<PopupItem>, listener: PopupMenuAda
     private val binding: RecyclerPanelBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_custom_popup_window, null, false)
     val popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-    val window: PopupWindow get() = popupWindow
 
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -36,8 +35,6 @@ class ListPopup(context: Context, items: List<PopupItem>, listener: PopupMenuAda
         val below = location[1] + anchor.height + height <= bottom
         popupWindow.showAsDropDown(anchor, 0, if (below) 0 else -(anchor.height + height))
     }
-
-    fun showAt(bottom: Int, anchor: View) = show(bottom, anchor)
 
     fun dismiss() = popupWindow.dismiss()
 }

@@ -165,7 +165,7 @@ class MainActivity2Test {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialogFragment
-        assertTrue(dialog.dialogView!!.isShowing)
+        assertTrue(dialog.dialog!!.isShowing)
         assertEquals(activity.getString(R.string.suggest_update), dialog.messageTv.text.toString())
     }
 
@@ -185,7 +185,7 @@ class MainActivity2Test {
 
         assertNull(activity.supportFragmentManager.findFragmentByTag("UpdateDialog"))
         val dialog = activity.supportFragmentManager.findFragmentByTag("Suggest") as SuggestAppDialogFragment
-        assertTrue(dialog.dialogView!!.isShowing)
+        assertTrue(dialog.dialog!!.isShowing)
         assertEquals("Puzzle Time", dialog.myTextViewTite.text.toString())
         assertEquals("Get it", dialog.myButtonAction.text.toString())
     }

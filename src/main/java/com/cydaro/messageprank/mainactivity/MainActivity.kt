@@ -168,7 +168,7 @@ class MainActivity : MainActivity2() {
      * that stops the dialog from being shown on later launches.
      */
     class PrivacyPolicyListener(private val showExit: Boolean, private val activity: MainActivity) :
-        PrivacyDialog.Listener {
+        PrivacyDialog.OnPrivacyChoiceListener {
         override fun onDecline() {
             if (showExit) {
                 activity.finish()

@@ -96,6 +96,6 @@ class UtilizeActivity : BaseActivity() {
             val config = app.remoteConfig
             config?.setShown(true)
         }
-        app.resumed = false
+        app.isAdShowing = false
     }
 }

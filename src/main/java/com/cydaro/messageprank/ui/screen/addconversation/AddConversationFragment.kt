@@ -25,7 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
 import app.viewmodel.AddConversationFragmentArgs
 import app.viewmodel.AddConversationCallbacks
-import app.viewmodel.DashboardViewModel
+import app.viewmodel.AddConversationViewModel
 import app.viewmodel.EmptyClickListener
 import app.databinding.NewChatBaseBinding
 import app.dialogs.DialogButtonListener
@@ -42,7 +42,7 @@ class AddConversationFragment :
     BaseBindingFragment<NewChatBaseBinding>(),
     View.OnClickListener {
     val viewModelLazy: NavArgsLazy<AddConversationFragmentArgs>
-    var viewModel: DashboardViewModel? = null
+    var viewModel: AddConversationViewModel? = null
     @JvmField
     var avatarPath: String? = null
     val permissionLauncher = registerForActivityResult(
@@ -50,7 +50,7 @@ class AddConversationFragment :
         AddConversationCallbacks(this, 1)
     )
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding!!.myEditTextName.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -101,7 +101,7 @@ class AddConversationFragment :
         binding.setEditable(uri != null)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_conversation
     }
 
@@ -120,7 +120,7 @@ class AddConversationFragment :
     }
 
     fun pickAvatar() {
-        val application = hostActivity!!.application
+        val application = mainActivity!!.application
         val disclaimerAccepted: Boolean = (application as App).disclaimerAccepted
         // The media picker opens only after the disclaimer is accepted; otherwise a non-cancelable
         // dialog asks for agreement first.
@@ -146,7 +146,7 @@ class AddConversationFragment :
                         options.fixAspectRatio = true
                         options.guidelines = CropImageView.Guidelines.ON
                         options.cropShape = CropImageView.CropShape.OVAL
-                        val context = hostActivity!!
+                        val context = mainActivity!!
                         options.validate()
                         options.validate()
                         // The crop screen is started directly with its extras bundle, so the
@@ -172,7 +172,7 @@ class AddConversationFragment :
         } else {
             val text: String = getString(R.string.warning_disclainmer_message)
             val builder: AlertDialog.Builder =
-                AlertDialog.Builder(hostActivity, R.style.MyAlertDialog)
+                AlertDialog.Builder(mainActivity, R.style.MyAlertDialog)
             builder.setTitle(R.string.warning_disclainmer_title)
             builder.setMessage(text).setCancelable(false)
             builder.setNegativeButton(
@@ -193,20 +193,20 @@ class AddConversationFragment :
         // Reading the args here builds them from the fragment's arguments; the conversation id
         // picks which conversation the view model loads.
         val conversationArgs: AddConversationFragmentArgs = this.viewModelLazy.value
-        val viewModelFactory: DashboardViewModel.DashboardViewModelFactory =
-            DashboardViewModel.DashboardViewModelFactory(
+        val viewModelFactory: AddConversationViewModel.AddConversationViewModelFactory =
+            AddConversationViewModel.AddConversationViewModelFactory(
                 application,
-                conversationArgs.conversationId
+                conversationArgs.friendId
             )
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory
-        ).get(DashboardViewModel::class.java)
-        viewModel!!.primaryState.observe(
+        ).get(AddConversationViewModel::class.java)
+        viewModel!!.conversationState.observe(
             this,
             CallbackDispatcher(this)
         )
-        viewModel!!.secondaryState.observe(
+        viewModel!!.saveState.observe(
             this,
             AddConversationCallbacks(this, 2)
         )
@@ -232,14 +232,14 @@ class AddConversationFragment :
                 permissionLauncher.launch(ColorUtil.requiredPermissions())
             }
             R.id.myImageButtonBack -> {
-                val context = hostActivity!!
+                val context = mainActivity!!
                 val editText: View = binding!!.myEditTextName
                 val imm: InputMethodManager =
                     context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden before leaving so it does not stay open over the next
                 // screen.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                hostActivity!!.applyConfig(AddConversationCallbacks(this, 0))
+                mainActivity!!.applyConfig(AddConversationCallbacks(this, 0))
             }
             R.id.myTextViewAddFriend -> {
                 val input: String = binding!!.myEditTextName.text.toString().trim()
@@ -247,7 +247,7 @@ class AddConversationFragment :
                 if (input.isEmpty()) {
                     binding!!.inputLayout.error = getString(R.string.name_or_phone_require)
                 } else {
-                    val context = hostActivity!!
+                    val context = mainActivity!!
                     // The check works on a lowercased copy, but the untouched trimmed input is
                     // what gets passed on to create the conversation.
                     val item = input.trim { it <= ' ' }.lowercase(Locale.ROOT)
@@ -265,12 +265,12 @@ class AddConversationFragment :
                     if (hasBadName) {
                         binding!!.inputLayout.error = getString(R.string.invalid_name)
                     } else {
-                        val context2 = hostActivity!!
+                        val context2 = mainActivity!!
                         val editText2: View = binding!!.myEditTextName
                         val imm: InputMethodManager =
                             context2.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(editText2.windowToken, 0)
-                        hostActivity!!.applyConfig(
+                        mainActivity!!.applyConfig(
                             NewConversationCallback(this, input)
                         )
                     }

@@ -24,7 +24,7 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
         return R.layout.fragment_audio_call
     }
 
-    override fun bindViews() {
+    override fun initViews() {
 
         binding!!.nameText.text = viewModel.name()
 

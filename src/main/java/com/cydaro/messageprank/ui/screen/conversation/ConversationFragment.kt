@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
-import android.widget.PopupWindow
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +83,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     @JvmField
     var isDrafting: Boolean = false
 
-    override fun setupBinding() {
+    override fun initViews() {
         // Initialize Handlers
 
         inputHandler = ReactionPicker(mainActivity!!).apply { reactionListener = this@ConversationFragment }
@@ -135,7 +134,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         })
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_conversation
     }
 
@@ -312,10 +311,10 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                 )
                 val listener = MessageActionListener(this@ConversationFragment, view, position)
                 popup = ListPopup(context, items, listener)
-                (popup!!.window as PopupWindow).setOnDismissListener(
+                popup!!.popupWindow.setOnDismissListener(
                         DismissListener(this, 0))
                 popup!!
-                    .showAt(
+                    .show(
                         binding!!.inputPanel.messageGroup.top,
                         view
                     )

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +53,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
     val requestLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(this))
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
@@ -67,10 +66,10 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
         binding!!.listView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(items, object : HomeAdapter.ItemClickListener {
             override fun onItemClick(imageView: View, id: Int) {
-                // The popupShowing flag blocks a second popup while one is open; it is set here
+                // The isPopupShowing flag blocks a second popup while one is open; it is set here
                 // and cleared by the dismiss listener attached below.
-                if (popupShowing) return
-                popupShowing = true
+                if (isPopupShowing) return
+                isPopupShowing = true
                 val context = requireContext()
                 val menuItems = ArrayList<PopupItem>()
                 menuItems.add(
@@ -90,7 +89,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                 // The item id is handed to the click listener so edit (105) and remove (106) act
                 // on the row that was tapped.
                 popup = ListPopup(context, menuItems, PopupItemClickListener(this@HomeFragment, id))
-                (popup!!.popupWindow as PopupWindow).setOnDismissListener(DismissListener(this@HomeFragment))
+                popup!!.popupWindow.setOnDismissListener(DismissListener(this@HomeFragment))
                 // The popup is anchored to the tapped view, with the root's bottom edge passed as
                 // the limit for placement.
                 popup!!.show(binding!!.root.bottom, imageView!!)
@@ -99,7 +98,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
             override fun onItemLongClick(id: Long) {
                 // A long press while a popup is open is ignored so the conversation screen never
                 // opens underneath a visible menu.
-                if (popupShowing) return
+                if (isPopupShowing) return
                 binding!!.listView.findNavController()
                     .navigate(NavDirections.actionToNavConversation(id))
                 val baseActivity = requireActivity()
@@ -115,8 +114,8 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
     }
 
     fun showMainPopup(imageView: View) {
-        if (popupShowing) return
-        popupShowing = true
+        if (isPopupShowing) return
+        isPopupShowing = true
         val context: Context = requireContext()
         val menuItems = ArrayList<PopupItem>()
         menuItems.add(
@@ -247,7 +246,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                     popup!!.dismiss()
                 }
             })
-        (popup!!.popupWindow as PopupWindow).setOnDismissListener(DismissListener(this))
+        popup!!.popupWindow.setOnDismissListener(DismissListener(this))
         popup!!.show(binding!!.root.bottom, imageView)
     }
 
@@ -277,7 +276,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
             // goes into the view model's disposables so it is tied to that view model rather than
             // to this fragment.
             homeViewModel.disposables.add(
-                Single.fromCallable(TypedCallback(homeViewModel.dataSource))
+                Single.fromCallable(TypedCallback(homeViewModel.repository))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
