@@ -32,7 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 DeletePhotosSheet sheet = (DeletePhotosSheet) this.target;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DeletePhotosSheet.OnDeleteConfirmedListener onDeleteConfirmedListener = sheet.listener;
                 // Unlike the privacy dialog, this listener is required; a null one throws before
                 // the sheet is dismissed.
@@ -44,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 0: {
                 RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The callback runs before dismissal so it still sees the sheet in its open state.
                 sheet.listener.onConfirm();
                 sheet.dismiss();
@@ -53,14 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 TimePickerSheet sheet = (TimePickerSheet) this.target;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismissInternal(false, false);
                 break;
             }
 
             case 3: {
                 ShareCaptureDialogFragment fragment = (ShareCaptureDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainActivity mainActivity = fragment.mainActivity;
                 Intrinsics.checkNotNull(mainActivity);
                 // Fails fast if the fragment is no longer attached to its activity.
@@ -70,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4: {
                 AudioCallFragment fragment = (AudioCallFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AudioCallBaseBinding audioCallBaseBinding = (AudioCallBaseBinding) fragment.binding;
                 Intrinsics.checkNotNull(audioCallBaseBinding);
                 // The navigation controller is found from a view inside the binding, so the
@@ -81,7 +76,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 5: {
                 FaceTimeFragment fragment = (FaceTimeFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CameraFaceTimeBinding cameraFaceTimeBinding = (CameraFaceTimeBinding) fragment.binding;
                 Intrinsics.checkNotNull(cameraFaceTimeBinding);
                 Navigation.findNavController(cameraFaceTimeBinding.settingButton).navigate(NavDirections.actionToNavSetting());
@@ -90,7 +84,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 6: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The clicked view is the anchor for the popup, so it must not be null in this
                 // case.
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -100,7 +93,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 7: {
                 LoadingWidget widget = (LoadingWidget) this.target;
-                Intrinsics.checkNotNullParameter(widget, "this$0");
                 // Retry is forwarded only when a retry listener is set and the retry control shows.
                 if (widget.getOnRetryClickListener() != null && widget.retryVisible) {
                     View.OnClickListener onRetryClickListener = widget.getOnRetryClickListener();

@@ -5,6 +5,8 @@ import android.widget.DatePicker;
 
 import app.databinding.TimePickerBaseBinding;
 
+import java.util.Calendar;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,12 +19,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         AddTimeSheet sheet = this.owner;
-        Intrinsics.checkNotNullParameter(sheet, "this$0");
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, as the picker reports it) and
-        // DAY_OF_MONTH.
-        sheet.calendar.set(1, year);
-        sheet.calendar.set(2, month);
-        sheet.calendar.set(5, dayOfMonth);
+        // MONTH is zero-based, as the picker reports it.
+        sheet.calendar.set(Calendar.YEAR, year);
+        sheet.calendar.set(Calendar.MONTH, month);
+        sheet.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // A moment in the future is clamped to now
         if (sheet.calendar.getTimeInMillis() > System.currentTimeMillis()) {
             sheet.calendar.setTimeInMillis(System.currentTimeMillis());

@@ -2,8 +2,6 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * kind 0 reports acceptance; any other value reports decline. Either way nothing happens when no
  * listener is set.
@@ -17,7 +15,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 PrivacyDialog dialog = this.owner;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener = dialog.listener;
                 // The listener is optional, so a missing one is skipped rather than checked.
                 if (onPrivacyChoiceListener != null) {
@@ -29,7 +26,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
             default: {
                 PrivacyDialog dialog = this.owner;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener2 = dialog.listener;
                 if (onPrivacyChoiceListener2 != null) {
                     onPrivacyChoiceListener2.onDecline();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cydaro.imessageprank.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Calendar;
 
 /**
  * kind 0 opens the time picker; any other value confirms the sheet's current calendar value and
@@ -19,17 +19,15 @@ public final class TimeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AddTimeSheet sheet = this.owner;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The picker starts at the calendar's current hour and minute; the final true
                 // selects 24-hour display.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(sheet.getContext(), R.style.TimeAndDatePickerStyle, new TimeSetListener(sheet), sheet.calendar.get(11), sheet.calendar.get(12), true);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(sheet.getContext(), R.style.TimeAndDatePickerStyle, new TimeSetListener(sheet), sheet.calendar.get(Calendar.HOUR_OF_DAY), sheet.calendar.get(Calendar.MINUTE), true);
                 timePickerDialog.show();
                 break;
             }
 
             default: {
                 AddTimeSheet sheet = this.owner;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The listener is notified before the sheet is dismissed, with the time in epoch
                 // milliseconds.
                 sheet.listener.onTimeSelected(sheet.calendar.getTimeInMillis());

@@ -9,7 +9,7 @@ import prefs.PreferenceHolder;
 
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 
-import java.util.Arrays;
+import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (kind) {
             case 0: {
                 AddTimeSheet sheet = (AddTimeSheet) target;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
-                // Fields 11 and 12 are HOUR_OF_DAY (0-23) and MINUTE.
-                sheet.calendar.set(11, hourOfDay);
-                sheet.calendar.set(12, minute);
+                sheet.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                sheet.calendar.set(Calendar.MINUTE, minute);
                 // A moment in the future is clamped to now
                 if (sheet.calendar.getTimeInMillis() > System.currentTimeMillis()) {
                     sheet.calendar.setTimeInMillis(System.currentTimeMillis());
@@ -47,13 +45,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
             case 1: {
                 SettingFragment fragment = (SettingFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Zero-padding keeps the stored string a fixed "HH:mm" form, so 9 and 5 become
                 // "09:05" rather than "9:5".
-                String hourStr = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-                Intrinsics.checkNotNullExpressionValue(hourStr, "java.lang.String.format(format, *args)");
-                String minuteStr = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-                Intrinsics.checkNotNullExpressionValue(minuteStr, "java.lang.String.format(format, *args)");
+                String hourStr = String.format("%02d", hourOfDay);
+                String minuteStr = String.format("%02d", minute);
                 String time = hourStr + ":" + minuteStr;
                 SettingsBinding settingsBinding = fragment.binding;
                 Intrinsics.checkNotNull(settingsBinding);

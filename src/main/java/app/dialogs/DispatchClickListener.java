@@ -67,7 +67,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             MainActivity activity = (MainActivity) this.target;
-            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Opens the system app-details settings screen for this package, where the user can
             // change its permissions.
             Intent intent = new Intent();
@@ -77,19 +76,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (i == 1) {
             RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
-            Intrinsics.checkNotNullParameter(sheet, "this$0");
             sheet.dismiss();
         } else if (i == 2) {
             DeletePhotosSheet sheet2 = (DeletePhotosSheet) this.target;
-            Intrinsics.checkNotNullParameter(sheet2, "this$0");
             sheet2.dismiss();
         } else if (i == 3) {
             StickerPickerSheet sheet3 = (StickerPickerSheet) this.target;
-            Intrinsics.checkNotNullParameter(sheet3, "this$0");
             sheet3.dismiss();
         } else if (i == 4) {
             TimePickerSheet sheet4 = (TimePickerSheet) this.target;
-            Intrinsics.checkNotNullParameter(sheet4, "this$0");
             // Both pickers are read before D0 closes the sheet, since the binding must still be
             // non-null when read.
             TimePickerSheet.OnTimeSetListener listener = sheet4.listener;
@@ -103,7 +98,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             sheet4.dismissInternal(false, false);
         } else if (i == 5) {
             AddConversationFragment fragment = (AddConversationFragment) this.target;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Clears the chosen avatar: the path is dropped, the default image is shown and
             // editing is turned off.
             fragment.avatarPath = null;

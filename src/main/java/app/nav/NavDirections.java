@@ -90,9 +90,9 @@ public class NavDirections {
 
         @Override
         public int hashCode() {
-            // Folds the long into an int, then mixes in a fixed constant for this class. For
-            // friendId 5: (5 + 31) * 31 = 1116, plus the constant.
-            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + 2131361872;
+            // Folds the long into an int, then mixes in the action id. For friendId 5:
+            // (5 + 31) * 31 = 1116, plus the action id.
+            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + this.getActionId();
         }
 
         @Override
@@ -175,7 +175,7 @@ public class NavDirections {
             int n = this.getFriendName() != null ? this.getFriendName().hashCode() : 0;
             n = (31 + n) * 31;
             int n2 = this.getFriendAvatarUrl() != null ? this.getFriendAvatarUrl().hashCode() : 0;
-            return (n + n2) * 31 + 2131361873;
+            return (n + n2) * 31 + this.getActionId();
         }
 
         @Override
@@ -253,7 +253,7 @@ public class NavDirections {
         public int hashCode() {
             int n = this.getGallery() != null ? this.getGallery().hashCode() : 0;
             int n2 = 31 + n;
-            return n2 * 31 + 2131361881;
+            return n2 * 31 + this.getActionId();
         }
 
         @Override
@@ -311,9 +311,9 @@ public class NavDirections {
 
         @Override
         public int hashCode() {
-            // Same folding as the other long-argument actions. Its constant is different, so equal
+            // Same folding as the other long-argument actions. Its action id is different, so equal
             // ids in different action types still hash differently.
-            return ((int)(this.getMessageId() ^ this.getMessageId() >>> 32) + 31) * 31 + 2131361875;
+            return ((int)(this.getMessageId() ^ this.getMessageId() >>> 32) + 31) * 31 + this.getActionId();
         }
 
         @Override
@@ -368,7 +368,7 @@ public class NavDirections {
 
         @Override
         public int hashCode() {
-            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + 2131361874;
+            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + this.getActionId();
         }
 
         @Override

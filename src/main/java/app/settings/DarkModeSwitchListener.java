@@ -18,7 +18,6 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton v, boolean b) {
         SettingFragment settingFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         PreferenceHolder holder = settingFragment.preferenceHolder;
         Intrinsics.checkNotNull(holder);
         // apply() writes the change to memory at once, so the recreated activity reads the new

@@ -5,7 +5,6 @@ import android.view.View;
 import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 
-import java.util.Arrays;
 import java.util.Date;
 
 import share.ShareHelper;
@@ -24,7 +23,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.mode != 0) {
             SettingFragment settingFragment = this.fragment;
-            Intrinsics.checkNotNullParameter(settingFragment, "this$0");
             MainActivity mainActivity = settingFragment.mainActivity;
             Intrinsics.checkNotNull(mainActivity);
             // The false argument is passed straight to showPrivacyDialog, and the method returns
@@ -33,7 +31,6 @@ public final class SettingClickListener implements View.OnClickListener {
             return;
         }
         SettingFragment settingFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Object[] args = new Object[2];
         MainActivity activity = settingFragment.mainActivity;
         Intrinsics.checkNotNull(activity);
@@ -42,8 +39,7 @@ public final class SettingClickListener implements View.OnClickListener {
         // time=1700000000.
         args[1] = new Date().getTime() / 1000;
         String format = String.format("https://play.google.com/store/apps/details?id=%s&time=%s",
-                Arrays.copyOf(args, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+                args);
         // The helper is built from the same activity that was null-checked above.
         ShareHelper helper = ShareHelper.from(settingFragment.mainActivity);
         helper.share(ShareType.TEXT, format);

@@ -27,15 +27,11 @@ public final class SettingItemClickListener implements View.OnClickListener {
             // fragment and payload is the label array.
             SliderPagerAdapter adapter = (SliderPagerAdapter) this.target;
             DudeModel item = (DudeModel) this.payload;
-            Intrinsics.checkNotNullParameter(adapter, "this$0");
-            Intrinsics.checkNotNullParameter(item, "$item");
             adapter.openAdUrl(item.getUrl());
             return;
         }
         SettingFragment fragment = (SettingFragment) this.target;
         String[] wifiSignalStatus = (String[]) this.payload;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(wifiSignalStatus, "$wifiSignalStatus");
         PreferenceHolder holder = fragment.preferenceHolder;
         Intrinsics.checkNotNull(holder);
         // -1 means the level was never stored.

@@ -13,7 +13,6 @@ import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -33,11 +32,9 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     AddConversationFragment fragment = this.fragment;
     // The result map is not inspected; storage permissions are checked again on the activity to
     // choose the picker or the snackbar.
-    Map<String, Boolean> results = (Map<String, Boolean>) permission;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     MainActivity activity = fragment.mainActivity;
     String[] permissions = ColorUtil.getStoragePermissions();
-    if (ColorUtil.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+    if (ColorUtil.hasPermissions(activity, permissions)) {
       fragment.pickAvatar();
     }
     else {
@@ -52,7 +49,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   @Override
   public void onSwitchChanged(boolean loading) {
     AddConversationFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     NewChatBaseBinding binding = fragment.binding;
     Intrinsics.checkNotNull(binding);
     Navigation.findNavController(binding.attachButton).navigateUp();
@@ -62,7 +58,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   public void onChanged(Object state) {
     UiState response = (UiState) state;
     AddConversationFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.
     if(response.state == 3) {

@@ -3,8 +3,6 @@ package app.viewmodel;
 import model.AppConfig;
 import app.outcome.UiState;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ConversationErrorHandler implements io.reactivex.functions.Consumer {
 
     /**
@@ -23,15 +21,11 @@ public final class ConversationErrorHandler implements io.reactivex.functions.Co
     public final void accept(Object param) {
         switch (kind) {
             case 0:
-                Throwable loadError = (Throwable) param;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Falls back to an empty conversation when loading fails
                 AppConfig conversation = owner.conversation = new AppConfig("", null, 0L);
                 owner.conversationState.setValue(new UiState(conversation, 3, null, null));
                 break;
             default:
-                Throwable saveError = (Throwable) param;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A failed save posts state 6 with no payload and leaves the stored conversation
                 // unchanged.
                 owner.saveState.setValue(new UiState(null, 6, null, null));

@@ -3,8 +3,6 @@ package app.viewmodel;
 import model.AppConfig;
 import app.outcome.UiState;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ConversationResultHandler  implements io.reactivex.functions.Consumer {
 
     public final int kind;
@@ -20,7 +18,6 @@ public final class ConversationResultHandler  implements io.reactivex.functions.
         switch (kind) {
             case 0:
                 AppConfig conversation = (AppConfig) param;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A null result is replaced with the same empty default the error path uses, so
                 // observers never get null data.
                 if (conversation == null) {
@@ -31,8 +28,6 @@ public final class ConversationResultHandler  implements io.reactivex.functions.
                 break;
             default:
                 // The saved id is not passed on; observers only receive TRUE.
-                Long savedId = (Long) param;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.saveState.setValue(new UiState(Boolean.TRUE, 3, null, null));
                 break;
         }
