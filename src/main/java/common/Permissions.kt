@@ -12,5 +12,5 @@ object Permissions {
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /** FaceTime's camera. */
-    val permissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
+    val cameraPermissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
 }

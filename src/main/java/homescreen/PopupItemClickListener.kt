@@ -12,9 +12,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class PopupItemClickListener(private val fragment: HomeFragment, private val position: Int) :
     app.popup.PopupMenuAdapter.OnItemClickListener {
-    override fun onItemClick(position: Int) {
-        val friend = fragment.items[this.position]
-        when (position) {
+    override fun onItemClick(actionId: Int) {
+        val friend = fragment.items[position]
+        when (actionId) {
             105 -> fragment.binding.root.findNavController().navigate(NavDirections.actionToAddConversation(friend.id))
             106 -> {
                 val viewModel = fragment.viewModel!!

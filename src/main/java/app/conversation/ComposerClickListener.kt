@@ -78,10 +78,10 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
             3 -> {
                 // If the permissions are already granted, the picker opens right away. Otherwise
                 // the launcher requests them first.
-                if (ColorUtil.hasPermissions(fragment.mainActivity, *ColorUtil.permissions())) {
+                if (ColorUtil.hasPermissions(fragment.mainActivity, *ColorUtil.storagePermissions())) {
                     fragment.showMediaPicker()
                 } else {
-                    fragment.mediaPickLauncher.launch(ColorUtil.permissions())
+                    fragment.mediaPickLauncher.launch(ColorUtil.storagePermissions())
                 }
             }
 

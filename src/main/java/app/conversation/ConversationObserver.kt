@@ -22,7 +22,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
         val permissionResult = t as Map<*, *>
         // The results map is not read. Permission is checked again with hasPermissions before the
         // FaceTime screen opens.
-        if (ColorUtil.hasPermissions(fragment.mainActivity, *AppPermissions.permissions)) {
+        if (ColorUtil.hasPermissions(fragment.mainActivity, *AppPermissions.cameraPermissions)) {
             Navigation.findNavController(fragment.binding!!.messageList)
                 .navigate(ActionOnlyNavDirections(R.id.action_to_nav_face_time))
         } else {

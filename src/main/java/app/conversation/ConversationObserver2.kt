@@ -29,7 +29,7 @@ class ConversationObserver2(val fragment: ConversationFragment, val type: Int) :
     }
 
     override fun onActivityResult(result: Map<String, Boolean>) {
-        if (ColorUtil.hasPermissions(fragment.mainActivity, *ColorUtil.permissions())) {
+        if (ColorUtil.hasPermissions(fragment.mainActivity, *ColorUtil.storagePermissions())) {
             fragment.showMediaPicker()
         } else {
             fragment.mainActivity!!.showPermissionSnackbar()

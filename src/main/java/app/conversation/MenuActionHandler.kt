@@ -20,10 +20,10 @@ class MenuActionHandler(private val fragment: ConversationFragment) : PopupMenuA
         val navController = fragment.binding.root.findNavController()
         when (position) {
             111 -> navController.navigate(NavDirections.actionToNavAudioCall(friend.name, friend.avatar))
-            112 -> if (ColorUtil.hasPermissions(fragment.mainActivity, *Permissions.permissions)) {
+            112 -> if (ColorUtil.hasPermissions(fragment.mainActivity, *Permissions.cameraPermissions)) {
                 navController.navigate(ActionOnlyNavDirections(R.id.action_to_nav_face_time))
             } else {
-                fragment.permissionLauncher.launch(Permissions.permissions)
+                fragment.permissionLauncher.launch(Permissions.cameraPermissions)
             }
             113 -> {
                 fragment.viewModel.hasData = false

@@ -118,7 +118,7 @@ class UpdateDialogFragment() : BaseDialogFragment(), View.OnClickListener {
             try {
                 val ft: FragmentTransaction =
                     parentFragmentManager.beginTransaction()
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ft.setReorderingAllowed(false)
                 }
                 ft.detach(this)

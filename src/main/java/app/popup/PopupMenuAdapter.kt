@@ -12,7 +12,7 @@ class PopupMenuAdapter(val items: List<PopupItem>, val listener: OnItemClickList
     RecyclerView.Adapter<PopupMenuAdapter.RowHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int)
+        fun onItemClick(actionId: Int)
     }
 
     class RowHolder(val binding: ContentRowBaseBinding) : RecyclerView.ViewHolder(binding.root)

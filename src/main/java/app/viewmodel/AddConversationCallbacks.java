@@ -33,7 +33,7 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     // The result map is not inspected; storage permissions are checked again on the activity to
     // choose the picker or the snackbar.
     MainActivity activity = fragment.mainActivity;
-    String[] permissions = ColorUtil.getStoragePermissions();
+    String[] permissions = ColorUtil.storagePermissions();
     if (ColorUtil.hasPermissions(activity, permissions)) {
       fragment.pickAvatar();
     }

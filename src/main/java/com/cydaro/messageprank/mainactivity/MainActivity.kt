@@ -9,6 +9,7 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -107,7 +108,7 @@ class MainActivity : MainActivity2() {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             run {
-                if (ColorUtil.hasPermissions(this, *ColorUtil.getPermissions())) {
+                if (ColorUtil.hasPermissions(this, *ColorUtil.storagePermissions())) {
                     saveScreenshot()
                 } else {
                     showPermissionSnackbar()
@@ -126,8 +127,8 @@ class MainActivity : MainActivity2() {
      */
     fun showPermissionSnackbar() {
         var shouldShowRationale = false
-        if (Build.VERSION.SDK_INT >= 23) {
-            for (permission in ColorUtil.getPermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            for (permission in ColorUtil.storagePermissions()) {
                 if (shouldShowRequestPermissionRationale(permission)) {
                     shouldShowRationale = true
                     break
@@ -188,10 +189,10 @@ class MainActivity : MainActivity2() {
      */
     fun storeBitmapAndSave(bitmap: Bitmap?) {
         pendingBitmap = bitmap
-        if (ColorUtil.hasPermissions(this, *ColorUtil.getPermissions())) {
+        if (ColorUtil.hasPermissions(this, *ColorUtil.storagePermissions())) {
             saveScreenshot()
         } else {
-            permissionLauncher.launch(ColorUtil.getPermissions())
+            permissionLauncher.launch(ColorUtil.storagePermissions())
         }
     }
 
@@ -296,7 +297,7 @@ class MainActivity : MainActivity2() {
 
     /**
      * Only the first child of the nav host is inspected, so these results are routed to whichever
-     * screen is currently shown. A value of -1 is Activity.RESULT_OK.
+     * screen is currently shown.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -307,7 +308,7 @@ class MainActivity : MainActivity2() {
         when (requestCode) {
             // The crop result is applied only when the add-conversation screen is in front. A
             // successful result without the crop extra would throw here.
-            203 -> if (resultCode == -1 && childFragment is AddConversationFragment) {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK && childFragment is AddConversationFragment) {
                 val extras =
                     if (data != null) data.getParcelableExtra<CropImage.ActivityResult?>(
                         CropImage.CROP_IMAGE_EXTRA_RESULT
@@ -320,7 +321,7 @@ class MainActivity : MainActivity2() {
             }
             // Any front screen other than the share dialog is cast to MyPhotoFragment, so this
             // result is expected only from those two screens.
-            1232 -> if (resultCode == -1) {
+            1232 -> if (resultCode == Activity.RESULT_OK) {
                 childFragment?.let {
                     if (childFragment is ShareCaptureDialogFragment) {
                         childFragment.viewModel!!.refreshGalleries(childFragment.galleries)
@@ -505,7 +506,7 @@ class MainActivity : MainActivity2() {
             // This runs on every focus gain, so the system bars and the keyboard are hidden again
             // after dialogs or app switches. The bars return only briefly when the user swipes.
             // Earlier API levels are left unchanged.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowCompat.setDecorFitsSystemWindows(window, true)
                 val insetsController = window.insetsController!!
                 insetsController.hide(WindowInsets.Type.ime())

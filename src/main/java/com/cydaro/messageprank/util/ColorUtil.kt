@@ -31,10 +31,6 @@ object ColorUtil {
     }
 
     @JvmStatic
-    val storagePermissions: Array<out String>
-        get() = if (isAndroid10OrLater) Permissions.forAndroid10 else Permissions.beforeAndroid10
-
-    @JvmStatic
     fun hasPermissions(context: Context?, vararg permissions: String?): Boolean {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && context != null) {
             for (permission in permissions) {
@@ -163,23 +159,17 @@ object ColorUtil {
         }
     }
 
-    // The names the screens use for the storage permissions (to pick, save and list pictures),
-    // the screen size, the Android 10+ checks and the drawable-to-bitmap copy.
+    // The storage permissions (to pick, save and list pictures) as an array to request, the screen
+    // size and the Android 10+ checks under the names the screens use.
     @JvmStatic
-    fun getPermissions(): Array<String> = if (isAndroid10OrLater) Permissions.forAndroid10 else Permissions.beforeAndroid10
-    fun requiredPermissions(): Array<String> = getPermissions()
-    fun permissions(): Array<String> = getPermissions()
-    fun storagePermissions(): Array<String> = getPermissions()
+    fun storagePermissions(): Array<String> = if (isAndroid10OrLater) Permissions.forAndroid10 else Permissions.beforeAndroid10
 
     val screenWidth: Int @JvmName("screenWidth") get() = getScreenWidth()
     val screenHeight: Int @JvmName("screenHeight") get() = getScreenHeight()
 
     fun isScopedStorage(): Boolean = isAndroid10OrLater
-    fun isAtLeastQ(): Boolean = isAndroid10OrLater
 
     /** Android 10 deletes another app's picture one at a time, after the user's consent to each. */
     fun isSingleSelection(): Boolean = isAndroid10
     fun supportsRecoverableDelete(): Boolean = isAndroid10OrLater
-
-    fun toBitmap(drawable: Drawable): Bitmap = drawableToBitmap(drawable)
 }

@@ -68,7 +68,7 @@ class ShareCaptureDialogFragment : DialogFragment() {
     fun handleSaveError(e: Throwable) {
         // On Android Q and later, a recoverable security error can be resolved by the user
         // granting access, so it gets a consent prompt instead of closing the dialog.
-        if (ColorUtil.isAtLeastQ() && e is RecoverableSecurityException) {
+        if (ColorUtil.isScopedStorage() && e is RecoverableSecurityException) {
             // Ask the user to grant access to the media item, then retry from the activity result
             mainActivity!!.startIntentSenderForResult(
                 e.userAction.actionIntent.intentSender,

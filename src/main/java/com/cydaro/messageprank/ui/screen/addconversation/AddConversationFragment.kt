@@ -20,6 +20,7 @@ import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
 import com.cydaro.messageprank.util.App
 import com.cydaro.messageprank.util.ColorUtil
 import com.helper.ui.widget.medium.NativeAdsLayout
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -41,7 +42,7 @@ import com.cydaro.imessageprank.R
 class AddConversationFragment :
     BaseBindingFragment<NewChatBaseBinding>(),
     View.OnClickListener {
-    val viewModelLazy: NavArgsLazy<AddConversationFragmentArgs>
+    val argsLazy: NavArgsLazy<AddConversationFragmentArgs>
     var viewModel: AddConversationViewModel? = null
     @JvmField
     var avatarPath: String? = null
@@ -150,20 +151,20 @@ class AddConversationFragment :
                         options.validate()
                         options.validate()
                         // The crop screen is started directly with its extras bundle, so the
-                        // result comes back to the host activity with request code 203, not to
-                        // this fragment.
+                        // result comes back to the host activity with the crop request code, not
+                        // to this fragment.
                         val intent = Intent()
                         intent.setClass(context, CropImageActivity::class.java)
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "CROP_IMAGE_EXTRA_SOURCE",
+                            CropImage.CROP_IMAGE_EXTRA_SOURCE,
                             uri
                         )
-                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options)
-                        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
+                        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options)
+                        intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
                         context.startActivityForResult(
                             intent,
-                            203
+                            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
                         )
                     }
                 }
@@ -192,7 +193,7 @@ class AddConversationFragment :
         val application = requireActivity().application
         // Reading the args here builds them from the fragment's arguments; the conversation id
         // picks which conversation the view model loads.
-        val conversationArgs: AddConversationFragmentArgs = this.viewModelLazy.value
+        val conversationArgs: AddConversationFragmentArgs = this.argsLazy.value
         val viewModelFactory: AddConversationViewModel.AddConversationViewModelFactory =
             AddConversationViewModel.AddConversationViewModelFactory(
                 application,
@@ -224,12 +225,12 @@ class AddConversationFragment :
             // request is launched and picking waits for its result.
             R.id.btnEditAvatar, R.id.myImageViewAvatar -> if (ColorUtil.hasPermissions(
                     activity,
-                    *ColorUtil.requiredPermissions()
+                    *ColorUtil.storagePermissions()
                 )
             ) {
                 pickAvatar()
             } else {
-                permissionLauncher.launch(ColorUtil.requiredPermissions())
+                permissionLauncher.launch(ColorUtil.storagePermissions())
             }
             R.id.myImageButtonBack -> {
                 val context = mainActivity!!
@@ -284,7 +285,7 @@ class AddConversationFragment :
      * in onCreate.
      */
     init {
-        viewModelLazy =
+        argsLazy =
             NavArgsLazy(
                 AddConversationFragmentArgs::class,
                 AddConversationFragment.ArgumentsProvider(this)

@@ -58,14 +58,11 @@ import kotlin.math.min
 class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     ReactionPicker.ReactionListener {
 
-    val viewModelLazy by navArgs<ConversationFragmentArgs>()
-    val conversationViewModel: ConversationFragmentArgs
-        get() = viewModelLazy
+    val args by navArgs<ConversationFragmentArgs>()
 
     lateinit var viewModel: ConversationViewModel
     lateinit var messageAdapter: MessageAdapter
     val messages = mutableListOf<ChatMessage>()
-    var mediaAdapter: AppConfig?= null
     var friend: AppConfig? = null
 
     @JvmName("conversationViewModelOf")
@@ -88,7 +85,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
         inputHandler = ReactionPicker(mainActivity!!).apply { reactionListener = this@ConversationFragment }
 
-        binding!!.o( this@ConversationFragment)
+        binding!!.lifecycleOwner = this@ConversationFragment
 
         // Toolbar Clicks
         binding!!.inputBar.startButton.setOnClickListener(ComposerClickListener(this,1))
@@ -114,7 +111,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
         binding!!.messageList.setHasFixedSize(false)
 
-        val linearLayoutManager = LinearLayoutManager(requireContext(), 1, false)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.reverseLayout = false
         linearLayoutManager.stackFromEnd = true
         binding!!.messageList.setLayoutManager(linearLayoutManager)
@@ -322,7 +319,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         })
         val application = mainActivity!!.application
         // The view model is scoped per friendId taken from the navigation arguments.
-        val factory = ConversationViewModel.ConversationViewModelFactory(application, conversationViewModel.friendId)
+        val factory = ConversationViewModel.ConversationViewModelFactory(application, args.friendId)
         viewModel = ViewModelProvider(viewModelStore, factory).get(ConversationViewModel::class.java).apply {
             // All three observers are bound to the fragment's lifecycle, so they stop when the
             // fragment is destroyed.

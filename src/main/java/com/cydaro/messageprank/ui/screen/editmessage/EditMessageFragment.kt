@@ -124,7 +124,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         ) {
             // Records the picked media on the fragment's message. The aspect ratio is stored as
             // "width:height", so a 1080x1920 bitmap gives "1080:1920".
-            val bitmap = ColorUtil.toBitmap(resource)
+            val bitmap = ColorUtil.drawableToBitmap(resource)
             val message = fragment.message
             message.mediaUri = item.contentUri.toString()
             message.aspectRatio = "${bitmap!!.width}:${bitmap.height}"

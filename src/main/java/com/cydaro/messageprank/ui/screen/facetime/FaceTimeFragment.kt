@@ -103,7 +103,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             resource: Drawable,
             transition: Transition<in Drawable>?
         ) {
-            val bitmap = ColorUtil.toBitmap(resource)
+            val bitmap = ColorUtil.drawableToBitmap(resource)
             fragment.binding!!.faceTimeImage.setImageBitmap(bitmap)
             val view = fragment.binding!!.faceTimeImage
             // The row where the bottom layout starts inside the full-screen image. For example, a

@@ -17,7 +17,7 @@ import app.callback.CallbackDispatcher
 import clock.ServerTime
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.util.ColorUtil.hasPermissions
-import com.cydaro.messageprank.util.ColorUtil.getPermissions
+import com.cydaro.messageprank.util.ColorUtil.storagePermissions
 import app.conversation.DismissListener
 import app.databinding.MainStatusBinding
 import app.nav.NavDirections
@@ -154,14 +154,14 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
             )
 
         )
-        // The position passed to onItemClick is the action id given to each PopupItem, not its
-        // index in the list.
+        // The id passed to onItemClick is the action id given to each PopupItem, not its index in
+        // the list.
         popup =
             ListPopup(context, menuItems, object : PopupMenuAdapter.OnItemClickListener {
                 // Action ids: 101 settings, 102 new, 103 photos, 104 capture,
                 // 201 share link, 202 policy, 203 store page
-                override fun onItemClick(position: Int) {
-                    when (position) {
+                override fun onItemClick(actionId: Int) {
+                    when (actionId) {
                         // Actions that open a dialog, store page or share sheet return early after
                         // dismissing, since they do not need the navigation check below.
                         202 -> {
@@ -209,11 +209,11 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 // The photo screen opens only when all permissions from
                                 // getPermissions are granted; otherwise the system request is
                                 // launched and its result goes to the CallbackDispatcher.
-                                if (hasPermissions(mainActivity, *getPermissions())) {
+                                if (hasPermissions(mainActivity, *storagePermissions())) {
                                     binding!!.root.findNavController()
                                         .navigate(ActionOnlyNavDirections(R.id.action_to_nav_myPhoto))
                                 } else {
-                                    requestLauncher.launch(getPermissions(), null)
+                                    requestLauncher.launch(storagePermissions(), null)
                                 }
                             }
                         }
@@ -228,7 +228,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                         }
 
                         else ->
-                            if (position == 104) {
+                            if (actionId == 104) {
                                 val navController =
                                     mainActivity!!.navController!!
                                 if (navController.currentDestination!!.id == R.id.nav_home) {

@@ -195,7 +195,7 @@ class AddConversationTest {
             put(MediaStore.MediaColumns.DATA, file.path)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
         })
-        shadowOf(app).grantPermissions(*ColorUtil.requiredPermissions())
+        shadowOf(app).grantPermissions(*ColorUtil.storagePermissions())
 
         val screen = newFromHome()
         screen.requireView().findViewById<android.view.View>(R.id.btnEditAvatar).performClick()

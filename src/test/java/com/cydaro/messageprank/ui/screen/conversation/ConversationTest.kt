@@ -241,7 +241,7 @@ class ConversationTest : ConversationRun() {
     /** The phone's media store, holding one 4:3 picture: its URI. */
     private fun picture(): Uri {
         MediaStoreProvider.install()
-        shadowOf(app).grantPermissions(*ColorUtil.permissions())
+        shadowOf(app).grantPermissions(*ColorUtil.storagePermissions())
         val file = File(app.cacheDir, "beach.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
