@@ -41,7 +41,7 @@ public final class DudeClickListener implements View.OnClickListener {
                 return;
             default:
                 // A DudeModel without a link throws here, before any URL is opened.
-                String link = Objects.requireNonNull(((DudeModel) dudeModel).getLink());
+                String link = Objects.requireNonNull(((DudeModel) dudeModel).getUrl());
                 // fill the link's placeholders before opening it
                 AppUtils.openUrl((Context) owner, link.replace("{SOURCE}", "1").replace("{ADS_TYPE}", "native"));
                 return;

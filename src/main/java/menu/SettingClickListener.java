@@ -41,7 +41,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 SettingFragment fragment = (SettingFragment) owner;
                 String[] batteryStatus = (String[]) dudeModel;
-                SharedPreferences preferences = Objects.requireNonNull(fragment.preferenceHolder).preferences;
+                SharedPreferences preferences = Objects.requireNonNull(fragment.preferenceHolder).prefs;
                 // step to the next battery level, starting at 0 when none is saved
                 int level = -1;
                 int saved = preferences.getInt("battery", -1);
@@ -60,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 } else {
                     level = 0;
                 }
-                Objects.requireNonNull(fragment.preferenceHolder).preferences.edit().putInt("battery", level).apply();
+                Objects.requireNonNull(fragment.preferenceHolder).prefs.edit().putInt("battery", level).apply();
                 // batteryStatus needs at least four entries, one label for each level from 0 to 3.
                 Objects.requireNonNull(fragment.binding).batteryStatus.setText(batteryStatus[level]);
                 Objects.requireNonNull(fragment.binding).statusBar.setBatteryStrength(level);

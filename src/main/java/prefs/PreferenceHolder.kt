@@ -8,13 +8,8 @@ import android.content.SharedPreferences
  * battery levels), kept in one SharedPreferences file.
  */
 class PreferenceHolder private constructor(context: Context) {
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-
-    /** The same preferences, under the names the screens read. */
-    @JvmField
-    val preferences: SharedPreferences = prefs
-    @JvmField
-    val sharedPreferences: SharedPreferences = prefs
 
     /** The dark look that Settings switches on. */
     fun isDarkMode(): Boolean = prefs.getBoolean("Key_DarkMode", false)
@@ -23,9 +18,6 @@ class PreferenceHolder private constructor(context: Context) {
         private const val FILE_NAME = "settings"
 
         @JvmStatic
-        fun instance(context: Context): PreferenceHolder = PreferenceHolder(context)
-
-        @JvmStatic
-        fun getInstance(context: Context): PreferenceHolder = instance(context)
+        fun getInstance(context: Context): PreferenceHolder = PreferenceHolder(context)
     }
 }

@@ -53,11 +53,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 SettingsBinding settingsBinding = fragment.binding;
                 Intrinsics.checkNotNull(settingsBinding);
                 settingsBinding.currentTime.setText(time);
-                PreferenceHolder preferenceHolder = fragment.preferences;
+                PreferenceHolder preferenceHolder = fragment.preferenceHolder;
                 Intrinsics.checkNotNull(preferenceHolder);
                 // The same string is saved under "time", shown in the settings label and pushed to
                 // the status bar, so all three always agree.
-                preferenceHolder.sharedPreferences.edit().putString("time", time).apply();
+                preferenceHolder.prefs.edit().putString("time", time).apply();
                 SettingsBinding settingsBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(settingsBinding2);
                 settingsBinding2.statusBar.setStatusTime(time);

@@ -82,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 SettingFragment settingsFragment = (SettingFragment) target;
                 String[] mobileSignalStatus = (String[]) re;
                 // -1 means no value has been stored yet.
-                int status = settingsFragment.preferenceHolder.sharedPreferences.getInt("mobile", -1);
+                int status = settingsFragment.preferenceHolder.prefs.getInt("mobile", -1);
                 int newStatus;
                 // Cycles -1 to 0, then 0, 1, 2, 3 and back to 0; any other stored value becomes
                 // -1.
@@ -106,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         newStatus = -1;
                         break;
                 }
-                settingsFragment.preferenceHolder.sharedPreferences.edit().putInt("mobile", newStatus).apply();
+                settingsFragment.preferenceHolder.prefs.edit().putInt("mobile", newStatus).apply();
                 // mobileSignalStatus needs an entry for each state 0 to 3.
                 settingsFragment.binding.mobileSignalStatus.setText(mobileSignalStatus[newStatus]);
                 settingsFragment.binding.statusBar.setMobileSignal(newStatus);

@@ -22,7 +22,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         Intrinsics.checkNotNull(holder);
         // apply() writes the change to memory at once, so the recreated activity reads the new
         // value.
-        holder.preferences.edit().putBoolean("Key_DarkMode", b).apply();
+        holder.prefs.edit().putBoolean("Key_DarkMode", b).apply();
         Activity activity = settingFragment.requireActivity();
         // Recreating the activity also recreates this fragment, so nothing should touch the
         // fragment after this call.

@@ -35,14 +35,14 @@ public final class SettingItemClickListener implements View.OnClickListener {
         PreferenceHolder holder = fragment.preferenceHolder;
         Intrinsics.checkNotNull(holder);
         // -1 means the level was never stored.
-        int wifi = holder.preferences.getInt("wifi", -1);
+        int wifi = holder.prefs.getInt("wifi", -1);
         // Cycles the stored signal level: unset -> 0 -> 1 -> 2 -> 0.
         int nextWifi = wifi != -1 ? wifi != 0 ? wifi != 1 ? wifi != 2 ? -1 : 0 : 2 : 1 : 0;
         PreferenceHolder holder2 = fragment.preferenceHolder;
         Intrinsics.checkNotNull(holder2);
         // The new level is saved before the label and status bar are updated, so every view shows
         // the stored value.
-        holder2.preferences.edit().putInt("wifi", nextWifi).apply();
+        holder2.prefs.edit().putInt("wifi", nextWifi).apply();
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
         // The label array is indexed by level, so it needs at least three entries, for levels 0 to

@@ -177,7 +177,7 @@ class MainActivity : MainActivity2() {
         }
 
         override fun onAccept() {
-            PreferenceHolder.getInstance(activity.context!!).preferences.edit()
+            PreferenceHolder.getInstance(activity.context!!).prefs.edit()
                 .putBoolean("Key_PolicyDone", true).apply()
         }
 
@@ -387,7 +387,7 @@ class MainActivity : MainActivity2() {
         val pref2 = PreferenceHolder.getInstance(this)
         // Until the policy is accepted, the dialog is shown on every launch with the exit option.
         // Declining it closes the activity.
-        if (!pref2.preferences.getBoolean("Key_PolicyDone", false)) {
+        if (!pref2.prefs.getBoolean("Key_PolicyDone", false)) {
             showPrivacyDialog(true)
         }
         getBlackList()

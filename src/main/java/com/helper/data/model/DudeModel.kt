@@ -40,11 +40,6 @@ class DudeModel : Parcelable {
      * An empty list gives an empty string. A single entry is returned directly without calling
      * RandomUtil.
      */
-    // the names the menu's footer shows them under
-    val title: String get() = randomTitle
-    val description: String get() = randomShortDescription
-    val link: String? get() = url
-
     val randomTitle: String get() {
         val idx: Int
         return if (titles.size > 0) {

@@ -33,7 +33,7 @@ class MainStatusLayout(context: Context, attrs: AttributeSet?) :
 
         // Saved values from preferences seed the status bar, so it shows the last chosen state on
         // creation.
-        preferences = PreferenceHolder.instance(context)
+        preferences = PreferenceHolder.getInstance(context)
 
         val inflater = (LayoutInflater.from(context))
         binding = SimpleItemBinding.inflate(inflater, this, true)

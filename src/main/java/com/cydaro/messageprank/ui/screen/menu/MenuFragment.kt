@@ -73,8 +73,8 @@ class MenuFragment : BaseBindingFragment<AbstractAdsBinding>() {
                     }
                     else -> {
                         requireView().findViewById<ConstraintLayout>(R.id.footer).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.description).text = item.description
-                        requireView().findViewById<TextView>(R.id.title).text = item.title
+                        requireView().findViewById<TextView>(R.id.description).text = item.randomShortDescription
+                        requireView().findViewById<TextView>(R.id.title).text = item.randomTitle
                         if (item.smallIcon.isNullOrEmpty()){
                             Picasso.get().load(R.drawable.ic_placeholding).into(requireView().findViewById<ImageView>(R.id.icon))
                         }else{

@@ -19,10 +19,6 @@ import prefs.PreferenceHolder
 
 class SettingFragment : Fragment() {
     @JvmField var binding: FragmentSettingBinding? = null
-    private var activity: MainActivity? = null
-    @JvmField var preferences: PreferenceHolder? = null
-
-    // the names the settings' listeners read
     @JvmField var mainActivity: MainActivity? = null
     @JvmField var preferenceHolder: PreferenceHolder? = null
 
@@ -34,13 +30,11 @@ class SettingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity = getActivity() as MainActivity?
-        preferences = PreferenceHolder.getInstance(requireContext())
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    activity!!.applyConfig(CallbackDispatcher(this@SettingFragment))
+                    mainActivity!!.applyConfig(CallbackDispatcher(this@SettingFragment))
                 }
             })
     }
@@ -52,27 +46,27 @@ class SettingFragment : Fragment() {
         binding = FragmentSettingBinding.inflate(inflater, container, false)
 
         binding!!.backButton.setOnClickListener {
-            activity!!.applyConfig(CallbackDispatcher(this))
+            mainActivity!!.applyConfig(CallbackDispatcher(this))
         }
 
-        binding!!.switchDarkMode.isChecked = preferences!!.isDarkMode()
+        binding!!.switchDarkMode.isChecked = preferenceHolder!!.isDarkMode()
         binding!!.switchDarkMode.setOnCheckedChangeListener(DarkModeSwitchListener(this))
 
-        binding!!.currentTime.text = preferences!!.prefs.getString("time", "")
+        binding!!.currentTime.text = preferenceHolder!!.prefs.getString("time", "")
         binding!!.timePicker.setOnClickListener {
-            activity!!.showTimePickerDialog(requireActivity() as AppCompatActivity)
+            mainActivity!!.showTimePickerDialog(requireActivity() as AppCompatActivity)
         }
 
         val mobileSignalStatus = requireContext().resources.getStringArray(R.array.mobile_signal_and_battery_status)
-        if (preferences!!.prefs.getInt("mobile", -1) == -1) {
+        if (preferenceHolder!!.prefs.getInt("mobile", -1) == -1) {
             binding!!.mobileSignalStatus.text = mobileSignalStatus[3]
         } else {
             binding!!.mobileSignalStatus.text =
-                preferences!!.prefs.getInt("mobile", -1).let { mobileSignalStatus[it] }
+                preferenceHolder!!.prefs.getInt("mobile", -1).let { mobileSignalStatus[it] }
         }
 
         binding!!.mobileSignalToggle.setOnClickListener {
-            activity!!.showMobileStatusMenu(
+            mainActivity!!.showMobileStatusMenu(
                 requireActivity() as AppCompatActivity,
                 mobileSignalStatus,
                 binding!!.mobileSignalStatus
@@ -80,14 +74,14 @@ class SettingFragment : Fragment() {
         }
 
         val wifiStatus = requireContext().resources.getStringArray(R.array.wifi_status)
-        if (preferences!!.prefs.getInt("wifi", -1) == -1) {
+        if (preferenceHolder!!.prefs.getInt("wifi", -1) == -1) {
             binding!!.wifiSignalStatus.text = wifiStatus[2]
         } else {
-            binding!!.wifiSignalStatus.text = preferences!!.prefs.getInt("wifi", -1).let { wifiStatus[it] }
+            binding!!.wifiSignalStatus.text = preferenceHolder!!.prefs.getInt("wifi", -1).let { wifiStatus[it] }
         }
 
         binding!!.wifiSignalToggle.setOnClickListener {
-            activity!!.showWifiStatusMenu(
+            mainActivity!!.showWifiStatusMenu(
                 requireActivity() as AppCompatActivity,
                 wifiStatus,
                 binding!!.wifiSignalStatus
@@ -95,34 +89,34 @@ class SettingFragment : Fragment() {
         }
 
         val batteryStatus = requireContext().resources.getStringArray(R.array.mobile_signal_and_battery_status)
-        if (preferences!!.prefs.getInt("battery", -1) == -1) {
+        if (preferenceHolder!!.prefs.getInt("battery", -1) == -1) {
             binding!!.batteryStatus.text = batteryStatus[3]
         } else {
-            binding!!.batteryStatus.text = preferences!!.prefs.getInt("battery", -1).let { batteryStatus[it] }
+            binding!!.batteryStatus.text = preferenceHolder!!.prefs.getInt("battery", -1).let { batteryStatus[it] }
         }
 
         binding!!.batteryToggle.setOnClickListener {
-            activity!!.showBatteryStatusMenu(
+            mainActivity!!.showBatteryStatusMenu(
                 requireActivity() as AppCompatActivity,
                 batteryStatus,
                 binding!!.batteryStatus
             )
         }
 
-        if (preferences!!.isDarkMode()) {
+        if (preferenceHolder!!.isDarkMode()) {
             binding!!.nativeAds.bindAd(NativeAdRequest().apply { applyTheme(ThemeMode.Dark) })
         } else {
             binding!!.nativeAds.bindAd(NativeAdRequest().apply { applyTheme(ThemeMode.Light) })
         }
 
         binding!!.btnInviteFriend.setOnClickListener {
-            activity!!.shareApp()
+            mainActivity!!.shareApp()
         }
         binding!!.btnRate.setOnClickListener {
-            activity!!.inAppReview()
+            mainActivity!!.inAppReview()
         }
         binding!!.btnPolicy.setOnClickListener {
-            activity!!.openPrivacyPolicy()
+            mainActivity!!.openPrivacyPolicy()
         }
 
 
