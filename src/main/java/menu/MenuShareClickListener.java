@@ -42,7 +42,7 @@ public final class MenuShareClickListener implements View.OnClickListener {
                 // The time parameter is in seconds: 12345678 ms becomes 12345. Shares made in
                 // different seconds therefore give different links.
                 String messageBody = String.format("https://play.google.com/store/apps/details?id=%s&time=%s", Objects.requireNonNull(fragment.mainActivity).getPackageName(), new Date().getTime()/1000);
-                ShareHelper.get(fragment.mainActivity).send(ShareType.TEXT, messageBody);
+                ShareHelper.from(fragment.mainActivity).share(ShareType.TEXT, messageBody);
                 return;
         }
     }

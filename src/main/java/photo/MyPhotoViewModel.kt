@@ -43,9 +43,6 @@ class MyPhotoViewModel(application: Application) : AndroidViewModel(application)
         )
     }
 
-    /** After the user's consent, the deletion runs again. */
-    fun reloadGalleries(galleries: List<Gallery>) = deletePhotos(galleries)
-
     override fun onCleared() {
         disposables.clear()
     }

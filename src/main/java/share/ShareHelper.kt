@@ -18,8 +18,6 @@ class ShareHelper private constructor(private val activity: Activity) {
         )
     }
 
-    fun send(type: ShareType, text: String) = share(type, text)
-
     fun shareImages(galleries: List<Gallery>) {
         val builder = ShareCompat.IntentBuilder(activity).setType("image/jpeg")
         for (gallery in galleries) {
@@ -31,8 +29,5 @@ class ShareHelper private constructor(private val activity: Activity) {
     companion object {
         @JvmStatic
         fun from(activity: Activity?): ShareHelper = ShareHelper(activity!!)
-
-        @JvmStatic
-        fun get(activity: Activity?): ShareHelper = from(activity)
     }
 }

@@ -326,7 +326,7 @@ class MainActivity : MainActivity2() {
                     if (childFragment is ShareCaptureDialogFragment) {
                         childFragment.viewModel!!.refreshGalleries(childFragment.galleries)
                     } else {
-                        (childFragment as MyPhotoFragment).viewModel!!.reloadGalleries(childFragment.selectedGalleries)
+                        (childFragment as MyPhotoFragment).viewModel!!.deletePhotos(childFragment.selectedGalleries)
                     }
                 }
             }

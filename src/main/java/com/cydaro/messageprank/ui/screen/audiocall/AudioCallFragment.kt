@@ -18,7 +18,7 @@ import jp.wasabeef.blurry.Blurry
 
 class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnClickListener {
 
-    private val viewModel: AudioCallArgs by navArgs()
+    private val args: AudioCallArgs by navArgs()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_audio_call
@@ -26,9 +26,9 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
 
     override fun initViews() {
 
-        binding!!.nameText.text = viewModel.name()
+        binding!!.nameText.text = args.name()
 
-        val chatBackground = viewModel.backgroundUri()
+        val chatBackground = args.backgroundUri()
         // A null URI means no picture was chosen, so a plain black fill is used.
         if (chatBackground == null) {
             // just use default background

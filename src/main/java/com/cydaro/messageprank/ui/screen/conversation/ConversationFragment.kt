@@ -139,35 +139,35 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     // Blurs a snapshot of the chat area behind the top bar
     fun blurTopArea() {
         val rootV = binding!!.chatLayout
-        val rvHeight = binding!!.inputBar.barLayout.height
+        val barHeight = binding!!.inputBar.barLayout.height
         rootV.setDrawingCacheEnabled(true)
         // The drawing cache is copied before caching is turned off again, so the bitmap stays
         // usable after the cache is released.
         var bmp = Bitmap.createBitmap(rootV.getDrawingCache())
         rootV.setDrawingCacheEnabled(false)
-        var recUp = bmp
+        var topStrip = bmp
         // Keeps only the top strip, as tall as the bar and as wide as the chat area. The snapshot
         // must be at least that tall.
-        recUp =
-            Bitmap.createBitmap(recUp, 0, 0, rootV.getWidth(), rvHeight)
+        topStrip =
+            Bitmap.createBitmap(topStrip, 0, 0, rootV.getWidth(), barHeight)
         // Gives a grey tint value: 245 is a light grey and 30 a dark grey. Both are already within
         // 0..255, so the min calls below leave them unchanged.
-        val radius = if (AppCompatDelegate.getDefaultNightMode() == 1) 245 else 30
+        val grey = if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) 245 else 30
         val imageView = binding!!.blurTop
-        // Alpha 180 of 255 makes the tint about 70% opaque. For example, with radius 245 this
+        // Alpha 180 of 255 makes the tint about 70% opaque. For example, with grey 245 this
         // gives argb(180, 245, 245, 245).
         val colorFilter = Color.argb(
             180,
-            min(radius.toDouble(), 255.0).toInt(),
-            min(radius.toDouble(), 255.0)
+            min(grey.toDouble(), 255.0).toInt(),
+            min(grey.toDouble(), 255.0)
                 .toInt(),
-            min(radius.toDouble(), 255.0).toInt()
+            min(grey.toDouble(), 255.0).toInt()
         )
         val blurFactor = Blurry.with(imageView.context)
         blurFactor.radius(25)
         blurFactor.sampling(6)
         blurFactor.color(colorFilter)
-        blurFactor.async().from(recUp).into(imageView)
+        blurFactor.async().from(topStrip).into(imageView)
 
     }
 

@@ -197,16 +197,16 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             R.id.faceTimeAddImage, R.id.faceTimeImage->{
                 // The action runs only while this screen is the current destination, so taps
                 // during navigation away are ignored.
-                val focusFragment = binding!!.faceTimeImage.findNavController().currentDestination
-                val fragment = focusFragment!!.id
-                if (fragment == R.id.nav_face_time){
+                val destination = binding!!.faceTimeImage.findNavController().currentDestination
+                val destinationId = destination!!.id
+                if (destinationId == R.id.nav_face_time){
                     showMediaPicker()
                 }
             }
             R.id.capture1,R.id.capture2, R.id.capture3 ->{
-                val focusFragment = binding!!.faceTimeImage.findNavController().currentDestination
-                val fragment = focusFragment!!.id
-                if (fragment == R.id.nav_face_time){
+                val destination = binding!!.faceTimeImage.findNavController().currentDestination
+                val destinationId = destination!!.id
+                if (destinationId == R.id.nav_face_time){
                     binding!!.cardView.visibility = View.INVISIBLE
                     binding!!.cameraView.takePicture()
                 }

@@ -185,7 +185,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 ServerTime.now() / 1000
                             )
                             val sender = ShareHelper.from(this@HomeFragment.mainActivity)
-                            sender.send(ShareType.TEXT, shareString)
+                            sender.share(ShareType.TEXT, shareString)
                             popup!!.dismiss()
                             return
                         }

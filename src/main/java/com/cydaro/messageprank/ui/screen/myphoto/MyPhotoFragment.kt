@@ -152,10 +152,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
 
     // region function
 
-    @get:JvmName("selectedGalleryList")
-    val selectedGalleries: ArrayList<Gallery> get() = getSelectedGalleries()
-
-    fun getSelectedGalleries(): ArrayList<Gallery> {
+    val selectedGalleries: ArrayList<Gallery> get() {
         val selected = ArrayList<Gallery>()
         for (gal in galleries) {
             if (gal.selected) selected.add(gal)
@@ -207,7 +204,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
                 mainActivity!!.startIntentSenderForResult(
                     MediaStore.createDeleteRequest(
                         mainActivity!!.contentResolver,
-                        getSelectedGalleries().mapTo(ArrayList<Uri>()) { it.uri!! }
+                        selectedGalleries.mapTo(ArrayList<Uri>()) { it.uri!! }
                     ).intentSender,
                     1232,
                     null,
