@@ -528,7 +528,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     // The callback is kept on the application so the started
                                     // activity can report back once it finishes.
-                                    host.remoteConfig = callback
+                                    host.adCallback = callback
 
                                     val i = Intent(host, UtilizeActivity::class.java)
 

@@ -239,9 +239,9 @@ open class MainActivity2 : BaseActivity(),
     }
 
     fun applyConfig(callback: AdCallback) {
-        smartApp.remoteConfig = callback
+        smartApp.adCallback = callback
         val mgr = smartApp.adManager
-        val cfg = smartApp.remoteConfig
+        val cfg = smartApp.adCallback
         mgr.showAd(cfg)
     }
 

@@ -38,7 +38,7 @@ open class SmartApplication : Application() {
     var isAdShowing = false
 
     /** The caller waiting for the ad now on screen. */
-    var remoteConfig: AdCallback? = null
+    var adCallback: AdCallback? = null
 
     var initListener: InitCallback? = null
 

@@ -20,7 +20,7 @@ import com.helper.data.model.DudeModel
 import com.squareup.picasso.Picasso
 
 class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
-    lateinit var myTextViewTite: TextView
+    lateinit var myTextViewTitle: TextView
     lateinit var myTextViewDes: TextView
     lateinit var myImageViewIcon: ImageView
     var topImageView: ImageView? = null
@@ -47,7 +47,7 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
             )
 
         myButtonAction = view.findViewById(R.id.myButtonAction)
-        myTextViewTite = view.findViewById(R.id.myTextViewTitle)
+        myTextViewTitle = view.findViewById(R.id.myTextViewTitle)
         myTextViewDes = view.findViewById(R.id.myTextViewDes)
         myImageViewIcon = view.findViewById(R.id.myImageViewIcon)
         // Kept nullable because not every layout variant has a top image view.
@@ -78,7 +78,7 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
         // "KEY_FORCE" reads as false.
         this.dudeModel = this.arguments!!.getParcelable("key_Data")!!
         this.forceUpdate = this.arguments!!.getBoolean("KEY_FORCE")
-        myTextViewTite.text = dudeModel.randomTitle
+        myTextViewTitle.text = dudeModel.randomTitle
         myTextViewDes.text = dudeModel.randomShortDescription
         myButtonAction.text = dudeModel.actionButton
 

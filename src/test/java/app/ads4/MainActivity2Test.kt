@@ -186,7 +186,7 @@ class MainActivity2Test {
         assertNull(activity.supportFragmentManager.findFragmentByTag("UpdateDialog"))
         val dialog = activity.supportFragmentManager.findFragmentByTag("Suggest") as SuggestAppDialogFragment
         assertTrue(dialog.dialog!!.isShowing)
-        assertEquals("Puzzle Time", dialog.myTextViewTite.text.toString())
+        assertEquals("Puzzle Time", dialog.myTextViewTitle.text.toString())
         assertEquals("Get it", dialog.myButtonAction.text.toString())
     }
 }

@@ -80,7 +80,7 @@ import menu.SettingClickListener
 import share.ShareHelper
 import share.ShareType
 
-import app.dialog3.RateAppDialogBuilder
+import app.dialog3.RateDialog
 
 import request.AppInfoCallback
 import request.AppInfoRequest
@@ -98,7 +98,7 @@ class MainActivity : MainActivity2() {
     lateinit var navController: NavController
     lateinit var viewModel: MainViewModel
     private var pendingBitmap: Bitmap? = null
-    lateinit var rateDialog: RateAppDialogBuilder
+    lateinit var rateDialog: RateDialog
     private var privacyDialog: PrivacyDialog? = null
 
     /**
@@ -371,7 +371,7 @@ class MainActivity : MainActivity2() {
                 }
             })
 
-        val builder = RateAppDialogBuilder.Builder(this)
+        val builder = RateDialog.Builder(this)
         builder.titleText = getString(R.string.exit_app)
         builder.messageText = getString(R.string.rate_me_1)
         builder.cancelText = getString(R.string.cancel)
@@ -382,7 +382,7 @@ class MainActivity : MainActivity2() {
         builder.rateListener = {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         }
-        rateDialog = RateAppDialogBuilder(builder)
+        rateDialog = RateDialog(builder)
 
         val pref2 = PreferenceHolder.getInstance(this)
         // Until the policy is accepted, the dialog is shown on every launch with the exit option.

@@ -97,7 +97,7 @@ class HelperScreensTest {
         assertEquals("com.helper.ui.screen.owner.UtilizeActivity", started.component!!.className)
         assertEquals(1, started.extras!!.getInt("SOURCE"))
         // The caller waits for the screen to report.
-        assertSame(result, app.remoteConfig)
+        assertSame(result, app.adCallback)
         assertNull(result.shown)
 
         // The screen (a slider or a single card, at random) shows the stored campaign, and its

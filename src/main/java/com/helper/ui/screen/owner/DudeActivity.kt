@@ -30,8 +30,8 @@ class DudeActivity : BaseActivity() {
         val app = application as SmartApplication
 
         if (source == 1) {
-            val config = app.remoteConfig
-            config?.setShown(true)
+            val callback = app.adCallback
+            callback?.setShown(true)
         }
         this.onBackPressedDispatcher.onBackPressed()
     }

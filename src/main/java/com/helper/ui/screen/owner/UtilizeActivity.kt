@@ -93,8 +93,8 @@ class UtilizeActivity : BaseActivity() {
         val app = application as SmartApplication
 
         if (source == 1) {
-            val config = app.remoteConfig
-            config?.setShown(true)
+            val callback = app.adCallback
+            callback?.setShown(true)
         }
         app.isAdShowing = false
     }

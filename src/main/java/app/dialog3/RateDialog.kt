@@ -12,7 +12,7 @@ import com.cydaro.imessageprank.databinding.LayoutCustomDialogBinding
  * The whole dialog is built in init, so changing params after construction has no effect on the
  * dialog.
  */
-class RateAppDialogBuilder(val params: RateAppDialogParams) {
+class RateDialog(val params: RateAppDialogParams) {
 
     class RateAppDialogParams(
         val context: Context
