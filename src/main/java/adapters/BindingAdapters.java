@@ -5,11 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.bumptech.glide.Glide;
 import com.cydaro.imessageprank.R;
-import com.cydaro.messageprank.widget.chatview.BubbleImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.message.MessageLayoutUtils;
@@ -26,16 +23,12 @@ public final class BindingAdapters {
     }
 
     /** The picture of a media or sticker message, from its media path (a content or asset URI). */
-    public static void bindFirstImage(ImageView view, ChatMessage message) {
+    public static void bindMedia(ImageView view, ChatMessage message) {
         load(view, message != null ? message.mediaPath : null, R.drawable.ic_default_media);
     }
 
-    public static void bindBubble(BubbleImageView view, ChatMessage message) {
-        bindFirstImage(view, message);
-    }
-
     /** The reaction set on the message (ic_reaction_0 is the first after Empty); gone without one. */
-    public static void bindSecondImage(ImageView view, ChatMessage message) {
+    public static void bindReaction(ImageView view, ChatMessage message) {
         MessageReaction reaction = message != null ? message.reactionType : null;
         if (reaction == null || reaction == MessageReaction.Empty) {
             view.setVisibility(View.GONE);
@@ -47,30 +40,18 @@ public final class BindingAdapters {
         view.setVisibility(View.VISIBLE);
     }
 
-    public static void bindIcon(AppCompatImageView view, ChatMessage message) {
-        bindSecondImage(view, message);
-    }
-
-    public static void bindMessageStatus(AppCompatImageView view, ChatMessage message) {
-        bindSecondImage(view, message);
-    }
-
     /** The text of a text message. */
-    public static void bindDateText(TextView view, ChatMessage message) {
+    public static void bindMessageText(TextView view, ChatMessage message) {
         view.setText(message != null ? message.content : null);
     }
 
     /** The length of a voice clip, e.g. "00:05" for five seconds. */
-    public static void bindText(TextView view, ChatMessage message) {
+    public static void bindVoiceLength(TextView view, ChatMessage message) {
         view.setText(message != null ? DateUtils.formatElapsedTime(message.voiceClipTimer) : null);
     }
 
-    public static void bindMessageTime(TextView view, ChatMessage message) {
-        bindText(view, message);
-    }
-
     /** A date header: the day and time of the messages below it. */
-    public static void setHeaderText(TextView view, ChatMessage header) {
+    public static void bindDateHeader(TextView view, ChatMessage header) {
         view.setText(header != null
                 ? MessageLayoutUtils.INSTANCE.formatTimestamp(view.getContext(), header.time, true) : null);
     }
@@ -78,14 +59,6 @@ public final class BindingAdapters {
     /** A friend's avatar from its path, or the default avatar. */
     public static void bindAvatar(RoundedImageView view, String path) {
         load(view, path, R.drawable.ic_default_avatar);
-    }
-
-    public static void bindImage(RoundedImageView view, String path) {
-        bindAvatar(view, path);
-    }
-
-    public static void setAvatar(RoundedImageView view, String path) {
-        bindAvatar(view, path);
     }
 
     /** The image at the path, or the placeholder while it loads, when it fails or without a path. */

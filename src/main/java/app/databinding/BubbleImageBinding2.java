@@ -116,8 +116,8 @@ public class BubbleImageBinding2 extends AbstractBubbleImageBinding {
             checkIconVisibility = 0;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindBubble(this.bubbleImage, viewModel);
-            BindingAdapters.bindIcon(this.statusIcon, viewModel);
+            BindingAdapters.bindMedia(this.bubbleImage, viewModel);
+            BindingAdapters.bindReaction(this.statusIcon, viewModel);
             this.overlayView.setVisibility(overlayViewVisibility);
             this.checkIcon.setVisibility(checkIconVisibility);
         }

@@ -115,8 +115,8 @@ public class BubbleImageBindingImpl extends BubbleImageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapters receive the item even when it is null, so they must handle null
             // themselves.
-            BindingAdapters.bindFirstImage(this.bubbleImage, item);
-            BindingAdapters.bindSecondImage(this.avatarImage, item);
+            BindingAdapters.bindMedia(this.bubbleImage, item);
+            BindingAdapters.bindReaction(this.avatarImage, item);
             this.spacer.setVisibility(spacerVisibility);
             this.iconImage.setVisibility(iconImageVisibility);
         }

@@ -107,9 +107,9 @@ public class BubbleVoiceBinding extends AbstractBubbleVoiceBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // The adapters receive the view model even when it is null.
-            BindingAdapters.bindIcon(this.bubbleBackground, viewModel);
+            BindingAdapters.bindReaction(this.bubbleBackground, viewModel);
             this.visualizerContainer.setVisibility(visualizerContainerVisibility);
-            BindingAdapters.bindText(this.timeText, viewModel);
+            BindingAdapters.bindVoiceLength(this.timeText, viewModel);
         }
     }
 

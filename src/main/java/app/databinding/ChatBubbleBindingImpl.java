@@ -93,8 +93,8 @@ public class ChatBubbleBindingImpl extends ChatBubbleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both adapters receive the item even when it is null.
-            BindingAdapters.bindSecondImage(this.avatarImage, item);
-            BindingAdapters.bindDateText(this.dateText, item);
+            BindingAdapters.bindReaction(this.avatarImage, item);
+            BindingAdapters.bindMessageText(this.dateText, item);
             this.spacer.setVisibility(spacerVisibility);
         }
     }

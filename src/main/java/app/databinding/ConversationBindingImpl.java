@@ -104,7 +104,7 @@ public class ConversationBindingImpl extends ConversationBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.bindImage(this.avatar, messageValue);
+        BindingAdapters.bindAvatar(this.avatar, messageValue);
         Context context = this.statusText.getContext();
         // The status text is rebuilt with the message itself, which may be null.
         this.statusText.setText(MessageLayoutUtils.buildStatusText(context, message));

@@ -94,8 +94,8 @@ public class DateBubbleBindingImpl extends DateBubbleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapters receive the item as is, including null.
-            BindingAdapters.bindFirstImage(this.leftIcon, item);
-            BindingAdapters.bindSecondImage(this.rightIcon, item);
+            BindingAdapters.bindMedia(this.leftIcon, item);
+            BindingAdapters.bindReaction(this.rightIcon, item);
             this.spacer.setVisibility(spacerVisibility);
         }
     }

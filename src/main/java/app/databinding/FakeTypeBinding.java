@@ -105,7 +105,7 @@ public class FakeTypeBinding extends FakeTypeBaseBinding {
         // Mask 0x3 runs on a header change or a full invalidation; a null header is passed on as
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setHeaderText(this.secondaryText, header);
+            BindingAdapters.bindDateHeader(this.secondaryText, header);
         }
     }
     // dirty flag

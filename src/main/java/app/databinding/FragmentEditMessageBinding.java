@@ -142,7 +142,7 @@ public class FragmentEditMessageBinding extends EditorPanelBinding {
         }
         ChatMessage item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindFirstImage(this.photoView, item);
+            BindingAdapters.bindMedia(this.photoView, item);
             TextViewBindingAdapter.setText(this.inputText, item != null ? item.content : null);
         }
     }

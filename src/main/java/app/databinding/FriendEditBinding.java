@@ -158,7 +158,7 @@ public class FriendEditBinding extends NewChatBaseBinding {
         // Views are updated after every value is computed, using the same mask as above.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, conversationFriendName);
-            BindingAdapters.setAvatar(this.imageViewAvatar, conversationFriendAvatar);
+            BindingAdapters.bindAvatar(this.imageViewAvatar, conversationFriendAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, titleText);
         }
     }

@@ -129,8 +129,8 @@ public class ItemMessageSendTextBinding extends ViewDataBinding {
             // the spacer only shows above a message that has a reaction
             boolean noReaction = (reaction != null ? reaction.ordinal() : 0) == 0;
             this.spacer.setVisibility(noReaction ? View.GONE : View.VISIBLE);
-            BindingAdapters.bindSecondImage(this.reactionImage, item);
-            BindingAdapters.bindDateText(this.myTextViewMessage, item);
+            BindingAdapters.bindReaction(this.reactionImage, item);
+            BindingAdapters.bindMessageText(this.myTextViewMessage, item);
         }
     }
 }

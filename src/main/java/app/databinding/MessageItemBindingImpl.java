@@ -120,8 +120,8 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Both image adapters get the item even when it is null.
-        BindingAdapters.bindFirstImage(this.imageFirst, item);
-        BindingAdapters.bindSecondImage(this.imageSecond, item);
+        BindingAdapters.bindMedia(this.imageFirst, item);
+        BindingAdapters.bindReaction(this.imageSecond, item);
         this.divider.setVisibility(dividerVisibility);
     }
   }

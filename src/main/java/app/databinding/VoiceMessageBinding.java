@@ -140,9 +140,9 @@ public class VoiceMessageBinding extends VoiceMessageBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapters receive the message itself, which may be null.
-            adapters.BindingAdapters.bindMessageStatus(this.myImageViewStatus, chatMessage);
+            adapters.BindingAdapters.bindReaction(this.myImageViewStatus, chatMessage);
             this.myLayoutAvatar.setVisibility(avatarVisibility);
-            adapters.BindingAdapters.bindMessageTime(this.myTextViewTime, chatMessage);
+            adapters.BindingAdapters.bindVoiceLength(this.myTextViewTime, chatMessage);
         }
     }
     // bits of the bindings that still need a rebind; all set until the first one
