@@ -134,14 +134,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         requestRebind();
     }
 
-    public void o(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
-    }
-
-    public void p() {
-        unbind();
-    }
-
     /** Schedules executePendingBindings for the next frame; a contained binding asks its container. */
     protected void requestRebind() {
         if (mContainingBinding != null) {

@@ -139,7 +139,7 @@ class GamePlayActivity : MainActivity2(), View.OnClickListener {
         super.onDestroy()
         if (::binding.isInitialized){
             binding.myWebview.destroy()
-            binding.p()
+            binding.unbind()
         }
     }
 
