@@ -20,7 +20,7 @@ class AudioVisualizer(context: Context?, attrs: AttributeSet?) : View(context, a
 
     init {
         if (attrs != null) {
-            val a = this.context.obtainStyledAttributes(attrs, StyleableAttrs.iconAttrs)
+            val a = this.context.obtainStyledAttributes(attrs, StyleableAttrs.audioVisualizer)
             whiteTint = a.getBoolean(0, true)
             a.recycle()
         }

@@ -37,7 +37,7 @@ public class BubbleChatView extends LinearLayout {
         super(context, attrs);
         // Without attributes, the corner radii and color stay at zero, and side 1 is kept.
         if (attrs == null) return;
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.layoutAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.bubbleView);
 
         // Radii fall back to 10dp converted to pixels. For example, at a density of 3.0 that is
         // 30px.

@@ -60,7 +60,7 @@ public class BubbleImageView extends AppCompatImageView {
 
     public BubbleImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.layoutAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.bubbleView);
 
         int index = a.getInt(0, -1);
         // -1 means the attribute is absent. A value past 7 would throw an

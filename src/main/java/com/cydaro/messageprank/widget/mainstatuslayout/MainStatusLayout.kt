@@ -26,7 +26,7 @@ class MainStatusLayout(context: Context, attrs: AttributeSet?) :
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.dividerAttrs)
+            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.mainStatusLayout)
             dark = a.getBoolean(0, false)
             a.recycle()
         }

@@ -17,7 +17,7 @@ class RoundFrameLayout(context: Context,attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         if(attrs!=null){
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.paddingAttrs)
+            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.roundFrameLayout)
             // Attribute indexes 2 and 3 are the top corners and 0 and 1 the bottom corners. That
             // order must match the styleable array.
             topLeftRadius = a.getDimensionPixelSize(2, 0)
