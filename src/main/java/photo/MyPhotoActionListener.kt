@@ -13,7 +13,7 @@ class MyPhotoActionListener(private val fragment: MyPhotoFragment, private val k
             1 -> if (fragment.countSelected() > 0) ShareHelper.from(fragment.mainActivity).shareImages(fragment.selectedGalleries)
             else -> {
                 val all = fragment.countSelected() < fragment.galleries.size
-                for (gallery in fragment.galleries) gallery.selected = all
+                for (gallery in fragment.galleries) gallery.isSelected = all
                 fragment.updateTitle(fragment.countSelected())
                 fragment.binding.rootLayout.transitionToState(if (all) R.id.photoEnd else R.id.photoStart)
                 fragment.binding.setSelected(all)

@@ -155,7 +155,7 @@ open class MainActivity2 : BaseActivity(),
 
                 if (sdkConfig != null) {
                     MoPub.initializeSdk(app, sdkConfig) {
-                        SmartApplication.pauseAds(app)
+                        SmartApplication.notifyInitSucceeded(app)
                     }
                 }
             }
@@ -185,8 +185,8 @@ open class MainActivity2 : BaseActivity(),
         // appInfo.versioncode.
         if (installedVersion <= 0 || installedVersion >= appInfo.versioncode) {
             // No update available — try the suggestion dialog
-            if (smartApp.isForegroundActive) return
-            smartApp.isForegroundActive = true
+            if (smartApp.suggestionOffered) return
+            smartApp.suggestionOffered = true
 
             val prefs2 = PrefsManager.getInstance(this)
             // ass is asserted non-null; a missing value throws outside the try block.

@@ -43,7 +43,7 @@ open class SmartApplication : Application() {
     var initListener: InitCallback? = null
 
     /** Set once the start-up suggestion has been offered in this run. */
-    var isForegroundActive = false
+    var suggestionOffered = false
 
     /** Activities (by class name) that no ad is shown over. */
     val excludedActivities = ArrayList<String>()
@@ -85,7 +85,7 @@ open class SmartApplication : Application() {
                 false
             }
         }
-        if (stored) pauseAds(app)
+        if (stored) notifyInitSucceeded(app)
         withContext(Dispatchers.IO) {
             try {
                 TrackingTask(app).submitTracking()
@@ -115,7 +115,7 @@ open class SmartApplication : Application() {
          * (which needs that config) has finished initialising: the listener hears that init succeeded.
          */
         @JvmStatic
-        fun pauseAds(app: Application) {
+        fun notifyInitSucceeded(app: Application) {
             (app as SmartApplication).initListener?.onInitSucceeded()
         }
     }

@@ -37,7 +37,7 @@ class GalleryAdapter(
         val gallery = galleries[position]
         // The same drawable covers both the loading state and a failed load, so a bad url still
         // fills the slot.
-        Glide.with(holder.binding.avatarImage.context).load(gallery.url)
+        Glide.with(holder.binding.avatarImage.context).load(gallery.path)
             .placeholder(R.drawable.ic_default_media)
             .error(R.drawable.ic_default_media).listener(
                 GlideImageListener()

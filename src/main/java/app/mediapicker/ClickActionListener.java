@@ -20,33 +20,33 @@ public final class ClickActionListener implements View.OnClickListener {
     // Selects which click action onClick performs; set by the constructor used.
     public final int type;
     /**
-     * re carries the payload for the action: an Item, AppConfig, String array or DudeModel,
+     * payload carries what the action needs: an Item, AppConfig, String array or DudeModel,
      * matching target.
      */
-    public final Object target, re;
+    public final Object target, payload;
 
-    public ClickActionListener(SettingFragment target, String[] re) {
+    public ClickActionListener(SettingFragment target, String[] payload) {
         type = 2;
         this.target = target;
-        this.re = re;
+        this.payload = payload;
     }
 
-    public ClickActionListener(HomeAdapter target, AppConfig re) {
+    public ClickActionListener(HomeAdapter target, AppConfig payload) {
         this.target = target;
         type = 1;
-        this.re = re;
+        this.payload = payload;
     }
 
-    public ClickActionListener(SliderPagerAdapter target, DudeModel re) {
+    public ClickActionListener(SliderPagerAdapter target, DudeModel payload) {
         this.target = target;
         type = 3;
-        this.re = re;
+        this.payload = payload;
     }
 
-    public ClickActionListener(MediaItemAdapter.MediaViewHolder target, Item re) {
+    public ClickActionListener(MediaItemAdapter.MediaViewHolder target, Item payload) {
         this.target = target;
         type = 0;
-        this.re = re;
+        this.payload = payload;
     }
 
 
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Type 0 only comes from the MediaViewHolder constructor, so these casts match
                 // what it stored.
                 MediaItemAdapter.MediaViewHolder me = (MediaItemAdapter.MediaViewHolder) target;
-                Item item = (Item) re;
+                Item item = (Item) payload;
                 if (null != me.getAdapter().listener) {
                     // The adapter listener must be a TypedCallback whose target is the picker
                     // dialog, or this cast throws.
@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 1:
                 HomeAdapter adapter = (HomeAdapter) target;
-                AppConfig appConfig = (AppConfig) re;
+                AppConfig appConfig = (AppConfig) payload;
                 if (null != adapter.listener) {
                     // A plain click is reported through onItemLongClick with the config id.
                     adapter.listener.onItemLongClick(appConfig.id);
@@ -80,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 2:
                 SettingFragment settingsFragment = (SettingFragment) target;
-                String[] mobileSignalStatus = (String[]) re;
+                String[] mobileSignalStatus = (String[]) payload;
                 // -1 means no value has been stored yet.
                 int status = settingsFragment.preferenceHolder.prefs.getInt("mobile", -1);
                 int newStatus;
@@ -113,7 +113,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 3:
                 SliderPagerAdapter sliderPagerAdapter = (SliderPagerAdapter) target;
-                DudeModel dudeModel = (DudeModel) re;
+                DudeModel dudeModel = (DudeModel) payload;
 
                 sliderPagerAdapter.openAdUrl(dudeModel.getUrl());
                 break;

@@ -13,14 +13,9 @@ data class Gallery(
     @JvmField val uri: Uri?,
     @JvmField val name: String?
 ) : Parcelable {
-    /** Where Glide loads it from. */
-    val url: String? get() = path
-
     /** In My Photos' selection mode a picture can be selected. */
-    var selectable = false
-    var selected = false
-    val isSelectable: Boolean get() = selectable
-    val isSelected: Boolean get() = selected
+    var isSelectable = false
+    var isSelected = false
 
     override fun describeContents(): Int = 0
 

@@ -27,7 +27,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import app.viewmodel.AddConversationFragmentArgs
 import app.viewmodel.AddConversationCallbacks
 import app.viewmodel.AddConversationViewModel
-import app.viewmodel.EmptyClickListener
+import app.dialogs.EmptyDialogClickListener
 import app.databinding.NewChatBaseBinding
 import app.dialogs.DialogButtonListener
 import app.dialogs.DispatchClickListener
@@ -178,7 +178,7 @@ class AddConversationFragment :
             builder.setMessage(text).setCancelable(false)
             builder.setNegativeButton(
                 R.string.cancel_str,
-                EmptyClickListener.INSTANCE
+                EmptyDialogClickListener.INSTANCE
             )
             builder.setPositiveButton(
                 R.string.agree_str,

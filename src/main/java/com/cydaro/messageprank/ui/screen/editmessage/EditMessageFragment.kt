@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.dialog.DelaySeekBarListener
-import app.dialog.DismissClickListener
+import app.dialogs.EmptyDialogClickListener
 import app.dialog.EditActionClickListener
 import app.dialog.EditMessageFragmentArgs
 import app.dialog.EditMessageViewModel
@@ -97,7 +97,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         }else{
             val yesDialogListener: DialogInterface.OnClickListener =
                 ConfirmDialogListener(this)
-            val cancelListener: DialogInterface.OnClickListener = DismissClickListener.INSTANCE
+            val cancelListener: DialogInterface.OnClickListener = EmptyDialogClickListener.INSTANCE
             val message = getString(R.string.warning_disclainmer_message)
             val dialogBuilder = AlertDialog.Builder(
                 mainActivity,

@@ -72,11 +72,11 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
             override fun onItemClick(position: Int) {
                 // Taps only toggle selection while items are selectable, which setSelectionMode
                 // sets; otherwise the tap opens the share screen for that item.
-                if (galleries[position].selectable) {
+                if (galleries[position].isSelectable) {
                     if(ColorUtil.isSingleSelection()){
                         // Clear previous selection
                         if (lastSelectedPosition != -1) {
-                            galleries[lastSelectedPosition].selected = false
+                            galleries[lastSelectedPosition].isSelected = false
                             adapter!!.notifyItemChanged(lastSelectedPosition)
                         }
 
@@ -86,7 +86,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
                     // If the tapped item was the previous pick, it was just cleared above and this
                     // toggle selects it again, so tapping the same item in single mode never
                     // deselects it.
-                    galleries[position].selected = !galleries[position].selected
+                    galleries[position].isSelected = !galleries[position].isSelected
                     val count: Int = countSelected()
                     updateTitle(count)
                     // With nothing selected the root layout returns to its start state; otherwise
@@ -155,7 +155,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
     val selectedGalleries: ArrayList<Gallery> get() {
         val selected = ArrayList<Gallery>()
         for (gal in galleries) {
-            if (gal.selected) selected.add(gal)
+            if (gal.isSelected) selected.add(gal)
         }
         return selected
     }
@@ -166,8 +166,8 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
     fun setSelectionMode(mode: Boolean) {
         selectionMode = mode
         for (g in galleries) {
-            g.selectable = selectionMode
-            g.selected = false
+            g.isSelectable = selectionMode
+            g.isSelected = false
         }
         updateTitle(0)
         if (selectionMode) {
@@ -180,7 +180,7 @@ class MyPhotoFragment: BaseBindingFragment<AbstractPhotoBinding>() {
     }
 
     fun countSelected(): Int {
-        return galleries.count { it.selected }
+        return galleries.count { it.isSelected }
     }
 
     fun updateSpanCount() {

@@ -143,7 +143,7 @@ class MyPhotoTest {
         val unreadable = CountDownLatch(1)
         store.unreadable = unreadable
         deleteSelected(photos)
-        run.waitFor { photos.galleries.none { it.selectable } }
+        run.waitFor { photos.galleries.none { it.isSelectable } }
         // A frame draws the rows again while the list is read.
         val list = photos.binding.recycleView
         run.rows(list)
@@ -194,7 +194,7 @@ class MyPhotoTest {
         run.idle()
         assertTrue(run.front is MyPhotoFragment)
         assertEquals(run.app.getString(R.string.my_photo_title), photos.binding.titleText.text.toString())
-        assertFalse(photos.galleries.any { it.selectable })
+        assertFalse(photos.galleries.any { it.isSelectable })
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.idle()
         assertTrue(run.front is HomeFragment)
