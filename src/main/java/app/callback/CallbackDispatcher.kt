@@ -55,7 +55,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
     Consumer<Any?>, Observer<Any?>, AdCallback, NativeAd.OnNativeAdLoadedListener, CloseableLayout.OnCloseListener {
 
     /**
-     * Each constructor fixes the type code that accept and onResponse switch on, so a new target
+     * Each constructor fixes the type code that accept and onChanged switch on, so a new target
      * type needs its own code and a matching branch there.
      */
     constructor(target: HomeViewModel) : this(4, target)

@@ -28,9 +28,9 @@ class PrivacyDialog : DialogFragment() {
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(R.string.policy)
             .setView(binding.root)
-            .setPositiveButton(R.string.agree_str, DialogButtonListener(this, 0))
+            .setPositiveButton(R.string.agree_str, PrivacyButtonListener(this, 0))
         if (showExit) {
-            builder.setNegativeButton(R.string.exit, DialogButtonListener(this, 1))
+            builder.setNegativeButton(R.string.exit, PrivacyButtonListener(this, 1))
         }
         isCancelable = !showExit
         return builder.create()

@@ -28,9 +28,6 @@ public class MediaItemAdapter extends BaseMediaAdapter<RecyclerView.ViewHolder> 
 
  
 
-    /**
-     * May be null; ClickActionListener checks it before using it.
-     */
     /** A cell shows its picture or video; a tap hands it to the picker (ClickActionListener). */
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
@@ -40,6 +37,9 @@ public class MediaItemAdapter extends BaseMediaAdapter<RecyclerView.ViewHolder> 
         mediaHolder.binding.getRoot().setOnClickListener(new ClickActionListener(mediaHolder, item));
     }
 
+    /**
+     * May be null; ClickActionListener checks it before using it.
+     */
     public Listener listener;
 
     public interface Listener {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * kind 0 reports acceptance; any other value reports decline. Either way nothing happens when no
  * listener is set.
  */
-public final class DialogButtonListener implements DialogInterface.OnClickListener {
+public final class PrivacyButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final PrivacyDialog owner;
 
@@ -36,7 +36,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         }
     }
 
-    public DialogButtonListener(PrivacyDialog privacyDialog, int kind) {
+    public PrivacyButtonListener(PrivacyDialog privacyDialog, int kind) {
         this.kind=kind;
         this.owner = privacyDialog;
     }
