@@ -12,8 +12,8 @@ import java.util.Objects;
 import androidx.navigation.Navigation;
 
 /**
- * Type 0 navigates to settings and every other value closes the menu. Each path throws if the
- * field it reads, binding or mainActivity, is null.
+ * Type 0 navigates to settings and every other value opens the privacy policy. Each path throws
+ * if the field it reads, binding or mainActivity, is null.
  */
 public final class MenuNavClickListener implements View.OnClickListener {
     public final int type;
@@ -32,7 +32,7 @@ public final class MenuNavClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity = Objects.requireNonNull(fragment.mainActivity);
-                mainActivity.showMenu(false);
+                mainActivity.showPrivacyDialog(false);
                 return;
         }
     }

@@ -88,7 +88,7 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
                 Navigation.findNavController(binding.root).navigate(ActionOnlyNavDirections(R.id.action_to_nav_myPhoto))
             }
         } else {
-            fragment.mainActivity!!.askForPermissions()
+            fragment.mainActivity!!.showPermissionSnackbar()
         }
     }
 

@@ -19,7 +19,7 @@ class ConfirmDialogListener private constructor(val type : Int, val target : Any
             0 ->{
                 val mainAct = target as MainActivity
                 // The app page is opened before finish, while the activity can still start it.
-                AppUtils.openAppPage(mainAct.mainActivity!!, mainAct.packageName!!)
+                AppUtils.openAppPage(mainAct, mainAct.packageName!!)
                 mainAct.finish()
             }
             else ->{

@@ -517,16 +517,6 @@ class MainActivity : MainActivity2() {
         }
     }
 
-    val mainActivity: MainActivity get() = this
-
-    /** After a refused permission: points the user to the app's settings. */
-    fun askForPermissions() = showPermissionSnackbar()
-
-    /** The menu screen's policy entry: the privacy policy, with the decline button when asked. */
-    fun showMenu(isShowBackButton: Boolean) = showPrivacyDialog(isShowBackButton)
-
-    fun openPrivacyPolicy() = showPrivacyDialog(false)
-
     /** Shares the app's store link as text. */
     fun shareApp() {
         val link = String.format("https://play.google.com/store/apps/details?id=%s&time=%s", packageName, ServerTime.now() / 1000)

@@ -116,7 +116,7 @@ class SettingFragment : Fragment() {
             mainActivity!!.inAppReview()
         }
         binding!!.btnPolicy.setOnClickListener {
-            mainActivity!!.openPrivacyPolicy()
+            mainActivity!!.showPrivacyDialog(false)
         }
 
 
