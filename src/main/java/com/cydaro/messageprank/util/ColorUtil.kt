@@ -159,13 +159,10 @@ object ColorUtil {
         }
     }
 
-    // The storage permissions (to pick, save and list pictures) as an array to request, the screen
-    // size and the Android 10+ checks under the names the screens use.
+    // The storage permissions (to pick, save and list pictures) as an array to request, and the
+    // Android 10+ checks under the names the screens use.
     @JvmStatic
     fun storagePermissions(): Array<String> = if (isAndroid10OrLater) Permissions.forAndroid10 else Permissions.beforeAndroid10
-
-    val screenWidth: Int @JvmName("screenWidth") get() = getScreenWidth()
-    val screenHeight: Int @JvmName("screenHeight") get() = getScreenHeight()
 
     fun isScopedStorage(): Boolean = isAndroid10OrLater
 

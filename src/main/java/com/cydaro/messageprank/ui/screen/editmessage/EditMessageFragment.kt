@@ -130,8 +130,8 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
             message.aspectRatio = "${bitmap!!.width}:${bitmap.height}"
             message.mediaSize = item.size
             // Screen width and height are passed as the bounds the media view is sized against.
-            val minSize = ColorUtil.screenWidth
-            val maxSize = ColorUtil.screenHeight
+            val minSize = ColorUtil.getScreenWidth()
+            val maxSize = ColorUtil.getScreenHeight()
             val screenSize = Point(minSize, maxSize)
             MessageLayoutUtils.applyAspectRatio(
                 fragment.binding!!.editMedia,
