@@ -451,7 +451,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                         // resumed is set before the ad opens; the owner branch
                                         // below checks it to avoid a second onAdFinished call.
-                                        host.resumed = true
+                                        host.isAdShowing = true
 
                                         prefs.setLastAdsInAppTime(now.time)
                                     } else {
@@ -468,7 +468,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                 if (unityPlacement != null && host.currentActivity != null) {
 
-                                    host.resumed = true
+                                    host.isAdShowing = true
 
                                     val date = Date()
 
@@ -518,7 +518,7 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     // The callback is kept on the application so the started
                                     // activity can report back once it finishes.
-                                    host.remoteConfig = callback
+                                    host.adCallback = callback
 
                                     val i = Intent(host, UtilizeActivity::class.java)
 
@@ -536,9 +536,9 @@ class AdManager private constructor(val host: SmartApplication) {
 
                                     host.startActivity(i)
 
-                                    host.resumed = true
+                                    host.isAdShowing = true
 
-                                } else if (!host.resumed) {
+                                } else if (!host.isAdShowing) {
 
                                     callback?.onAdFinished(false)
                                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The constructor fixes type, and onClick casts owner and dudeModel to match. A MenuFragment with
- * k_2 gives 0, and a Context with DudeModel gives 1.
+ * a reference to the app shown gives 0, and a Context with DudeModel gives 1.
  */
 public final class DudeClickListener implements View.OnClickListener {
     public final int type;
@@ -41,7 +41,7 @@ public final class DudeClickListener implements View.OnClickListener {
                 return;
             default:
                 // A DudeModel without a link throws here, before any URL is opened.
-                String link = Objects.requireNonNull(((DudeModel) dudeModel).getLink());
+                String link = Objects.requireNonNull(((DudeModel) dudeModel).getUrl());
                 // fill the link's placeholders before opening it
                 AppUtils.openLink((Context) owner, link.replace("{SOURCE}", "1").replace("{ADS_TYPE}", "native"));
                 return;

@@ -34,21 +34,16 @@ open class SmartApplication : Application() {
 
     var currentActivity: Activity? = null
 
-    /** True while an ad is on screen; the code reads it as isAdShowing, resumed and isResumed. */
+    /** True while an ad is on screen. */
     var isAdShowing = false
 
-    var resumed by this::isAdShowing
-
-    @set:JvmName("setIsResumed")
-    var isResumed by this::isAdShowing
-
     /** The caller waiting for the ad now on screen. */
-    var remoteConfig: AdCallback? = null
+    var adCallback: AdCallback? = null
 
     var initListener: InitCallback? = null
 
     /** Set once the start-up suggestion has been offered in this run. */
-    var isForegroundActive = false
+    var suggestionOffered = false
 
     /** Activities (by class name) that no ad is shown over. */
     val excludedActivities = ArrayList<String>()
@@ -90,7 +85,7 @@ open class SmartApplication : Application() {
                 false
             }
         }
-        if (stored) pauseAds(app)
+        if (stored) notifyInitSucceeded(app)
         withContext(Dispatchers.IO) {
             try {
                 TrackingTask(app).submitTracking()
@@ -120,7 +115,7 @@ open class SmartApplication : Application() {
          * (which needs that config) has finished initialising: the listener hears that init succeeded.
          */
         @JvmStatic
-        fun pauseAds(app: Application) {
+        fun notifyInitSucceeded(app: Application) {
             (app as SmartApplication).initListener?.onInitSucceeded()
         }
     }

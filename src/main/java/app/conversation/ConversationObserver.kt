@@ -21,7 +21,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
     override fun onActivityResult(t: Map<String, Boolean>) {
         // The results map is not read. Permission is checked again with hasPermissions before the
         // FaceTime screen opens.
-        if (ColorUtil.hasPermissions(fragment.mainActivity, *Permissions.permissions)) {
+        if (ColorUtil.hasPermissions(fragment.mainActivity, *Permissions.cameraPermissions)) {
             Navigation.findNavController(fragment.binding.messageList)
                 .navigate(ActionOnlyNavDirections(R.id.action_to_nav_face_time))
         } else {

@@ -104,7 +104,7 @@ public class ConversationBindingImpl extends ConversationBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.bindImage(this.avatar, friendAvatar);
+        BindingAdapters.bindAvatar(this.avatar, friendAvatar);
         Context context = this.statusText.getContext();
         // The status text is rebuilt with the friend itself, which may be null.
         this.statusText.setText(MessageLayoutUtils.getDisplayName(context, friend));

@@ -158,7 +158,7 @@ public class FriendEditBinding extends NewChatBaseBinding {
         // Views are updated after every value is computed, using the same mask as above.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myEditTextName, conversationFriendName);
-            BindingAdapters.setAvatar(this.avatarImage, conversationFriendAvatar);
+            BindingAdapters.bindAvatar(this.avatarImage, conversationFriendAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }

@@ -18,10 +18,8 @@ class PrivacyDialog : DialogFragment() {
         fun onDecline()
     }
 
-    interface Listener : OnPrivacyChoiceListener
-
     @JvmField
-    var listener: Listener? = null
+    var listener: OnPrivacyChoiceListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val showExit = requireArguments().getBoolean("Data")
@@ -30,15 +28,11 @@ class PrivacyDialog : DialogFragment() {
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(R.string.policy)
             .setView(binding.root)
-            .setPositiveButton(R.string.agree_str, DialogButtonListener(this, 0))
+            .setPositiveButton(R.string.agree_str, PrivacyButtonListener(this, 0))
         if (showExit) {
-            builder.setNegativeButton(R.string.exit, DialogButtonListener(this, 1))
+            builder.setNegativeButton(R.string.exit, PrivacyButtonListener(this, 1))
         }
         isCancelable = !showExit
         return builder.create()
-    }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
     }
 }

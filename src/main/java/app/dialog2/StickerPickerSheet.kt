@@ -40,15 +40,11 @@ class StickerPickerSheet(@JvmField val listener: OnStickerSelectedListener) : Ba
 
     override fun onStickerClick(position: Int) {
         listener.onStickerSelected(stickers[position])
-        dismissSheet()
+        dismiss()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         listener.onDestroy()
-    }
-
-    companion object {
-        const val DEFAULT_STYLE = 0
     }
 }

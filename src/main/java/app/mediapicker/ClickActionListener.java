@@ -20,33 +20,33 @@ public final class ClickActionListener implements View.OnClickListener {
     // Selects which click action onClick performs; set by the constructor used.
     public final int type;
     /**
-     * re carries the payload for the action: an Item, Friend, String array or DudeModel,
+     * payload carries what the action needs: an Item, Friend, String array or DudeModel,
      * matching target.
      */
-    public final Object target, re;
+    public final Object target, payload;
 
-    public ClickActionListener(SettingFragment target, String[] re) {
+    public ClickActionListener(SettingFragment target, String[] payload) {
         type = 2;
         this.target = target;
-        this.re = re;
+        this.payload = payload;
     }
 
-    public ClickActionListener(HomeAdapter target, Friend re) {
+    public ClickActionListener(HomeAdapter target, Friend payload) {
         this.target = target;
         type = 1;
-        this.re = re;
+        this.payload = payload;
     }
 
-    public ClickActionListener(SliderPagerAdapter target, DudeModel re) {
+    public ClickActionListener(SliderPagerAdapter target, DudeModel payload) {
         this.target = target;
         type = 3;
-        this.re = re;
+        this.payload = payload;
     }
 
-    public ClickActionListener(MediaItemAdapter.MediaViewHolder target, Item re) {
+    public ClickActionListener(MediaItemAdapter.MediaViewHolder target, Item payload) {
         this.target = target;
         type = 0;
-        this.re = re;
+        this.payload = payload;
     }
 
 
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Type 0 only comes from the MediaViewHolder constructor, so these casts match
                 // what it stored.
                 MediaItemAdapter.MediaViewHolder me = (MediaItemAdapter.MediaViewHolder) target;
-                Item item = (Item) re;
+                Item item = (Item) payload;
                 if (null != me.getAdapter().listener) {
                     // The adapter listener must be a TypedCallback whose target is the picker
                     // dialog, or this cast throws.
@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 1:
                 HomeAdapter adapter = (HomeAdapter) target;
-                Friend appConfig = (Friend) re;
+                Friend appConfig = (Friend) payload;
                 if (null != adapter.listener) {
                     // A plain click is reported through onItemLongClick with the config id.
                     adapter.listener.onItemLongClick(appConfig.id);
@@ -80,9 +80,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 2:
                 SettingFragment settingsFragment = (SettingFragment) target;
-                String[] mobileSignalStatus = (String[]) re;
+                String[] mobileSignalStatus = (String[]) payload;
                 // -1 means no value has been stored yet.
-                int status = settingsFragment.preferenceHolder.sharedPreferences.getInt("mobile", -1);
+                int status = settingsFragment.preferenceHolder.prefs.getInt("mobile", -1);
                 int newStatus;
                 // Cycles -1 to 0, then 0, 1, 2, 3 and back to 0; any other stored value becomes
                 // -1.
@@ -106,14 +106,14 @@ public final class ClickActionListener implements View.OnClickListener {
                         newStatus = -1;
                         break;
                 }
-                settingsFragment.preferenceHolder.sharedPreferences.edit().putInt("mobile", newStatus).apply();
+                settingsFragment.preferenceHolder.prefs.edit().putInt("mobile", newStatus).apply();
                 // mobileSignalStatus needs an entry for each state 0 to 3.
                 settingsFragment.binding.mobileSignalStatus.setText(mobileSignalStatus[newStatus]);
                 settingsFragment.binding.statusBar.setMobileSignal(newStatus);
                 break;
             case 3:
                 SliderPagerAdapter sliderPagerAdapter = (SliderPagerAdapter) target;
-                DudeModel dudeModel = (DudeModel) re;
+                DudeModel dudeModel = (DudeModel) payload;
 
                 sliderPagerAdapter.openAdUrl(dudeModel.getUrl());
                 break;

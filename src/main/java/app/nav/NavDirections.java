@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.data.model.Gallery;
 
-import g.k_2;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -92,14 +90,14 @@ public class NavDirections {
 
         @Override
         public int hashCode() {
-            // Folds the long into an int, then mixes in a fixed constant for this class. For
-            // friendId 5: (5 + 31) * 31 = 1116, plus the constant.
-            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + 2131361872;
+            // Folds the long into an int, then mixes in the action id. For friendId 5:
+            // (5 + 31) * 31 = 1116, plus the action id.
+            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + this.getActionId();
         }
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToAddConversation(actionId=", R.id.action_to_add_conversation, "){friendId=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToAddConversation(actionId=").append(R.id.action_to_add_conversation).append("){friendId=");
             stringBuilder.append(this.getFriendId());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -177,12 +175,12 @@ public class NavDirections {
             int n = this.getFriendName() != null ? this.getFriendName().hashCode() : 0;
             n = (31 + n) * 31;
             int n2 = this.getFriendAvatarUrl() != null ? this.getFriendAvatarUrl().hashCode() : 0;
-            return (n + n2) * 31 + 2131361873;
+            return (n + n2) * 31 + this.getActionId();
         }
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavAudioCall(actionId=", R.id.action_to_nav_audio_call, "){friendName=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavAudioCall(actionId=").append(R.id.action_to_nav_audio_call).append("){friendName=");
             stringBuilder.append(this.getFriendName());
             stringBuilder.append(", friendAvatarUrl=");
             stringBuilder.append(this.getFriendAvatarUrl());
@@ -255,12 +253,12 @@ public class NavDirections {
         public int hashCode() {
             int n = this.getGallery() != null ? this.getGallery().hashCode() : 0;
             int n2 = 31 + n;
-            return n2 * 31 + 2131361881;
+            return n2 * 31 + this.getActionId();
         }
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavShareCapture(actionId=", R.id.action_to_nav_share_capture, "){gallery=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavShareCapture(actionId=").append(R.id.action_to_nav_share_capture).append("){gallery=");
             stringBuilder.append(this.getGallery());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -313,14 +311,14 @@ public class NavDirections {
 
         @Override
         public int hashCode() {
-            // Same folding as the other long-argument actions. Its constant is different, so equal
+            // Same folding as the other long-argument actions. Its action id is different, so equal
             // ids in different action types still hash differently.
-            return ((int)(this.getMessageId() ^ this.getMessageId() >>> 32) + 31) * 31 + 2131361875;
+            return ((int)(this.getMessageId() ^ this.getMessageId() >>> 32) + 31) * 31 + this.getActionId();
         }
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavEdit(actionId=", R.id.action_to_nav_edit, "){messageId=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavEdit(actionId=").append(R.id.action_to_nav_edit).append("){messageId=");
             stringBuilder.append(this.getMessageId());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -370,12 +368,12 @@ public class NavDirections {
 
         @Override
         public int hashCode() {
-            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + 2131361874;
+            return ((int)(this.getFriendId() ^ this.getFriendId() >>> 32) + 31) * 31 + this.getActionId();
         }
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder = k_2.a("ActionToNavConversation(actionId=", R.id.action_to_nav_conversation, "){friendId=");
+            StringBuilder stringBuilder = new StringBuilder("ActionToNavConversation(actionId=").append(R.id.action_to_nav_conversation).append("){friendId=");
             stringBuilder.append(this.getFriendId());
             stringBuilder.append("}");
             return stringBuilder.toString();

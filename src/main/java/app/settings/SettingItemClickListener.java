@@ -27,27 +27,22 @@ public final class SettingItemClickListener implements View.OnClickListener {
             // fragment and payload is the label array.
             SliderPagerAdapter adapter = (SliderPagerAdapter) this.target;
             DudeModel item = (DudeModel) this.payload;
-            Intrinsics.checkNotNullParameter(adapter, "this$0");
-            Intrinsics.checkNotNullParameter(item, "$item");
             adapter.openAdUrl(item.getUrl());
             return;
         }
         SettingFragment fragment = (SettingFragment) this.target;
         String[] wifiSignalStatus = (String[]) this.payload;
-        int companion = SettingFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(wifiSignalStatus, "$wifiSignalStatus");
         PreferenceHolder holder = fragment.preferenceHolder;
         Intrinsics.checkNotNull(holder);
         // -1 means the level was never stored.
-        int wifi = holder.preferences.getInt("wifi", -1);
+        int wifi = holder.prefs.getInt("wifi", -1);
         // Cycles the stored signal level: unset -> 0 -> 1 -> 2 -> 0.
         int nextWifi = wifi != -1 ? wifi != 0 ? wifi != 1 ? wifi != 2 ? -1 : 0 : 2 : 1 : 0;
         PreferenceHolder holder2 = fragment.preferenceHolder;
         Intrinsics.checkNotNull(holder2);
         // The new level is saved before the label and status bar are updated, so every view shows
         // the stored value.
-        holder2.preferences.edit().putInt("wifi", nextWifi).apply();
+        holder2.prefs.edit().putInt("wifi", nextWifi).apply();
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
         // The label array is indexed by level, so it needs at least three entries, for levels 0 to

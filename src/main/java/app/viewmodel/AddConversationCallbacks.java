@@ -13,7 +13,6 @@ import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -33,12 +32,9 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     AddConversationFragment fragment = this.fragment;
     // The result map is not inspected; storage permissions are checked again on the activity to
     // choose the picker or the snackbar.
-    Map<String, Boolean> results = (Map<String, Boolean>) permission;
-    int initialIndex = AddConversationFragment.initialIndex;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     MainActivity activity = fragment.mainActivity;
-    String[] permissions = ColorUtil.getStoragePermissions();
-    if (ColorUtil.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+    String[] permissions = ColorUtil.storagePermissions();
+    if (ColorUtil.hasPermissions(activity, permissions)) {
       fragment.pickAvatar();
     }
     else {
@@ -53,8 +49,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   @Override
   public void onAdFinished(boolean loading) {
     AddConversationFragment fragment = this.fragment;
-    int initialIndex = AddConversationFragment.initialIndex;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     NewChatBaseBinding binding = fragment.binding;
     Intrinsics.checkNotNull(binding);
     Navigation.findNavController(binding.attachButton).navigateUp();
@@ -64,8 +58,6 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   public void onChanged(Object state) {
     UiState response = (UiState) state;
     AddConversationFragment fragment = this.fragment;
-    int initialIndex = AddConversationFragment.initialIndex;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.
     if(response.status == 3) {

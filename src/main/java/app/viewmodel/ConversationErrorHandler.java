@@ -3,8 +3,6 @@ package app.viewmodel;
 import model.Friend;
 import app.outcome.UiState;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ConversationErrorHandler implements io.reactivex.functions.Consumer {
 
     /**
@@ -12,9 +10,9 @@ public final class ConversationErrorHandler implements io.reactivex.functions.Co
      */
     public final int kind;
 
-    public final DashboardViewModel owner;
+    public final AddConversationViewModel owner;
 
-    public ConversationErrorHandler(DashboardViewModel owner, int kind) {
+    public ConversationErrorHandler(AddConversationViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -23,15 +21,11 @@ public final class ConversationErrorHandler implements io.reactivex.functions.Co
     public final void accept(Object param) {
         switch (kind) {
             case 0:
-                Throwable loadError = (Throwable) param;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Falls back to an empty conversation when loading fails
                 Friend conversation = owner.conversation = new Friend("", null, 0L);
                 owner.conversationState.setValue(new UiState(conversation, 3, null, null));
                 break;
             default:
-                Throwable saveError = (Throwable) param;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A failed save posts state 6 with no payload and leaves the stored conversation
                 // unchanged.
                 owner.saveState.setValue(new UiState(null, 6, null, null));

@@ -3,14 +3,12 @@ package app.viewmodel;
 import model.Friend;
 import app.outcome.UiState;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ConversationResultHandler  implements io.reactivex.functions.Consumer {
 
     public final int kind;
-    public final DashboardViewModel viewModel;
+    public final AddConversationViewModel viewModel;
 
-    public ConversationResultHandler(DashboardViewModel viewModel, int kind) {
+    public ConversationResultHandler(AddConversationViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -20,7 +18,6 @@ public final class ConversationResultHandler  implements io.reactivex.functions.
         switch (kind) {
             case 0:
                 Friend conversation = (Friend) param;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A null result is replaced with the same empty default the error path uses, so
                 // observers never get null data.
                 if (conversation == null) {
@@ -31,8 +28,6 @@ public final class ConversationResultHandler  implements io.reactivex.functions.
                 break;
             default:
                 // The saved id is not passed on; observers only receive TRUE.
-                Long savedId = (Long) param;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.saveState.setValue(new UiState(Boolean.TRUE, 3, null, null));
                 break;
         }

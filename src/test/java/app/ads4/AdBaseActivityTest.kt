@@ -165,7 +165,7 @@ class AdBaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialogFragment
-        assertTrue(dialog.dialogView!!.isShowing)
+        assertTrue(dialog.dialog!!.isShowing)
         assertEquals(activity.getString(R.string.suggest_update), dialog.messageTv.text.toString())
     }
 
@@ -185,8 +185,8 @@ class AdBaseActivityTest {
 
         assertNull(activity.supportFragmentManager.findFragmentByTag("UpdateDialog"))
         val dialog = activity.supportFragmentManager.findFragmentByTag("Suggest") as SuggestAppDialogFragment
-        assertTrue(dialog.dialogView!!.isShowing)
-        assertEquals("Puzzle Time", dialog.myTextViewTite.text.toString())
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals("Puzzle Time", dialog.myTextViewTitle.text.toString())
         assertEquals("Get it", dialog.myButtonAction.text.toString())
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -33,7 +34,7 @@ import androidx.navigation.ui.NavigationUI
 import api.ApiClient
 import app.callback.CallbackDispatcher
 
-import app.ads4.AdBaseActivity as BaseActivity
+import app.ads4.AdBaseActivity
 import base.BillingListener
 
 import com.applovin.sdk.AppLovinMediationProvider
@@ -45,7 +46,7 @@ import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment
 import com.cydaro.messageprank.ui.screen.myphoto.MyPhotoFragment
 import com.cydaro.messageprank.util.App
 import com.cydaro.messageprank.util.DataEncoder
-import com.cydaro.messageprank.util.ColorUtil as PermissionUtils
+import com.cydaro.messageprank.util.ColorUtil
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.GsonBuilder
 import com.vallavo.lightingpre.network.RemoteServices
@@ -79,7 +80,7 @@ import menu.SettingClickListener
 import share.ShareHelper
 import share.ShareType
 
-import app.dialog3.RateAppDialogBuilder as RateDialog
+import app.dialog3.RateDialog
 
 import request.AppInfoCallback
 import request.AppInfoRequest
@@ -88,13 +89,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import app.util.ApiConstants
-import prefs.PreferenceHolder as AppPreferences
+import prefs.PreferenceHolder
 
-class MainActivity : BaseActivity() {
-
-    companion object {
-        const val defaultValue = 0
-    }
+class MainActivity : AdBaseActivity() {
 
     private var appBarConfiguration: AppBarConfiguration? = null
     private var binding: ActivityMainBinding? = null
@@ -111,7 +108,7 @@ class MainActivity : BaseActivity() {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             run {
-                if (PermissionUtils.hasPermissions(this, *PermissionUtils.getPermissions())) {
+                if (ColorUtil.hasPermissions(this, *ColorUtil.storagePermissions())) {
                     saveScreenshot()
                 } else {
                     showPermissionSnackbar()
@@ -130,8 +127,8 @@ class MainActivity : BaseActivity() {
      */
     fun showPermissionSnackbar() {
         var shouldShowRationale = false
-        if (Build.VERSION.SDK_INT >= 23) {
-            for (permission in PermissionUtils.getPermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            for (permission in ColorUtil.storagePermissions()) {
                 if (shouldShowRequestPermissionRationale(permission)) {
                     shouldShowRationale = true
                     break
@@ -172,7 +169,7 @@ class MainActivity : BaseActivity() {
      * that stops the dialog from being shown on later launches.
      */
     class PrivacyPolicyListener(private val showExit: Boolean, private val activity: MainActivity) :
-        PrivacyDialog.Listener {
+        PrivacyDialog.OnPrivacyChoiceListener {
         override fun onDecline() {
             if (showExit) {
                 activity.finish()
@@ -180,7 +177,7 @@ class MainActivity : BaseActivity() {
         }
 
         override fun onAccept() {
-            AppPreferences.getInstance(activity.context!!).preferences.edit()
+            PreferenceHolder.getInstance(activity.context!!).prefs.edit()
                 .putBoolean("Key_PolicyDone", true).apply()
         }
 
@@ -192,10 +189,10 @@ class MainActivity : BaseActivity() {
      */
     fun storeBitmapAndSave(bitmap: Bitmap?) {
         pendingBitmap = bitmap
-        if (PermissionUtils.hasPermissions(this, *PermissionUtils.getPermissions())) {
+        if (ColorUtil.hasPermissions(this, *ColorUtil.storagePermissions())) {
             saveScreenshot()
         } else {
-            permissionLauncher.launch(PermissionUtils.getPermissions())
+            permissionLauncher.launch(ColorUtil.storagePermissions())
         }
     }
 
@@ -300,7 +297,7 @@ class MainActivity : BaseActivity() {
 
     /**
      * Only the first child of the nav host is inspected, so these results are routed to whichever
-     * screen is currently shown. A value of -1 is Activity.RESULT_OK.
+     * screen is currently shown.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -311,7 +308,7 @@ class MainActivity : BaseActivity() {
         when (requestCode) {
             // The crop result is applied only when the add-conversation screen is in front. A
             // successful result without the crop extra would throw here.
-            203 -> if (resultCode == -1 && childFragment is AddConversationFragment) {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK && childFragment is AddConversationFragment) {
                 val extras =
                     if (data != null) data.getParcelableExtra<CropImage.ActivityResult?>(
                         CropImage.CROP_IMAGE_EXTRA_RESULT
@@ -324,12 +321,12 @@ class MainActivity : BaseActivity() {
             }
             // Any front screen other than the share dialog is cast to MyPhotoFragment, so this
             // result is expected only from those two screens.
-            1232 -> if (resultCode == -1) {
+            1232 -> if (resultCode == Activity.RESULT_OK) {
                 childFragment?.let {
                     if (childFragment is ShareCaptureDialogFragment) {
                         childFragment.viewModel!!.refreshGalleries(childFragment.galleries)
                     } else {
-                        (childFragment as MyPhotoFragment).viewModel!!.reloadGalleries(childFragment.selectedGalleries)
+                        (childFragment as MyPhotoFragment).viewModel!!.deletePhotos(childFragment.selectedGalleries)
                     }
                 }
             }
@@ -341,7 +338,7 @@ class MainActivity : BaseActivity() {
      * theme and the activity is not recreated.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val pref = AppPreferences.getInstance(this)
+        val pref = PreferenceHolder.getInstance(this)
         if (pref.isDarkMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
@@ -387,10 +384,10 @@ class MainActivity : BaseActivity() {
         }
         rateDialog = RateDialog(builder)
 
-        val pref2 = AppPreferences.getInstance(this)
+        val pref2 = PreferenceHolder.getInstance(this)
         // Until the policy is accepted, the dialog is shown on every launch with the exit option.
         // Declining it closes the activity.
-        if (!pref2.preferences.getBoolean("Key_PolicyDone", false)) {
+        if (!pref2.prefs.getBoolean("Key_PolicyDone", false)) {
             showPrivacyDialog(true)
         }
         getBlackList()
@@ -509,7 +506,7 @@ class MainActivity : BaseActivity() {
             // This runs on every focus gain, so the system bars and the keyboard are hidden again
             // after dialogs or app switches. The bars return only briefly when the user swipes.
             // Earlier API levels are left unchanged.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowCompat.setDecorFitsSystemWindows(window, true)
                 val insetsController = window.insetsController!!
                 insetsController.hide(WindowInsets.Type.ime())
@@ -519,16 +516,6 @@ class MainActivity : BaseActivity() {
             }
         }
     }
-
-    val mainActivity: MainActivity get() = this
-
-    /** After a refused permission: points the user to the app's settings. */
-    fun askForPermissions() = showPermissionSnackbar()
-
-    /** The menu screen's policy entry: the privacy policy, with the decline button when asked. */
-    fun showMenu(isShowBackButton: Boolean) = showPrivacyDialog(isShowBackButton)
-
-    fun openPrivacyPolicy() = showPrivacyDialog(false)
 
     /** Shares the app's store link as text. */
     fun shareApp() {

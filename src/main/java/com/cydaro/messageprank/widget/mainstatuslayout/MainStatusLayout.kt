@@ -26,14 +26,14 @@ class MainStatusLayout(context: Context, attrs: AttributeSet?) :
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.dividerAttrs)
+            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.mainStatusLayout)
             dark = a.getBoolean(0, false)
             a.recycle()
         }
 
         // Saved values from preferences seed the status bar, so it shows the last chosen state on
         // creation.
-        preferences = PreferenceHolder.instance(context)
+        preferences = PreferenceHolder.getInstance(context)
 
         val inflater = (LayoutInflater.from(context))
         binding = SimpleItemBinding.inflate(inflater, this, true)

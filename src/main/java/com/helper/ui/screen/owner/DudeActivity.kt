@@ -30,8 +30,8 @@ class DudeActivity : BaseActivity() {
         val app = application as SmartApplication
 
         if (source == 1) {
-            val config = app.remoteConfig
-            config?.onAdFinished(true)
+            val callback = app.adCallback
+            callback?.onAdFinished(true)
         }
         this.onBackPressedDispatcher.onBackPressed()
     }

@@ -93,9 +93,9 @@ class UtilizeActivity : BaseActivity() {
         val app = application as SmartApplication
 
         if (source == 1) {
-            val config = app.remoteConfig
-            config?.onAdFinished(true)
+            val callback = app.adCallback
+            callback?.onAdFinished(true)
         }
-        app.resumed = false
+        app.isAdShowing = false
     }
 }

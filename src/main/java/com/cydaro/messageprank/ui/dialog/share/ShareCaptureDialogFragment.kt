@@ -28,10 +28,6 @@ class ShareCaptureDialogFragment : DialogFragment() {
     @JvmField
     var mainActivity: MainActivity? = null
 
-    companion object {
-        const val defaultStyle = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A cast failure here surfaces at once if the host activity is not MainActivity, and the
@@ -72,7 +68,7 @@ class ShareCaptureDialogFragment : DialogFragment() {
     fun handleSaveError(e: Throwable) {
         // On Android Q and later, a recoverable security error can be resolved by the user
         // granting access, so it gets a consent prompt instead of closing the dialog.
-        if (ColorUtil.isAtLeastQ() && e is RecoverableSecurityException) {
+        if (ColorUtil.isScopedStorage() && e is RecoverableSecurityException) {
             // Ask the user to grant access to the media item, then retry from the activity result
             mainActivity!!.startIntentSenderForResult(
                 e.userAction.actionIntent.intentSender,

@@ -20,13 +20,14 @@ import com.cydaro.messageprank.ui.dialog.mediapicker.medialoader.entity.Item
 import com.cydaro.messageprank.util.App
 import com.cydaro.messageprank.util.ColorUtil
 import com.helper.ui.widget.medium.NativeAdsLayout
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
-import app.viewmodel.AddConversationFragmentArgs as ConversationArgs
-import app.viewmodel.AddConversationCallbacks as ConversationCallback
-import app.viewmodel.DashboardViewModel
-import app.viewmodel.EmptyClickListener as DismissClickListener
+import app.viewmodel.AddConversationFragmentArgs
+import app.viewmodel.AddConversationCallbacks
+import app.viewmodel.AddConversationViewModel
+import app.dialogs.EmptyDialogClickListener
 import app.databinding.NewChatBaseBinding
 import app.dialogs.DialogButtonListener
 import app.dialogs.DispatchClickListener
@@ -41,16 +42,16 @@ import com.cydaro.imessageprank.R
 class AddConversationFragment :
     BaseBindingFragment<NewChatBaseBinding>(),
     View.OnClickListener {
-    val viewModelLazy: NavArgsLazy<ConversationArgs>
-    var viewModel: DashboardViewModel? = null
+    val argsLazy: NavArgsLazy<AddConversationFragmentArgs>
+    var viewModel: AddConversationViewModel? = null
     @JvmField
     var avatarPath: String? = null
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        ConversationCallback(this, 1)
+        AddConversationCallbacks(this, 1)
     )
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding!!.myEditTextName.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -101,11 +102,7 @@ class AddConversationFragment :
         binding.setEditable(uri != null)
     }
 
-    companion object {
-        const val initialIndex = 0
-    }
-
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_conversation
     }
 
@@ -124,7 +121,7 @@ class AddConversationFragment :
     }
 
     fun pickAvatar() {
-        val application = hostActivity!!.application
+        val application = mainActivity!!.application
         val disclaimerAccepted: Boolean = (application as App).disclaimerAccepted
         // The media picker opens only after the disclaimer is accepted; otherwise a non-cancelable
         // dialog asks for agreement first.
@@ -150,24 +147,24 @@ class AddConversationFragment :
                         options.fixAspectRatio = true
                         options.guidelines = CropImageView.Guidelines.ON
                         options.cropShape = CropImageView.CropShape.OVAL
-                        val context = hostActivity!!
+                        val context = mainActivity!!
                         options.validate()
                         options.validate()
                         // The crop screen is started directly with its extras bundle, so the
-                        // result comes back to the host activity with request code 203, not to
-                        // this fragment.
+                        // result comes back to the host activity with the crop request code, not
+                        // to this fragment.
                         val intent = Intent()
                         intent.setClass(context, CropImageActivity::class.java)
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "CROP_IMAGE_EXTRA_SOURCE",
+                            CropImage.CROP_IMAGE_EXTRA_SOURCE,
                             uri
                         )
-                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options)
-                        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
+                        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options)
+                        intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
                         context.startActivityForResult(
                             intent,
-                            203
+                            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
                         )
                     }
                 }
@@ -176,12 +173,12 @@ class AddConversationFragment :
         } else {
             val text: String = getString(R.string.warning_disclainmer_message)
             val builder: AlertDialog.Builder =
-                AlertDialog.Builder(hostActivity, R.style.MyAlertDialog)
+                AlertDialog.Builder(mainActivity, R.style.MyAlertDialog)
             builder.setTitle(R.string.warning_disclainmer_title)
             builder.setMessage(text).setCancelable(false)
             builder.setNegativeButton(
                 R.string.cancel_str,
-                DismissClickListener.INSTANCE
+                EmptyDialogClickListener.INSTANCE
             )
             builder.setPositiveButton(
                 R.string.agree_str,
@@ -196,23 +193,23 @@ class AddConversationFragment :
         val application = requireActivity().application
         // Reading the args here builds them from the fragment's arguments; the conversation id
         // picks which conversation the view model loads.
-        val conversationArgs: ConversationArgs = this.viewModelLazy.value
-        val viewModelFactory: DashboardViewModel.DashboardViewModelFactory =
-            DashboardViewModel.DashboardViewModelFactory(
+        val conversationArgs: AddConversationFragmentArgs = this.argsLazy.value
+        val viewModelFactory: AddConversationViewModel.AddConversationViewModelFactory =
+            AddConversationViewModel.AddConversationViewModelFactory(
                 application,
-                conversationArgs.conversationId
+                conversationArgs.friendId
             )
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory
-        ).get(DashboardViewModel::class.java)
-        viewModel!!.primaryState.observe(
+        ).get(AddConversationViewModel::class.java)
+        viewModel!!.conversationState.observe(
             this,
             CallbackDispatcher(this)
         )
-        viewModel!!.secondaryState.observe(
+        viewModel!!.saveState.observe(
             this,
-            ConversationCallback(this, 2)
+            AddConversationCallbacks(this, 2)
         )
     }
 
@@ -228,22 +225,22 @@ class AddConversationFragment :
             // request is launched and picking waits for its result.
             R.id.btnEditAvatar, R.id.myImageViewAvatar -> if (ColorUtil.hasPermissions(
                     activity,
-                    *ColorUtil.requiredPermissions()
+                    *ColorUtil.storagePermissions()
                 )
             ) {
                 pickAvatar()
             } else {
-                permissionLauncher.launch(ColorUtil.requiredPermissions())
+                permissionLauncher.launch(ColorUtil.storagePermissions())
             }
             R.id.myImageButtonBack -> {
-                val context = hostActivity!!
+                val context = mainActivity!!
                 val editText: View = binding!!.myEditTextName
                 val imm: InputMethodManager =
                     context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden before leaving so it does not stay open over the next
                 // screen.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                hostActivity!!.showAd(ConversationCallback(this, 0))
+                mainActivity!!.showAd(AddConversationCallbacks(this, 0))
             }
             R.id.myTextViewAddFriend -> {
                 val input: String = binding!!.myEditTextName.text.toString().trim()
@@ -251,7 +248,7 @@ class AddConversationFragment :
                 if (input.isEmpty()) {
                     binding!!.inputLayout.error = getString(R.string.name_or_phone_require)
                 } else {
-                    val context = hostActivity!!
+                    val context = mainActivity!!
                     // The check works on a lowercased copy, but the untouched trimmed input is
                     // what gets passed on to create the conversation.
                     val item = input.trim { it <= ' ' }.lowercase(Locale.ROOT)
@@ -269,12 +266,12 @@ class AddConversationFragment :
                     if (hasBadName) {
                         binding!!.inputLayout.error = getString(R.string.invalid_name)
                     } else {
-                        val context2 = hostActivity!!
+                        val context2 = mainActivity!!
                         val editText2: View = binding!!.myEditTextName
                         val imm: InputMethodManager =
                             context2.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(editText2.windowToken, 0)
-                        hostActivity!!.showAd(
+                        mainActivity!!.showAd(
                             NewConversationCallback(this, input)
                         )
                     }
@@ -288,9 +285,9 @@ class AddConversationFragment :
      * in onCreate.
      */
     init {
-        viewModelLazy =
+        argsLazy =
             NavArgsLazy(
-                ConversationArgs::class,
+                AddConversationFragmentArgs::class,
                 AddConversationFragment.ArgumentsProvider(this)
             )
     }

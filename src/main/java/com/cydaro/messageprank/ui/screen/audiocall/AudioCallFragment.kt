@@ -18,21 +18,17 @@ import jp.wasabeef.blurry.Blurry
 
 class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnClickListener {
 
-    companion object {
-        const val defaultOffset = 0
-    }
-
-    private val viewModel: AudioCallArgs by navArgs()
+    private val args: AudioCallArgs by navArgs()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_audio_call
     }
 
-    override fun bindViews() {
+    override fun initViews() {
 
-        binding!!.nameText.text = viewModel.name()
+        binding!!.nameText.text = args.name()
 
-        val chatBackground = viewModel.backgroundUri()
+        val chatBackground = args.backgroundUri()
         // A null URI means no picture was chosen, so a plain black fill is used.
         if (chatBackground == null) {
             // just use default background
@@ -98,8 +94,6 @@ class AudioCallFragment : BaseBindingFragment<AudioCallBaseBinding>(), View.OnCl
                     onTimeSetListener = object :
                         TimePickerSheet.OnTimeSetListener {
                         override fun onTimeSet(hourOfDay: Int, minute: Int) {
-                            // This local copy shadows the companion constant and is never used.
-                            val defaultOffset = defaultOffset
                             // Each field is zero-padded to at least two digits, so hour 7 and
                             // minute 5 show as "07:05"; values of 100 or more keep all their
                             // digits.

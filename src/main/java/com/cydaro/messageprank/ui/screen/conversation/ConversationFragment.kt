@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
-import android.widget.PopupWindow
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,14 +40,14 @@ import app.popup.PopupItem
 import mediapicker.dialog.MediaPickerDialogFragment
 import app.widget.ListPopup
 import chat.model.MessageType
-import chat.model.MessageReaction as MessageStatus2
+import chat.model.MessageReaction
 import model.Friend
 import model.ChatMessage
 import draft.PendingMessage
-import app.picker.ReactionPicker as InputHandler
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as b_2
+import app.picker.ReactionPicker
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.appcompat.app.AppCompatDelegate
-import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import jp.wasabeef.blurry.Blurry
@@ -57,39 +56,36 @@ import base.BaseBindingFragment
 import kotlin.math.min
 
 class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
-    InputHandler.ReactionListener {
+    ReactionPicker.ReactionListener {
 
-    val viewModelLazy by navArgs<ConversationFragmentArgs>()
-    val conversationViewModel: ConversationFragmentArgs
-        get() = viewModelLazy
+    val args by navArgs<ConversationFragmentArgs>()
 
     lateinit var viewModel: ConversationViewModel
     lateinit var messageAdapter: MessageAdapter
     val messages = mutableListOf<ChatMessage>()
-    var mediaAdapter: Friend?= null
     var friend: Friend? = null
 
     @JvmName("conversationViewModelOf")
     fun getConversationViewModel(): ConversationViewModel = viewModel
     @JvmField
     var pendingMessage: PendingMessage? = null
-    var inputHandler: InputHandler? = null
+    var inputHandler: ReactionPicker? = null
     @JvmField
     var draftText: String? = null
     val mediaPickLauncher =
-        registerForActivityResult(b_2(), ConversationObserver2(this, 1))
+        registerForActivityResult(RequestMultiplePermissions(), ConversationObserver2(this, 1))
 
-    val permissionLauncher = registerForActivityResult(b_2(), ConversationObserver(this, 2))
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ConversationObserver(this, 2))
 
     @JvmField
     var isDrafting: Boolean = false
 
-    override fun setupBinding() {
+    override fun initViews() {
         // Initialize Handlers
 
-        inputHandler = InputHandler(mainActivity!!).apply { reactionListener = this@ConversationFragment }
+        inputHandler = ReactionPicker(mainActivity!!).apply { reactionListener = this@ConversationFragment }
 
-        binding!!.setLifecycleOwner( this@ConversationFragment)
+        binding!!.lifecycleOwner = this@ConversationFragment
 
         // Toolbar Clicks
         binding!!.topLayout.statusBar.setOnClickListener(ComposerClickListener(this,1))
@@ -115,7 +111,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
         binding!!.messageList.setHasFixedSize(false)
 
-        val linearLayoutManager = LinearLayoutManager(requireContext(), 1, false)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.reverseLayout = false
         linearLayoutManager.stackFromEnd = true
         binding!!.messageList.setLayoutManager(linearLayoutManager)
@@ -135,7 +131,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         })
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_conversation
     }
 
@@ -143,35 +139,35 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     // Blurs a snapshot of the chat area behind the top bar
     fun blurTopArea() {
         val rootV = binding!!.chatLayout
-        val rvHeight = binding!!.topLayout.rootLayout.height
+        val barHeight = binding!!.topLayout.rootLayout.height
         rootV.setDrawingCacheEnabled(true)
         // The drawing cache is copied before caching is turned off again, so the bitmap stays
         // usable after the cache is released.
         var bmp = Bitmap.createBitmap(rootV.getDrawingCache())
         rootV.setDrawingCacheEnabled(false)
-        var recUp = bmp
+        var topStrip = bmp
         // Keeps only the top strip, as tall as the bar and as wide as the chat area. The snapshot
         // must be at least that tall.
-        recUp =
-            Bitmap.createBitmap(recUp, 0, 0, rootV.getWidth(), rvHeight)
+        topStrip =
+            Bitmap.createBitmap(topStrip, 0, 0, rootV.getWidth(), barHeight)
         // Gives a grey tint value: 245 is a light grey and 30 a dark grey. Both are already within
         // 0..255, so the min calls below leave them unchanged.
-        val radius = if (AppCompatDelegate.getDefaultNightMode() == 1) 245 else 30
+        val grey = if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) 245 else 30
         val imageView = binding!!.blurTop
-        // Alpha 180 of 255 makes the tint about 70% opaque. For example, with radius 245 this
+        // Alpha 180 of 255 makes the tint about 70% opaque. For example, with grey 245 this
         // gives argb(180, 245, 245, 245).
         val colorFilter = Color.argb(
             180,
-            min(radius.toDouble(), 255.0).toInt(),
-            min(radius.toDouble(), 255.0)
+            min(grey.toDouble(), 255.0).toInt(),
+            min(grey.toDouble(), 255.0)
                 .toInt(),
-            min(radius.toDouble(), 255.0).toInt()
+            min(grey.toDouble(), 255.0).toInt()
         )
         val blurFactor = Blurry.with(imageView.context)
         blurFactor.radius(25)
         blurFactor.sampling(6)
         blurFactor.color(colorFilter)
-        blurFactor.async().from(recUp).into(imageView)
+        blurFactor.async().from(topStrip).into(imageView)
 
     }
 
@@ -207,7 +203,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                     override fun onItemSelected(item: Item?) {
                         val requestBuilder = Glide.with(mainActivity!!).load(item!!.contentUri)
                         requestBuilder.into(object :
-                                d_2<RoundedImageView, Drawable>(
+                                CustomViewTarget<RoundedImageView, Drawable>(
                                     binding!!.botLayout.selectedImage
                                 ) {
                                 override fun onResourceCleared(placeholder: Drawable?) {
@@ -312,10 +308,10 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
                 )
                 val listener = MessageActionListener(this@ConversationFragment, view, position)
                 popup = ListPopup(context, items, listener)
-                (popup!!.window as PopupWindow).setOnDismissListener(
+                popup!!.popupWindow.setOnDismissListener(
                         DismissListener(this, 0))
                 popup!!
-                    .showAt(
+                    .show(
                         binding!!.botLayout.messageGroup.top,
                         view
                     )
@@ -323,7 +319,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
         })
         val application = mainActivity!!.application
         // The view model is scoped per friendId taken from the navigation arguments.
-        val factory = ConversationViewModel.ConversationViewModelFactory(application, conversationViewModel.friendId)
+        val factory = ConversationViewModel.ConversationViewModelFactory(application, args.friendId)
         viewModel = ViewModelProvider(viewModelStore, factory).get(ConversationViewModel::class.java).apply {
             // All three observers are bound to the fragment's lifecycle, so they stop when the
             // fragment is destroyed.
@@ -355,14 +351,14 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
     override fun onReactionToggled(index: Int, position: Int) {
 
-        var reaction = MessageStatus2.Empty
+        var reaction = MessageReaction.Empty
         when (index) {
-            0 -> reaction = MessageStatus2.Love
-            1 -> reaction = MessageStatus2.Like
-            2 -> reaction = MessageStatus2.UnLike
-            3 -> reaction = MessageStatus2.Haha
-            4 -> reaction = MessageStatus2.Curious
-            5 -> reaction = MessageStatus2.Quest
+            0 -> reaction = MessageReaction.Love
+            1 -> reaction = MessageReaction.Like
+            2 -> reaction = MessageReaction.UnLike
+            3 -> reaction = MessageReaction.Haha
+            4 -> reaction = MessageReaction.Curious
+            5 -> reaction = MessageReaction.Quest
             else -> {}
         }
         // Indexes above 5 leave the reaction as Empty and change nothing, so an unknown index
@@ -371,7 +367,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
 
             // Choosing the current reaction again clears it
             if(messages[position].reaction == reaction){
-                messages[position].reaction = MessageStatus2.Empty
+                messages[position].reaction = MessageReaction.Empty
             }else{
                 messages[position].reaction = reaction
             }

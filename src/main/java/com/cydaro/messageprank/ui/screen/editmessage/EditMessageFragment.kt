@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.dialog.DelaySeekBarListener
-import app.dialog.DismissClickListener
+import app.dialogs.EmptyDialogClickListener
 import app.dialog.EditActionClickListener
 import app.dialog.EditMessageFragmentArgs
 import app.dialog.EditMessageViewModel
@@ -32,16 +32,13 @@ import mediapicker.dialog.MediaPickerDialogFragment
 import prefs.PreferenceHolder
 import base.BaseBindingFragment
 import theme.ThemeMode
-import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.request.target.CustomViewTarget
 
 class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_edit_message
     private val args: EditMessageFragmentArgs by navArgs()
     lateinit var viewModel: EditMessageViewModel
     var message: ChatMessage = ChatMessage()
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 
     override fun initViews() {
         // The footer, root and content panels start hidden; nothing in this fragment makes them
@@ -100,7 +97,7 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         }else{
             val yesDialogListener: DialogInterface.OnClickListener =
                 ConfirmDialogListener(this)
-            val cancelListener: DialogInterface.OnClickListener = DismissClickListener.INSTANCE
+            val cancelListener: DialogInterface.OnClickListener = EmptyDialogClickListener.INSTANCE
             val message = getString(R.string.warning_disclainmer_message)
             val dialogBuilder = AlertDialog.Builder(
                 mainActivity,
@@ -120,21 +117,21 @@ class EditMessageFragment : BaseBindingFragment<EditorPanelBinding>() {
         private val fragment: EditMessageFragment,
         private val item: Item,
         imageViewTarget: RoundedImageView
-    ) : d_2<RoundedImageView, Drawable>(imageViewTarget) {
+    ) : CustomViewTarget<RoundedImageView, Drawable>(imageViewTarget) {
         override fun onResourceReady(
             resource: Drawable,
             transition: Transition<in Drawable>?
         ) {
             // Records the picked media on the fragment's message. The aspect ratio is stored as
             // "width:height", so a 1080x1920 bitmap gives "1080:1920".
-            val bitmap = ColorUtil.toBitmap(resource)
+            val bitmap = ColorUtil.drawableToBitmap(resource)
             val message = fragment.message
             message.mediaUri = item.contentUri.toString()
             message.aspectRatio = "${bitmap!!.width}:${bitmap.height}"
             message.mediaSize = item.size
             // Screen width and height are passed as the bounds the media view is sized against.
-            val minSize = ColorUtil.screenWidth
-            val maxSize = ColorUtil.screenHeight
+            val minSize = ColorUtil.getScreenWidth()
+            val maxSize = ColorUtil.getScreenHeight()
             val screenSize = Point(minSize, maxSize)
             MessageLayoutUtils.applyAspectRatio(
                 fragment.binding!!.photoView,

@@ -14,7 +14,6 @@ import androidx.navigation.findNavController
 import app.dialogs.DialogButtonListener
 import app.dialog2.ActionClickListener
 import app.databinding.CameraFaceTimeBinding
-import app.dialog2.ActionClickListener as StatusBarClickListener
 import app.dialogs.EmptyDialogClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
@@ -29,19 +28,16 @@ import com.otaliastudios.cameraview.controls.Facing
 import jp.wasabeef.blurry.Blurry
 import mediapicker.dialog.MediaPickerDialogFragment
 import base.BaseBindingFragment
-import com.bumptech.glide.request.target.CustomViewTarget as d_2
+import com.bumptech.glide.request.target.CustomViewTarget
 import java.io.ByteArrayInputStream
 import java.io.IOException
 
 class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnClickListener {
-    companion object {
-        const val DEFAULT_INT = 0
-    }
     override fun getLayoutId(): Int = R.layout.fragment_face_time
 
     override fun initViews() {
 
-        binding!!.statusBar.setOnClickListener(StatusBarClickListener(this))
+        binding!!.statusBar.setOnClickListener(ActionClickListener(this))
         // The camera follows the view lifecycle, and the front camera is used so the shot matches
         // a video call.
         binding!!.cameraView.setLifecycleOwner(viewLifecycleOwner)
@@ -95,7 +91,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
     }
 
     class BlurImageTarget(private val fragment: FaceTimeFragment, imageView: RoundedImageView) :
-        d_2<RoundedImageView, Drawable>(imageView) {
+        CustomViewTarget<RoundedImageView, Drawable>(imageView) {
         /**
          * Falls back to the default avatar in the image view.
          */
@@ -107,7 +103,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             resource: Drawable,
             transition: Transition<in Drawable>?
         ) {
-            val bitmap = ColorUtil.toBitmap(resource)
+            val bitmap = ColorUtil.drawableToBitmap(resource)
             fragment.binding!!.faceTimeImage.setImageBitmap(bitmap)
             val view = fragment.binding!!.faceTimeImage
             // The row where the bottom layout starts inside the full-screen image. For example, a
@@ -201,16 +197,16 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             R.id.faceTimeAddImage, R.id.faceTimeImage->{
                 // The action runs only while this screen is the current destination, so taps
                 // during navigation away are ignored.
-                val focusFragment = binding!!.faceTimeImage.findNavController().currentDestination
-                val fragment = focusFragment!!.id
-                if (fragment == R.id.nav_face_time){
+                val destination = binding!!.faceTimeImage.findNavController().currentDestination
+                val destinationId = destination!!.id
+                if (destinationId == R.id.nav_face_time){
                     showMediaPicker()
                 }
             }
             R.id.capture1,R.id.capture2, R.id.capture3 ->{
-                val focusFragment = binding!!.faceTimeImage.findNavController().currentDestination
-                val fragment = focusFragment!!.id
-                if (fragment == R.id.nav_face_time){
+                val destination = binding!!.faceTimeImage.findNavController().currentDestination
+                val destinationId = destination!!.id
+                if (destinationId == R.id.nav_face_time){
                     binding!!.cardView.visibility = View.INVISIBLE
                     binding!!.cameraView.takePicture()
                 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -17,16 +16,15 @@ import base.BaseBindingFragment
 import app.callback.CallbackDispatcher
 import clock.ServerTime
 import com.cydaro.imessageprank.R
-import com.cydaro.messageprank.util.ColorUtil.hasPermissions as checkPermissions
-import com.cydaro.messageprank.util.ColorUtil.getPermissions
+import com.cydaro.messageprank.util.ColorUtil.hasPermissions
+import com.cydaro.messageprank.util.ColorUtil.storagePermissions
 import app.conversation.DismissListener
 import app.databinding.MainStatusBinding
-import app.nav.NavDirections as HomeFragmentDirections
+import app.nav.NavDirections
 import app.dispatch2.TypedCallback
 import chat.friends.HomeAdapter
 import homescreen.HomeClickListener
 import app.dialogs.HomeViewModel
-import app.conversation.DismissListener as PopupDismissListener
 import homescreen.PopupItemClickListener
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +34,7 @@ import app.widget.ListPopup
 import app.popup.PopupItem
 import app.popup.PopupMenuAdapter
 import share.ShareType
-import share.ShareHelper as ShareSender
+import share.ShareHelper
 import app.outcome.UiState
 
 class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
@@ -55,7 +53,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
     val requestLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(this))
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
@@ -68,10 +66,10 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
         binding!!.listView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(items, object : HomeAdapter.ItemClickListener {
             override fun onItemClick(imageView: View, id: Int) {
-                // The popupShowing flag blocks a second popup while one is open; it is set here
+                // The isPopupShowing flag blocks a second popup while one is open; it is set here
                 // and cleared by the dismiss listener attached below.
-                if (popupShowing) return
-                popupShowing = true
+                if (isPopupShowing) return
+                isPopupShowing = true
                 val context = requireContext()
                 val menuItems = ArrayList<PopupItem>()
                 menuItems.add(
@@ -91,7 +89,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                 // The item id is handed to the click listener so edit (105) and remove (106) act
                 // on the row that was tapped.
                 popup = ListPopup(context, menuItems, PopupItemClickListener(this@HomeFragment, id))
-                (popup!!.popupWindow as PopupWindow).setOnDismissListener(PopupDismissListener(this@HomeFragment))
+                popup!!.popupWindow.setOnDismissListener(DismissListener(this@HomeFragment))
                 // The popup is anchored to the tapped view, with the root's bottom edge passed as
                 // the limit for placement.
                 popup!!.show(binding!!.root.bottom, imageView!!)
@@ -100,9 +98,9 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
             override fun onItemLongClick(id: Long) {
                 // A long press while a popup is open is ignored so the conversation screen never
                 // opens underneath a visible menu.
-                if (popupShowing) return
+                if (isPopupShowing) return
                 binding!!.listView.findNavController()
-                    .navigate(HomeFragmentDirections.actionToNavConversation(id))
+                    .navigate(NavDirections.actionToNavConversation(id))
                 val baseActivity = requireActivity()
                 val service = baseActivity.getSystemService(Context.INPUT_METHOD_SERVICE)
                 val inputMethodManager = service as InputMethodManager
@@ -116,8 +114,8 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
     }
 
     fun showMainPopup(imageView: View) {
-        if (popupShowing) return
-        popupShowing = true
+        if (isPopupShowing) return
+        isPopupShowing = true
         val context: Context = requireContext()
         val menuItems = ArrayList<PopupItem>()
         menuItems.add(
@@ -156,14 +154,14 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
             )
 
         )
-        // The position passed to onItemClick is the action id given to each PopupItem, not its
-        // index in the list.
+        // The id passed to onItemClick is the action id given to each PopupItem, not its index in
+        // the list.
         popup =
             ListPopup(context, menuItems, object : PopupMenuAdapter.OnItemClickListener {
                 // Action ids: 101 settings, 102 new, 103 photos, 104 capture,
                 // 201 share link, 202 policy, 203 store page
-                override fun onItemClick(position: Int) {
-                    when (position) {
+                override fun onItemClick(actionId: Int) {
+                    when (actionId) {
                         // Actions that open a dialog, store page or share sheet return early after
                         // dismissing, since they do not need the navigation check below.
                         202 -> {
@@ -186,8 +184,8 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 mainActivity!!.packageName,
                                 ServerTime.now() / 1000
                             )
-                            val sender = ShareSender.from(this@HomeFragment.mainActivity)
-                            sender.send(ShareType.TEXT, shareString)
+                            val sender = ShareHelper.from(this@HomeFragment.mainActivity)
+                            sender.share(ShareType.TEXT, shareString)
                             popup!!.dismiss()
                             return
                         }
@@ -200,7 +198,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                             // another destination after a quick double tap.
                             if (navController.currentDestination!!.id == R.id.nav_home) {
                                 binding!!.root.findNavController()
-                                    .navigate(HomeFragmentDirections.actionToAddConversation(0L))
+                                    .navigate(NavDirections.actionToAddConversation(0L))
                             }
                         }
 
@@ -211,11 +209,11 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 // The photo screen opens only when all permissions from
                                 // getPermissions are granted; otherwise the system request is
                                 // launched and its result goes to the CallbackDispatcher.
-                                if (checkPermissions(mainActivity, *getPermissions())) {
+                                if (hasPermissions(mainActivity, *storagePermissions())) {
                                     binding!!.root.findNavController()
                                         .navigate(ActionOnlyNavDirections(R.id.action_to_nav_myPhoto))
                                 } else {
-                                    requestLauncher.launch(getPermissions(), null)
+                                    requestLauncher.launch(storagePermissions(), null)
                                 }
                             }
                         }
@@ -225,12 +223,12 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                                 mainActivity!!.navController!!
                             if (navController.currentDestination!!.id == R.id.nav_home) {
                                 binding!!.root.findNavController()
-                                    .navigate(HomeFragmentDirections.actionToNavSetting())
+                                    .navigate(NavDirections.actionToNavSetting())
                             }
                         }
 
                         else ->
-                            if (position == 104) {
+                            if (actionId == 104) {
                                 val navController =
                                     mainActivity!!.navController!!
                                 if (navController.currentDestination!!.id == R.id.nav_home) {
@@ -248,7 +246,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                     popup!!.dismiss()
                 }
             })
-        (popup!!.popupWindow as PopupWindow).setOnDismissListener(DismissListener(this))
+        popup!!.popupWindow.setOnDismissListener(DismissListener(this))
         popup!!.show(binding!!.root.bottom, imageView)
     }
 
@@ -278,7 +276,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
             // goes into the view model's disposables so it is tied to that view model rather than
             // to this fragment.
             homeViewModel.disposables.add(
-                Single.fromCallable(TypedCallback(homeViewModel.dataSource))
+                Single.fromCallable(TypedCallback(homeViewModel.repository))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

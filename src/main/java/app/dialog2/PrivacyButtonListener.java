@@ -2,13 +2,11 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * kind 0 reports acceptance; any other value reports decline. Either way nothing happens when no
  * listener is set.
  */
-public final class DialogButtonListener implements DialogInterface.OnClickListener {
+public final class PrivacyButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final PrivacyDialog owner;
 
@@ -17,8 +15,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 PrivacyDialog dialog = this.owner;
-                int defaultStyle = PrivacyDialog.DEFAULT_STYLE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener = dialog.listener;
                 // The listener is optional, so a missing one is skipped rather than checked.
                 if (onPrivacyChoiceListener != null) {
@@ -30,8 +26,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
             default: {
                 PrivacyDialog dialog = this.owner;
-                int defaultStyle = PrivacyDialog.DEFAULT_STYLE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener2 = dialog.listener;
                 if (onPrivacyChoiceListener2 != null) {
                     onPrivacyChoiceListener2.onDecline();
@@ -42,7 +36,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         }
     }
 
-    public DialogButtonListener(PrivacyDialog privacyDialog, int kind) {
+    public PrivacyButtonListener(PrivacyDialog privacyDialog, int kind) {
         this.kind=kind;
         this.owner = privacyDialog;
     }
