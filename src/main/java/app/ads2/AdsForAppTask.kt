@@ -35,7 +35,7 @@ class AdsForAppTask(private val context: Context) {
         jsonObject.put("sign", ApiConstants.sign)
         jsonObject.put("code", version)
         val seconds = "" + System.currentTimeMillis() / 1000L
-        val data = service.fuckData(
+        val data = service.postData(
             ApiConstants.apiKey, Codec.encode(jsonObject.toString()), AppUtils.encode(
                 seconds
             )

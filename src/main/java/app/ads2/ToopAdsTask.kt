@@ -76,7 +76,7 @@ class ToopAdsTask(private val context: Context) {
         jsonObject.put("sdk_ver", "4")
         jsonObject.put("time", Date().time / 1000)
         val seconds = "" + System.currentTimeMillis() / 1000L
-        val data = service.fuckData(
+        val data = service.postData(
             toopKey, Codec.encode(jsonObject.toString()), AppUtils.encode(
                 seconds
             )

@@ -244,8 +244,4 @@ open class AdBaseActivity : BaseActivity(),
     fun interface DismissCallback {
         fun onDismiss()
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -74,8 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 HomeAdapter adapter = (HomeAdapter) target;
                 Friend appConfig = (Friend) payload;
                 if (null != adapter.listener) {
-                    // A plain click is reported through onItemLongClick with the config id.
-                    adapter.listener.onItemLongClick(appConfig.id);
+                    adapter.listener.onItemClick(appConfig.id);
                 }
                 break;
             case 2:

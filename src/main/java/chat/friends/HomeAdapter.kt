@@ -21,8 +21,8 @@ class HomeAdapter(
 
 
     interface ItemClickListener {
-        fun onItemClick(view: View, position: Int)
-        fun onItemLongClick(id: Long)
+        fun onItemLongClick(view: View, position: Int)
+        fun onItemClick(id: Long)
     }
 
     override fun onBindViewHolder(holder: FriendViewHolder, position: Int) {

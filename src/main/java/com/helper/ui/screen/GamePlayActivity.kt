@@ -224,8 +224,4 @@ class GamePlayActivity : AdBaseActivity(), View.OnClickListener {
             return true
         }
     }
-
-    companion object {
-        const val NO_FLAG = 0
-    }
 }

@@ -11,7 +11,7 @@ import com.helper.data.network.model.ObjTacking
 interface RemoteServices{
     @FormUrlEncoded
     @POST
-    suspend fun fuckData(@Url url: String, @Field("datas") data: String, @Field("token") token: String): ObjData
+    suspend fun postData(@Url url: String, @Field("datas") data: String, @Field("token") token: String): ObjData
 
     @FormUrlEncoded
     @POST

@@ -183,10 +183,6 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     /** The disclaimer agreed: the media can be picked. */
     fun onDialogConfirm() = showMediaPicker()
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     fun showMediaPicker() {
         val app = mainActivity!!.application as App
         // Media can only be picked after the disclaimer has been accepted. Otherwise the

@@ -40,10 +40,6 @@ import app.outcome.UiState
 class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
 
     var viewModel: HomeViewModel? = null
-
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
     lateinit var adapter: HomeAdapter
     val items = mutableListOf<Friend>()
     /**
@@ -65,7 +61,7 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
         binding!!.listView.setHasFixedSize(false)
         binding!!.listView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(items, object : HomeAdapter.ItemClickListener {
-            override fun onItemClick(imageView: View, id: Int) {
+            override fun onItemLongClick(imageView: View, id: Int) {
                 // The isPopupShowing flag blocks a second popup while one is open; it is set here
                 // and cleared by the dismiss listener attached below.
                 if (isPopupShowing) return
@@ -95,8 +91,8 @@ class HomeFragment : BaseBindingFragment<MainStatusBinding>() {
                 popup!!.show(binding!!.root.bottom, imageView!!)
             }
 
-            override fun onItemLongClick(id: Long) {
-                // A long press while a popup is open is ignored so the conversation screen never
+            override fun onItemClick(id: Long) {
+                // A tap while a popup is open is ignored so the conversation screen never
                 // opens underneath a visible menu.
                 if (isPopupShowing) return
                 binding!!.listView.findNavController()
