@@ -4,12 +4,9 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
-import app.databinding.AudioCallBaseBinding;
-import app.databinding.CameraFaceTimeBinding;
 import app.nav.NavDirections;
 import share.ShareHelper;
 
-import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.dialog.share.ShareCaptureDialogFragment;
 import com.cydaro.messageprank.ui.screen.audiocall.AudioCallFragment;
 import com.cydaro.messageprank.ui.screen.facetime.FaceTimeFragment;
@@ -57,28 +54,22 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
                 ShareCaptureDialogFragment fragment = (ShareCaptureDialogFragment) this.target;
-                MainActivity mainActivity = fragment.mainActivity;
-                Intrinsics.checkNotNull(mainActivity);
                 // Fails fast if the fragment is no longer attached to its activity.
-                ShareHelper.from(mainActivity).shareImages(fragment.galleries);
+                ShareHelper.from(fragment.mainActivity).shareImages(fragment.galleries);
                 break;
             }
 
             case 4: {
                 AudioCallFragment fragment = (AudioCallFragment) this.target;
-                AudioCallBaseBinding audioCallBaseBinding = (AudioCallBaseBinding) fragment.binding;
-                Intrinsics.checkNotNull(audioCallBaseBinding);
                 // The navigation controller is found from a view inside the binding, so the
                 // binding must still exist, i.e. the view is not destroyed.
-                Navigation.findNavController(audioCallBaseBinding.statusBar).navigate(NavDirections.actionToNavSetting());
+                Navigation.findNavController(fragment.binding.statusBar).navigate(NavDirections.actionToNavSetting());
                 break;
             }
 
             case 5: {
                 FaceTimeFragment fragment = (FaceTimeFragment) this.target;
-                CameraFaceTimeBinding cameraFaceTimeBinding = (CameraFaceTimeBinding) fragment.binding;
-                Intrinsics.checkNotNull(cameraFaceTimeBinding);
-                Navigation.findNavController(cameraFaceTimeBinding.statusBar).navigate(NavDirections.actionToNavSetting());
+                Navigation.findNavController(fragment.binding.statusBar).navigate(NavDirections.actionToNavSetting());
                 break;
             }
 
@@ -95,9 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoadingWidget widget = (LoadingWidget) this.target;
                 // Retry is forwarded only when a retry listener is set and the retry control shows.
                 if (widget.getOnRetryClickListener() != null && widget.retryVisible) {
-                    View.OnClickListener onRetryClickListener = widget.getOnRetryClickListener();
-                    Intrinsics.checkNotNull(onRetryClickListener);
-                    onRetryClickListener.onClick(view);
+                    widget.getOnRetryClickListener().onClick(view);
                     break;
                 }
                 break;

@@ -3,11 +3,7 @@ package app.dialog2;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.databinding.TimePickerBaseBinding;
-
 import java.util.Calendar;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a date chosen in the picker to the owning sheet's calendar, keeping the time of day
@@ -28,13 +24,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             sheet.calendar.setTimeInMillis(System.currentTimeMillis());
             // Clamping also changes the time of day, so the time label is refreshed here as well
             // as the date label below.
-            TimePickerBaseBinding timePickerBaseBinding = sheet.binding;
-            Intrinsics.checkNotNull(timePickerBaseBinding);
-            timePickerBaseBinding.rightLabel.setText(sheet.formatTime(sheet.calendar.getTimeInMillis()));
+            sheet.binding.rightLabel.setText(sheet.formatTime(sheet.calendar.getTimeInMillis()));
         }
-        TimePickerBaseBinding timePickerBaseBinding2 = sheet.binding;
-        Intrinsics.checkNotNull(timePickerBaseBinding2);
-        timePickerBaseBinding2.leftLabel.setText(sheet.formatDate(sheet.calendar.getTimeInMillis()));
+        sheet.binding.leftLabel.setText(sheet.formatDate(sheet.calendar.getTimeInMillis()));
     }
 
     public DateSetListener(AddTimeSheet addTimeSheet) {

@@ -3,15 +3,9 @@ package app.dialog2;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import app.databinding.SettingsBinding;
-import app.databinding.TimePickerBaseBinding;
-import prefs.PreferenceHolder;
-
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 
 import java.util.Calendar;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two owners; kind selects the branch and fixes the runtime type of
@@ -33,13 +27,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sheet.calendar.setTimeInMillis(System.currentTimeMillis());
                     // Clamping to now can move the date too (for example a time later today), so
                     // the date label is refreshed before the time label.
-                    TimePickerBaseBinding timePickerBaseBinding = sheet.binding;
-                    Intrinsics.checkNotNull(timePickerBaseBinding);
-                    timePickerBaseBinding.leftLabel.setText(sheet.formatDate(sheet.calendar.getTimeInMillis()));
+                    sheet.binding.leftLabel.setText(sheet.formatDate(sheet.calendar.getTimeInMillis()));
                 }
-                TimePickerBaseBinding timePickerBaseBinding2 = sheet.binding;
-                Intrinsics.checkNotNull(timePickerBaseBinding2);
-                timePickerBaseBinding2.rightLabel.setText(sheet.formatTime(sheet.calendar.getTimeInMillis()));
+                sheet.binding.rightLabel.setText(sheet.formatTime(sheet.calendar.getTimeInMillis()));
                 break;
             }
 
@@ -50,17 +40,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 String hourStr = String.format("%02d", hourOfDay);
                 String minuteStr = String.format("%02d", minute);
                 String time = hourStr + ":" + minuteStr;
-                SettingsBinding settingsBinding = fragment.binding;
-                Intrinsics.checkNotNull(settingsBinding);
-                settingsBinding.currentTime.setText(time);
-                PreferenceHolder preferenceHolder = fragment.preferenceHolder;
-                Intrinsics.checkNotNull(preferenceHolder);
+                fragment.binding.currentTime.setText(time);
                 // The same string is saved under "time", shown in the settings label and pushed to
                 // the status bar, so all three always agree.
-                preferenceHolder.prefs.edit().putString("time", time).apply();
-                SettingsBinding settingsBinding2 = fragment.binding;
-                Intrinsics.checkNotNull(settingsBinding2);
-                settingsBinding2.statusBar.setStatusTime(time);
+                fragment.preferenceHolder.prefs.edit().putString("time", time).apply();
+                fragment.binding.statusBar.setStatusTime(time);
                 break;
             }
         }

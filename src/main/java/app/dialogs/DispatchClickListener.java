@@ -9,7 +9,6 @@ import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment;
 
 import app.databinding.AbstractTimePickerBinding;
-import app.databinding.NewChatBaseBinding;
 
 import app.dialog2.DeletePhotosSheet;
 import app.dialog2.RemoveConfirmSheet;
@@ -91,9 +90,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             AbstractTimePickerBinding binding = sheet4.binding;
             Intrinsics.checkNotNull(binding);
             int hour = binding.hourPicker.getValue();
-            AbstractTimePickerBinding binding2 = sheet4.binding;
-            Intrinsics.checkNotNull(binding2);
-            listener.onTimeSet(hour, binding2.minutePicker.getValue());
+            listener.onTimeSet(hour, sheet4.binding.minutePicker.getValue());
             // The listener gets the hour and minute first, and only then is the sheet dismissed.
             sheet4.dismissInternal(false, false);
         } else if (i == 5) {
@@ -101,12 +98,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Clears the chosen avatar: the path is dropped, the default image is shown and
             // editing is turned off.
             fragment.avatarPath = null;
-            NewChatBaseBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            binding3.avatarImage.setImageResource(R.drawable.ic_default_avatar);
-            NewChatBaseBinding binding4 = fragment.binding;
-            Intrinsics.checkNotNull(binding4);
-            binding4.setEditable(false);
+            fragment.binding.avatarImage.setImageResource(R.drawable.ic_default_avatar);
+            fragment.binding.setEditable(false);
         }
     }
 }

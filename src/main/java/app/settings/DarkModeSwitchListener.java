@@ -5,9 +5,6 @@ import android.widget.CompoundButton;
 
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 
-import prefs.PreferenceHolder;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the dark-mode choice and rebuilds the activity so the new theme takes effect.
@@ -18,11 +15,9 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton v, boolean b) {
         SettingFragment settingFragment = this.fragment;
-        PreferenceHolder holder = settingFragment.preferenceHolder;
-        Intrinsics.checkNotNull(holder);
         // apply() writes the change to memory at once, so the recreated activity reads the new
         // value.
-        holder.prefs.edit().putBoolean("Key_DarkMode", b).apply();
+        settingFragment.preferenceHolder.prefs.edit().putBoolean("Key_DarkMode", b).apply();
         Activity activity = settingFragment.requireActivity();
         // Recreating the activity also recreates this fragment, so nothing should touch the
         // fragment after this call.

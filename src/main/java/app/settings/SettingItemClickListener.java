@@ -5,11 +5,7 @@ import android.view.View;
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment;
 import com.helper.data.model.DudeModel;
 
-import app.databinding.SettingsBinding;
 import ui.slider.SliderPagerAdapter;
-import prefs.PreferenceHolder;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 1 opens an item URL from the slider, and mode 0 steps the status-bar wifi level shown in
@@ -32,25 +28,17 @@ public final class SettingItemClickListener implements View.OnClickListener {
         }
         SettingFragment fragment = (SettingFragment) this.target;
         String[] wifiSignalStatus = (String[]) this.payload;
-        PreferenceHolder holder = fragment.preferenceHolder;
-        Intrinsics.checkNotNull(holder);
         // -1 means the level was never stored.
-        int wifi = holder.prefs.getInt("wifi", -1);
+        int wifi = fragment.preferenceHolder.prefs.getInt("wifi", -1);
         // Cycles the stored signal level: unset -> 0 -> 1 -> 2 -> 0.
         int nextWifi = wifi != -1 ? wifi != 0 ? wifi != 1 ? wifi != 2 ? -1 : 0 : 2 : 1 : 0;
-        PreferenceHolder holder2 = fragment.preferenceHolder;
-        Intrinsics.checkNotNull(holder2);
         // The new level is saved before the label and status bar are updated, so every view shows
         // the stored value.
-        holder2.prefs.edit().putInt("wifi", nextWifi).apply();
-        SettingsBinding settingsBinding = fragment.binding;
-        Intrinsics.checkNotNull(settingsBinding);
+        fragment.preferenceHolder.prefs.edit().putInt("wifi", nextWifi).apply();
         // The label array is indexed by level, so it needs at least three entries, for levels 0 to
         // 2.
-        settingsBinding.wifiSignalStatus.setText(wifiSignalStatus[nextWifi]);
-        SettingsBinding settingsBinding2 = fragment.binding;
-        Intrinsics.checkNotNull(settingsBinding2);
-        settingsBinding2.statusBar.setWifiSignal(nextWifi);
+        fragment.binding.wifiSignalStatus.setText(wifiSignalStatus[nextWifi]);
+        fragment.binding.statusBar.setWifiSignal(nextWifi);
     }
 
     public SettingItemClickListener(SliderPagerAdapter pagerAdapter, DudeModel dudeModel) {

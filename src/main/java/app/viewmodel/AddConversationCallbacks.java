@@ -40,9 +40,7 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     else {
       // Reached when permissions are still missing after the request, so the user sees a snackbar
       // instead of the picker.
-      MainActivity mainActivity = fragment.mainActivity;
-      Intrinsics.checkNotNull(mainActivity);
-      mainActivity.showPermissionSnackbar();
+      fragment.mainActivity.showPermissionSnackbar();
     }
   }
 
@@ -61,9 +59,7 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
     Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.
     if(response.status == 3) {
-      NewChatBaseBinding binding = fragment.binding;
-      Intrinsics.checkNotNull(binding);
-      Navigation.findNavController(binding.getRoot()).popBackStack();
+      Navigation.findNavController(fragment.binding.getRoot()).popBackStack();
     }
   }
 }
