@@ -9,7 +9,7 @@ import model.ChatMessage
 import app.message.MessageLayoutUtils
 import chat.model.MessageSide
 import chat.model.MessageType
-import app.nav.NavDirections as ConversationDirections
+import app.nav.NavDirections
 import androidx.navigation.Navigation
 import com.cydaro.messageprank.ui.screen.conversation.ConversationFragment
 import com.cydaro.messageprank.util.ColorUtil
@@ -33,7 +33,7 @@ class ComposerClickListener(val fragment: ConversationFragment, val type: Int) :
 
             1 -> {
                 Navigation.findNavController(fragment.binding.topLayout.rootLayout)
-                    .navigate(ConversationDirections.actionToNavSetting())
+                    .navigate(NavDirections.actionToNavSetting())
             }
 
             2 -> {

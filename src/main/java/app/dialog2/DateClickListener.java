@@ -25,16 +25,15 @@ public final class DateClickListener implements View.OnClickListener {
                 // The picker opens on the date already held by the sheet.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(sheet.requireContext(), R.style.TimeAndDatePickerStyle, new DateSetListener(sheet), sheet.calendar.get(Calendar.YEAR), sheet.calendar.get(Calendar.MONTH), sheet.calendar.get(Calendar.DAY_OF_MONTH));
                 DatePicker datePicker = datePickerDialog.getDatePicker();
-                Calendar calendar = Calendar.getInstance();
+                Calendar today = Calendar.getInstance();
                 // Today is the latest selectable day, matching the clamp to now applied in
                 // DateSetListener.
-                datePicker.setMaxDate(calendar.getTimeInMillis());
-                DatePicker datePicker2 = datePickerDialog.getDatePicker();
-                Calendar calendar2 = Calendar.getInstance();
+                datePicker.setMaxDate(today.getTimeInMillis());
+                Calendar earliest = Calendar.getInstance();
                 // Only the year is changed, so the earliest selectable day is today's month and
                 // day in 2010, not January 1.
-                calendar2.set(Calendar.YEAR, 2010);
-                datePicker2.setMinDate(calendar2.getTimeInMillis());
+                earliest.set(Calendar.YEAR, 2010);
+                datePicker.setMinDate(earliest.getTimeInMillis());
                 datePickerDialog.show();
                 break;
             }

@@ -26,9 +26,9 @@ public final class PrivacyButtonListener implements DialogInterface.OnClickListe
 
             default: {
                 PrivacyDialog dialog = this.owner;
-                PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener2 = dialog.listener;
-                if (onPrivacyChoiceListener2 != null) {
-                    onPrivacyChoiceListener2.onDecline();
+                PrivacyDialog.OnPrivacyChoiceListener onPrivacyChoiceListener = dialog.listener;
+                if (onPrivacyChoiceListener != null) {
+                    onPrivacyChoiceListener.onDecline();
                     break;
                 }
                 break;

@@ -8,14 +8,10 @@ import com.cydaro.imessageprank.R;
 import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment;
 
-import app.databinding.AbstractTimePickerBinding;
-
 import app.dialog2.DeletePhotosSheet;
 import app.dialog2.RemoveConfirmSheet;
 import app.dialog2.StickerPickerSheet;
 import app.dialog2.TimePickerSheet;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens; kind picks the branch in onClick and says what type
@@ -77,22 +73,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
             sheet.dismiss();
         } else if (i == 2) {
-            DeletePhotosSheet sheet2 = (DeletePhotosSheet) this.target;
-            sheet2.dismiss();
+            DeletePhotosSheet sheet = (DeletePhotosSheet) this.target;
+            sheet.dismiss();
         } else if (i == 3) {
-            StickerPickerSheet sheet3 = (StickerPickerSheet) this.target;
-            sheet3.dismiss();
+            StickerPickerSheet sheet = (StickerPickerSheet) this.target;
+            sheet.dismiss();
         } else if (i == 4) {
-            TimePickerSheet sheet4 = (TimePickerSheet) this.target;
-            // Both pickers are read before D0 closes the sheet, since the binding must still be
-            // non-null when read.
-            TimePickerSheet.OnTimeSetListener listener = sheet4.listener;
-            AbstractTimePickerBinding binding = sheet4.binding;
-            Intrinsics.checkNotNull(binding);
-            int hour = binding.hourPicker.getValue();
-            listener.onTimeSet(hour, sheet4.binding.minutePicker.getValue());
+            TimePickerSheet sheet = (TimePickerSheet) this.target;
+            // Both pickers are read before dismissInternal closes the sheet, since the binding must
+            // still be non-null when read.
+            TimePickerSheet.OnTimeSetListener listener = sheet.listener;
+            int hour = sheet.binding.hourPicker.getValue();
+            listener.onTimeSet(hour, sheet.binding.minutePicker.getValue());
             // The listener gets the hour and minute first, and only then is the sheet dismissed.
-            sheet4.dismissInternal(false, false);
+            sheet.dismissInternal(false, false);
         } else if (i == 5) {
             AddConversationFragment fragment = (AddConversationFragment) this.target;
             // Clears the chosen avatar: the path is dropped, the default image is shown and

@@ -17,7 +17,7 @@ import chat.model.BubblePosition
 import chat.model.MessageSide
 import chat.model.MessageStatus
 import chat.model.MessageType
-import chat.model.MessageReaction as ReactionType
+import chat.model.MessageReaction
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.util.ColorUtil
 import com.cydaro.messageprank.widget.audiovisualizer.AudioVisualizer
@@ -200,7 +200,7 @@ object MessageLayoutUtils {
         // New messages always start as Seen with no reaction, timed now.
         return ChatMessage(
             friendId, messageType,
-            MessageStatus.Seen, ReactionType.Empty, text, mediaPath, side,
+            MessageStatus.Seen, MessageReaction.Empty, text, mediaPath, side,
             voiceClipTimer, Date().time,
             duration, ratio
         )

@@ -25,7 +25,7 @@ import app.databinding.ChatBubbleBinding
 import app.databinding.DateBubbleBinding
 import app.databinding.FakeTypeBaseBinding
 import app.databinding.MessageItemBinding
-import app.databinding.ItemMessageSendTextBinding as SendTextBinding
+import app.databinding.ItemMessageSendTextBinding
 import app.databinding.VoiceMessageBaseBinding
 import app.message.MessageLayoutUtils
 import model.ChatMessage
@@ -254,7 +254,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                 ReceiveStickerViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<SendTextBinding>(
+                val binding = DataBindingUtil.inflate<ItemMessageSendTextBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_message_send_text,
                     parent,
@@ -265,7 +265,7 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
     }
 
     inner class SendTextViewHolder(
-        private val binding: SendTextBinding) : BaseMessageViewHolder(binding.root) {
+        private val binding: ItemMessageSendTextBinding) : BaseMessageViewHolder(binding.root) {
 
         override fun bind(position: Int) {
             binding.item = messages[position]

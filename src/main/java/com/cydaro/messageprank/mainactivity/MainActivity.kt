@@ -208,7 +208,7 @@ class MainActivity : AdBaseActivity() {
         view.draw(canvas)
         // When a camera bitmap is pending, it is composited onto the screenshot of the whole root
         // view before the screenshot is handed on. Without one, only the view capture is saved.
-        pendingBitmap?.let { pendingBitmap2 ->
+        pendingBitmap?.let { source ->
             val matrix = Matrix()
             val outputCameraWidthInt =
                 view.context.resources.getDimensionPixelSize(R.dimen.face_time_preview_camera_width)
@@ -218,18 +218,18 @@ class MainActivity : AdBaseActivity() {
             // preview box fully and keeps its aspect ratio. For a 1000x500 source and a 200x300
             // box, the ratios are 0.2 and 0.6, so both axes use 0.6 and the result is 600x300.
             var scaleWidth =
-                outputCameraWidthInt.toFloat() / pendingBitmap2.width.toFloat()
+                outputCameraWidthInt.toFloat() / source.width.toFloat()
             val scaleHeight =
-                outputCameraHeightInt.toFloat() / pendingBitmap2.height.toFloat()
+                outputCameraHeightInt.toFloat() / source.height.toFloat()
             if (scaleWidth < scaleHeight) {
                 scaleWidth = scaleHeight
             }
             matrix.postScale(scaleWidth, scaleWidth)
             val scaledBitmap =
                 Bitmap.createBitmap(
-                    pendingBitmap2,
+                    source,
                     0,
-                    0, pendingBitmap2.width, pendingBitmap2.height, matrix, false
+                    0, source.width, source.height, matrix, false
                 )
             // This takes a box-sized region from the center of the scaled picture. Because the
             // scale covers the box, the offsets are never negative. For the 600x300 example, the
@@ -250,7 +250,7 @@ class MainActivity : AdBaseActivity() {
                     croppedImage.height,
                     Bitmap.Config.ARGB_8888
                 )
-            val canvas2 = Canvas(imageBitmap)
+            val previewCanvas = Canvas(imageBitmap)
             val rect = RectF(
                 0.0f, 0.0f, croppedImage.width.toFloat(),
                 croppedImage.height.toFloat()
@@ -271,8 +271,8 @@ class MainActivity : AdBaseActivity() {
             path.addRoundRect(rect, outerRadii, Path.Direction.CCW)
             // The clip is set before drawing, so the pixels outside the rounded rectangle stay
             // transparent in the ARGB_8888 target.
-            canvas2.clipPath(path)
-            canvas2.drawBitmap(croppedImage, 0.0f, 0.0f, null)
+            previewCanvas.clipPath(path)
+            previewCanvas.drawBitmap(croppedImage, 0.0f, 0.0f, null)
             // The preview sits at the right edge of the root view, inset by one margin.
             val left =
                 (view.width - view.context.resources.getDimensionPixelSize(R.dimen.face_time_preview_camera_width) - view.context.resources.getDimensionPixelSize(
@@ -287,7 +287,7 @@ class MainActivity : AdBaseActivity() {
             canvas.drawBitmap(imageBitmap, left, top, null)
             // The source bitmap is recycled here and the field is cleared below, so it must not be
             // used after this call.
-            pendingBitmap2.recycle()
+            source.recycle()
         }
 
         viewModel.screenshot(this, bitmap)
@@ -384,10 +384,10 @@ class MainActivity : AdBaseActivity() {
         }
         rateDialog = RateDialog(builder)
 
-        val pref2 = PreferenceHolder.getInstance(this)
+        val preferenceHolder = PreferenceHolder.getInstance(this)
         // Until the policy is accepted, the dialog is shown on every launch with the exit option.
         // Declining it closes the activity.
-        if (!pref2.prefs.getBoolean("Key_PolicyDone", false)) {
+        if (!preferenceHolder.prefs.getBoolean("Key_PolicyDone", false)) {
             showPrivacyDialog(true)
         }
         getBlackList()

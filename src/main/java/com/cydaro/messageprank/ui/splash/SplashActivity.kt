@@ -8,14 +8,14 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
-import app.databinding.LogoBaseBinding as ActivitySplashBinding
+import app.databinding.LogoBaseBinding
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.mainactivity.MainActivity
 import prefs.PreferenceHolder
 import java.util.Calendar
 
 class SplashActivity : AppCompatActivity() {
-    private var binding: ActivitySplashBinding? = null
+    private var binding: LogoBaseBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         if (PreferenceHolder.getInstance(this)!!.isDarkMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

@@ -13,7 +13,7 @@ import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.data.model.Gallery
 import com.cydaro.messageprank.mainactivity.MainActivity
 import com.cydaro.messageprank.util.ColorUtil
-import app.databinding.FragmentSharePhotoDialogBinding as SharePhotoDialogBinding
+import app.databinding.FragmentSharePhotoDialogBinding
 import app.dialog2.ActionClickListener
 import app.dispatch2.TypedCallback
 import sharecapture.ShareCaptureDialogFragmentArgs
@@ -24,7 +24,7 @@ class ShareCaptureDialogFragment : DialogFragment() {
     @JvmField
     val galleries = ArrayList<Gallery>()
     var viewModel: ShareCaptureViewModel? = null
-    var binding: SharePhotoDialogBinding? = null
+    var binding: FragmentSharePhotoDialogBinding? = null
     @JvmField
     var mainActivity: MainActivity? = null
 
@@ -53,7 +53,7 @@ class ShareCaptureDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SharePhotoDialogBinding.inflate(inflater, container, false)
+        binding = FragmentSharePhotoDialogBinding.inflate(inflater, container, false)
         // The layout only ever binds the first gallery, which onCreate always adds before the view
         // is created.
         binding!!.setGallery(galleries[0])

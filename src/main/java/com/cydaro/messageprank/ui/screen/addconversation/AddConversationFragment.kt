@@ -266,11 +266,11 @@ class AddConversationFragment :
                     if (hasBadName) {
                         binding!!.inputLayout.error = getString(R.string.invalid_name)
                     } else {
-                        val context2 = mainActivity!!
-                        val editText2: View = binding!!.myEditTextName
+                        val hostActivity = mainActivity!!
+                        val nameField: View = binding!!.myEditTextName
                         val imm: InputMethodManager =
-                            context2.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.hideSoftInputFromWindow(editText2.windowToken, 0)
+                            hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm.hideSoftInputFromWindow(nameField.windowToken, 0)
                         mainActivity!!.showAd(
                             NewConversationCallback(this, input)
                         )

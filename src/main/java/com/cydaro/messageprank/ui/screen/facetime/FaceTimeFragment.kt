@@ -113,11 +113,11 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
             // Snapshots the view as drawn, after the new bitmap was set, so the crop matches what
             // is on screen.
             view.isDrawingCacheEnabled = true
-            val _bmp = Bitmap.createBitmap(view.drawingCache)
+            val snapshot = Bitmap.createBitmap(view.drawingCache)
             view.isDrawingCacheEnabled = false
             // Cuts a strip as wide as the image and as tall as the bottom layout, starting at
             // topBlur. It must fit inside the snapshot, or createBitmap throws.
-            val bitmap1 = Bitmap.createBitmap(_bmp, 0, topBlur, view.width, height)
+            val strip = Bitmap.createBitmap(snapshot, 0, topBlur, view.width, height)
             val target = fragment.binding!!.botBlurImage
             // The blurred strip is tinted dark grey at alpha 200 and rendered off the main thread
             // into the bottom blur view.
@@ -126,7 +126,7 @@ class FaceTimeFragment : BaseBindingFragment<CameraFaceTimeBinding>(), View.OnCl
                 .sampling(6)
                 .color(Color.argb(200, 30, 30, 30))
                 .async()
-                .from(bitmap1)
+                .from(strip)
                 .into(target)
             // The add button is hidden once a picked image is shown.
             fragment.binding!!.addImage.visibility = View.GONE

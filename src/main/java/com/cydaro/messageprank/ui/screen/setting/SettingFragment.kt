@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import ads.bridge.NativeAdRequest
 import theme.ThemeMode
 import app.callback.CallbackDispatcher
-import app.databinding.SettingsBinding as FragmentSettingBinding
+import app.databinding.SettingsBinding
 import app.settings.DarkModeSwitchListener
 import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.mainactivity.MainActivity
 import prefs.PreferenceHolder
 
 class SettingFragment : Fragment() {
-    @JvmField var binding: FragmentSettingBinding? = null
+    @JvmField var binding: SettingsBinding? = null
     @JvmField var mainActivity: MainActivity? = null
     @JvmField var preferenceHolder: PreferenceHolder? = null
 
@@ -43,7 +43,7 @@ class SettingFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        binding = FragmentSettingBinding.inflate(inflater, container, false)
+        binding = SettingsBinding.inflate(inflater, container, false)
 
         binding!!.backButton.setOnClickListener {
             mainActivity!!.showAd(CallbackDispatcher(this))
