@@ -18,7 +18,7 @@ import app.outcome.UiState
  * status of 3 refreshes the one adapter item whose position is in data.
  */
 class ConversationObserver(val fragment: ConversationFragment, val type: Int) : ActivityResultCallback<Map<String, Boolean>>, Observer<UiState?> {
-    override fun onActivityResult(t: Map<String, Boolean>) {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         // The results map is not read. Permission is checked again with hasPermissions before the
         // FaceTime screen opens.
         if (ColorUtil.hasPermissions(fragment.mainActivity, *Permissions.cameraPermissions)) {
@@ -29,10 +29,9 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
         }
     }
 
-    override fun onChanged(t: UiState?) {
+    override fun onChanged(uiState: UiState?) {
         when (type) {
             0 -> {
-                val uiState = t
                 if (uiState != null && uiState.status == 3) {
                     val friend = uiState.data as Friend
                     fragment.friend = friend
@@ -46,7 +45,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
                         // The state is set to 2 before subscribing, so a second friend update that
                         // arrives during the load does not subscribe a second time.
                         viewModel.messages.value = UiState(null, 2, null, null)
-                        // The block stream is read on the IO scheduler and its results are
+                        // The message stream is read on the IO scheduler and its results are
                         // delivered on the main thread. The subscription is added to disposables
                         // so it is disposed along with the view model.
                         viewModel.disposables.add(viewModel.repository.dao.observeMessages(viewModel.conversationId)
@@ -60,8 +59,7 @@ class ConversationObserver(val fragment: ConversationFragment, val type: Int) : 
             }
 
             else -> {
-                val uiState = t as UiState
-                if (uiState.status == 3) {
+                if (uiState!!.status == 3) {
                     fragment.messageAdapter.notifyItemChanged(uiState.data as Int)
                 }
             }

@@ -17,7 +17,7 @@ import model.ChatMessage
 
 /**
  * One conversation: its friend ([loadState]), its messages with their day headers ([messages]:
- * 3 loaded, 4 appended, 5 one removed) and the row whose message changed ([sendState]).
+ * 3 loaded, 4 appended, 5 one removed) and the row whose message changed ([changedRow]).
  */
 class ConversationViewModel(application: Application, val conversationId: Long) : AndroidViewModel(application) {
     @JvmField
@@ -25,7 +25,7 @@ class ConversationViewModel(application: Application, val conversationId: Long) 
     @JvmField
     val messages = MutableLiveData(UiState(null, 1, null, null))
     @JvmField
-    val sendState = MutableLiveData(UiState(null, 1, null, null))
+    val changedRow = MutableLiveData(UiState(null, 1, null, null))
     val disposables = CompositeDisposable()
     val repository = Repository(application)
 

@@ -20,7 +20,7 @@ public final class MessagesErrorCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Mode 0 reports a failed config load as status 6; any other mode replaces the messages
+        // Mode 0 reports a failed friend load as status 6; any other mode replaces the messages
         // with a single header, so a failed message load still shows something.
         switch (mode) {
             case 0:

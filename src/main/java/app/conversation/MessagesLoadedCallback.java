@@ -24,12 +24,12 @@ public final class MessagesLoadedCallback implements Consumer {
     @Override
     public final void accept(Object obj) {
         switch (mode) {
-            // Mode 0 handles config: a present config is published with status 3, a null one with
+            // Mode 0 handles the friend: a present friend is published with status 3, a null one with
             // status 6 and no data.
             case 0:
-                Friend appConfig = (Friend) obj;
-                if (appConfig != null) {
-                    viewModel.loadState.setValue(new UiState(appConfig, 3, null, null));
+                Friend friend = (Friend) obj;
+                if (friend != null) {
+                    viewModel.loadState.setValue(new UiState(friend, 3, null, null));
                     return;
                 } else {
                     viewModel.loadState.setValue(new UiState(null, 6, null, null));

@@ -7,15 +7,15 @@ public final class PostStatusTask implements Action {
 
     public final ConversationViewModel viewModel;
 
-    public final int status;
+    public final int position;
 
-    public PostStatusTask(ConversationViewModel viewModel, int status) {
+    public PostStatusTask(ConversationViewModel viewModel, int position) {
         this.viewModel = viewModel;
-        this.status = status;
+        this.position = position;
     }
 
     @Override
     public final void run() {
-        viewModel.sendState.setValue(new UiState(status, 3, null, null));
+        viewModel.changedRow.setValue(new UiState(position, 3, null, null));
     }
 }

@@ -17,11 +17,7 @@ class GalleryAdapter(
 
     class GalleryViewHolder(val binding: AvatarBaseBinding) : RecyclerView.ViewHolder(
         binding.root
-    ) {
-        companion object {
-            const val DEFAULT_VIEW_TYPE = 0
-        }
-    }
+    )
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)

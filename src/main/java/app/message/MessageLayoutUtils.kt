@@ -291,8 +291,8 @@ object MessageLayoutUtils {
     }
 
     @JvmStatic
-    fun getDisplayName(context: Context, appConfig: Friend?): String {
-        val displayName = appConfig?.name
+    fun getDisplayName(context: Context, friend: Friend?): String {
+        val displayName = friend?.name
         return displayName ?: context.getString(R.string.friend_name)
     }
 

@@ -23,12 +23,11 @@ class ReactionAdapter(listener: ReactionPicker.ReactionListener) :
      * Assumes every holder came from onCreateViewHolder, so the cast cannot fail.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as ReactionViewHolder
-        val binding = holder.binding
+        val binding = (holder as ReactionViewHolder).binding
         binding.setReaction(position)
         // The listener is given the bound position, so it has to be set again on every bind when
         // views are recycled.
-        holder.binding.imageView
+        binding.imageView
             .setOnClickListener(ItemClickListener(this, position))
     }
 

@@ -27,7 +27,7 @@ import app.conversation.ConversationDialogClickListener
 import app.conversation.ConversationFocusListener
 import app.conversation.ConversationFragmentArgs
 import app.conversation.ConversationObserver
-import app.conversation.ConversationObserver2
+import app.conversation.MessagesObserver
 import app.conversation.ConversationRunnable
 import app.conversation.ConversationViewModel
 import app.conversation.DismissListener
@@ -73,7 +73,7 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
     @JvmField
     var draftText: String? = null
     val mediaPickLauncher =
-        registerForActivityResult(RequestMultiplePermissions(), ConversationObserver2(this, 1))
+        registerForActivityResult(RequestMultiplePermissions(), MessagesObserver(this, 1))
 
     val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ConversationObserver(this, 2))
 
@@ -320,8 +320,8 @@ class ConversationFragment : BaseBindingFragment<MessagePanelBaseBinding>(),
             // All three observers are bound to the fragment's lifecycle, so they stop when the
             // fragment is destroyed.
             loadState.observe(this@ConversationFragment,ConversationObserver(this@ConversationFragment,0))
-            messages.observe(this@ConversationFragment, ConversationObserver2(this@ConversationFragment,0))
-            sendState.observe(this@ConversationFragment, ConversationObserver(this@ConversationFragment,1))
+            messages.observe(this@ConversationFragment, MessagesObserver(this@ConversationFragment,0))
+            changedRow.observe(this@ConversationFragment, ConversationObserver(this@ConversationFragment,1))
         }
 
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {

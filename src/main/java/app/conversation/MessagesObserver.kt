@@ -12,7 +12,7 @@ import model.ChatMessage
  * shows them in place of the loading indicator and scrolls to the newest. With any other type it hears the storage permission's
  * answer: the media picker opens, or the user is pointed to the settings.
  */
-class ConversationObserver2(val fragment: ConversationFragment, val type: Int) :
+class MessagesObserver(val fragment: ConversationFragment, val type: Int) :
     Observer<UiState>, ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onChanged(uiState: UiState) {
