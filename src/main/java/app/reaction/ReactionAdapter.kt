@@ -10,14 +10,11 @@ import app.popup.ItemClickListener
 /**
  * Always shows six reactions; each row's position is the reaction index passed to the binding.
  */
-class ReactionAdapter(listener: ReactionPicker.ReactionListener) :
+class ReactionAdapter(val listener: ReactionPicker.ReactionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val listener: ReactionPicker.ReactionListener = listener
 
-    inner class ReactionViewHolder(itemBinding: ReactionBaseBinding) :
-        RecyclerView.ViewHolder(itemBinding.root) {
-        val binding: ReactionBaseBinding = itemBinding
-    }
+    inner class ReactionViewHolder(val binding: ReactionBaseBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     /**
      * Assumes every holder came from onCreateViewHolder, so the cast cannot fail.
