@@ -2,8 +2,6 @@ package app.task;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.StringBuilders;
-
 /**
  * Stores a successful body in the shared reference. On failure it only logs and leaves the
  * reference untouched, so the owner sees its previous value.
@@ -14,21 +12,21 @@ public class ResourceLoadCallback implements com.applovin.impl.sdk.network.a_2.c
     public final String resourceUrl;
 
     @Override
-    public void c(Object obj, int i) {
-        final String s = (String)obj;
-        result.set(s);
+    public void c(Object response, int i) {
+        final String body = (String)response;
+        result.set(body);
     }
 
-    public ResourceLoadCallback(ResourceLoadingTask resourceLoadingTask, AtomicReference atomicreference, String s) {
+    public ResourceLoadCallback(ResourceLoadingTask resourceLoadingTask, AtomicReference reference, String url) {
         owner = resourceLoadingTask;
-        result = atomicreference;
-        resourceUrl = s;
+        result = reference;
+        resourceUrl = url;
     }
 
     @Override
     public void a(int i, String s)
     {
-        owner.logError(StringBuilders.newBuilder("Failed to load resource from '")
+        owner.logError(new StringBuilder("Failed to load resource from '")
                 .append(resourceUrl)
                 .append("'")
                 .toString());
