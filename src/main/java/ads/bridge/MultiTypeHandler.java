@@ -480,9 +480,9 @@ public final class MultiTypeHandler
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply(Object database) {
     ReportingClient client = (ReportingClient) this.target;
-    SignalDatabase.write((SQLiteDatabase) obj, client);
+    SignalDatabase.write((SQLiteDatabase) database, client);
     return null;
   }
 

@@ -31,8 +31,8 @@ class ToopAdsTask(private val context: Context) {
         if (toopMax!!.isNotEmpty()) {
             try {
                 val decoded = Codec.decode(toopMax)
-                val obj = JSONObject(decoded)
-                val campaigns = obj.getJSONArray("campaings")
+                val reply = JSONObject(decoded)
+                val campaigns = reply.getJSONArray("campaings")
                 for (i in 0 until campaigns.length()) {
                     // optString yields "" for entries without package_name. Such entries then fail
                     // the install check below.

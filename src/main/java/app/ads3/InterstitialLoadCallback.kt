@@ -19,11 +19,11 @@ class InterstitialLoadCallback(private val loader: AdManager) : InterstitialAdLo
         }
     }
 
-    override fun onAdLoaded(obj: InterstitialAd) {
+    override fun onAdLoaded(ad: InterstitialAd) {
         loader.ggLoading = false
         // The loaded ad is stored in the interstitial slot and gets the shared listener attached
         // before use.
-        loader.interstitial = obj
+        loader.interstitial = ad
         loader.interstitial!!.setFullScreenContentCallback(loader.fullScreenCallback)
         // A success resets the failure streak and records the load time.
         loader.failCount = 0

@@ -9,12 +9,12 @@ import kotlin.coroutines.CoroutineContext
 internal object ScopeFactory {
     fun createScope(context: CoroutineContext): ContextHolder {
         // An existing Job is kept, and a new one is added only when none is present.
-        val context1 = if (context[Job] != null) {
+        val jobContext = if (context[Job] != null) {
             context
         } else {
             context + kotlinx.coroutines.Job()
         }
 
-        return ScopeContext(context1)
+        return ScopeContext(jobContext)
     }
 }

@@ -260,8 +260,8 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 16: {
-                ResultForwarder forwarder1 = (ResultForwarder) target;
-                forwarder1.callback.onResult((String) argument);
+                ResultForwarder resultForwarder = (ResultForwarder) target;
+                resultForwarder.callback.onResult((String) argument);
                 break;
             }
             case 15: {

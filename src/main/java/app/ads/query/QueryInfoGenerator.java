@@ -57,20 +57,19 @@ public class QueryInfoGenerator {
             queryInfoCallback.onFailure("Internal Error, query info generator is null.");
             return;
         }
-        Context context2 = (Context) query.j;
         zzazs requestParcel;
-        IObjectWrapper wrappedContext = ObjectWrapper.wrap(context2);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(generatorContext);
         kb_2 requestData = (kb_2) query.l;
         // With no request data, a default request parcel with empty bundles and lists is built
         // instead.
         if (requestData == null) {
-            Bundle bundle = new Bundle();
-            ArrayList<String> arrayList = new ArrayList<>();
-            Bundle bundle2 = new Bundle();
-            Bundle bundle3 = new Bundle();
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            ArrayList<String> arrayList3 = new ArrayList<>();
-            requestParcel = new zzazs(8, -1L, bundle, -1, arrayList, false, -1, false, null, null, null, null, bundle2, bundle3, arrayList2, null, null, false, null, -1, null, arrayList3, 60000, null);
+            Bundle extras = new Bundle();
+            ArrayList<String> keywords = new ArrayList<>();
+            Bundle networkExtras = new Bundle();
+            Bundle customTargeting = new Bundle();
+            ArrayList<String> categoryExclusions = new ArrayList<>();
+            ArrayList<String> neighboringContentUrls = new ArrayList<>();
+            requestParcel = new zzazs(8, -1L, extras, -1, keywords, false, -1, false, null, null, null, null, networkExtras, customTargeting, categoryExclusions, null, null, false, null, -1, null, neighboringContentUrls, 60000, null);
         } else {
             requestParcel = ta_2.a.a((Context) query.j, requestData);
         }
