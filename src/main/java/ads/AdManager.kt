@@ -401,10 +401,10 @@ class AdManager private constructor(val host: SmartApplication) {
                                     // treated as no campaigns.
                                     if (ownerData != null && ownerData != "") {
                                         try {
-                                            val d = DudeRepository.read(host)
+                                            val campaignData = DudeRepository.read(host)
 
-                                            if (d?.campaigns != null && d.campaigns!!.isNotEmpty()) {
-                                                cams.addAll(d.campaigns!!)
+                                            if (campaignData?.campaigns != null && campaignData.campaigns!!.isNotEmpty()) {
+                                                cams.addAll(campaignData.campaigns!!)
                                             }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -520,21 +520,21 @@ class AdManager private constructor(val host: SmartApplication) {
                                     // activity can report back once it finishes.
                                     host.adCallback = callback
 
-                                    val i = Intent(host, UtilizeActivity::class.java)
+                                    val intent = Intent(host, UtilizeActivity::class.java)
 
-                                    val b = Bundle()
+                                    val extras = Bundle()
 
-                                    b.putInt("SOURCE", 1)
+                                    extras.putInt("SOURCE", 1)
 
                                     // NEW_TASK is needed because the activity is started from the
                                     // application context, not from an activity.
-                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
-                                    i.putExtras(b)
+                                    intent.putExtras(extras)
 
-                                    host.startActivity(i)
+                                    host.startActivity(intent)
 
                                     host.isAdShowing = true
 

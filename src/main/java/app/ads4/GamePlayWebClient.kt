@@ -22,10 +22,10 @@ class GamePlayWebClient(
             e.printStackTrace()
         }
 
-        val u = parsed
-        if (u != null) {
-            if (u.path.contains(".mp4")) {}
-            if (u.path.contains(".mp4/")) {}
+        val resourceUrl = parsed
+        if (resourceUrl != null) {
+            if (resourceUrl.path.contains(".mp4")) {}
+            if (resourceUrl.path.contains(".mp4/")) {}
         }
 
         if (url.contains(".jpg")) {}

@@ -37,6 +37,6 @@ internal fun handleUncaughtException(context: CoroutineContext, exception: Throw
 
     // The thread's handler always receives the exception, even when every service handler
     // succeeded.
-    val t = Thread.currentThread()
-    t.uncaughtExceptionHandler.uncaughtException(t, exception)
+    val thread = Thread.currentThread()
+    thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
 }

@@ -15,16 +15,16 @@ class LoopPagerHelper(private val pager: ViewPager, private val adapter: SliderP
      */
     fun setEnlarged(enlarged: Boolean) {
         if (this.enlarged && !enlarged) {
-            val v = adapter.getCardViewAt(pager.currentItem)
-            if (v != null) {
-                v.animate().scaleY(1f)
-                v.animate().scaleX(1f)
+            val card = adapter.getCardViewAt(pager.currentItem)
+            if (card != null) {
+                card.animate().scaleY(1f)
+                card.animate().scaleX(1f)
             }
         } else if (!this.enlarged && enlarged) {
-            val v = adapter.getCardViewAt(pager.currentItem)
-            if (v != null) {
-                v.animate().scaleY(1.1f)
-                v.animate().scaleX(1.1f)
+            val card = adapter.getCardViewAt(pager.currentItem)
+            if (card != null) {
+                card.animate().scaleY(1.1f)
+                card.animate().scaleX(1.1f)
             }
         }
         this.enlarged = enlarged
@@ -73,18 +73,18 @@ class LoopPagerHelper(private val pager: ViewPager, private val adapter: SliderP
             if (enlarged) {
                 // Scale runs from 1.1 at rest down to 1.0 as the card leaves; the next card
                 // mirrors it.
-                val s = ((1 - realOffset) * 0.1 + 1).toFloat()
-                current.scaleX = s
-                current.scaleY = s
+                val scale = ((1 - realOffset) * 0.1 + 1).toFloat()
+                current.scaleX = scale
+                current.scaleY = scale
             }
             current.cardElevation = currentElevation
         }
         val next = adapter.getCardViewAt(nextPosition)
         if (next != null) {
             if (enlarged) {
-                val s = (realOffset * 0.1 + 1).toFloat()
-                next.scaleX = s
-                next.scaleY = s
+                val scale = (realOffset * 0.1 + 1).toFloat()
+                next.scaleX = scale
+                next.scaleY = scale
             }
             next.cardElevation = nextElevation
         }

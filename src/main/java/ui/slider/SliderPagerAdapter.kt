@@ -99,8 +99,8 @@ class SliderPagerAdapter(private val context: Context, models: List<DudeModel>?)
         return view
     }
 
-    fun getCardViewAt(i: Int): CardView? {
-        return cardViews[i]
+    fun getCardViewAt(position: Int): CardView? {
+        return cardViews[position]
     }
 
     /**
