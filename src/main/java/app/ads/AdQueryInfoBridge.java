@@ -30,10 +30,7 @@ public final class AdQueryInfoBridge {
         o_2 adUtil = AdsGlobals.instance.adUtil;
         // A random id per call lets the page match each asynchronous result to its request.
         final String requestId = UUID.randomUUID().toString();
-        Context context = this.context;
-        AdFormat format = AdFormat.BANNER;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        QueryInfoGenerator.generateQueryInfo(context, format, new AdRequest(builder), new BridgeQueryInfoCallback(this, requestId));
+        QueryInfoGenerator.generateQueryInfo(context, AdFormat.BANNER, new AdRequest(new AdRequest.Builder()), new BridgeQueryInfoCallback(this, requestId));
         return requestId;
     }
 }

@@ -25,7 +25,6 @@ public final class AdTypeProvider implements AdSupplier {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                AdFormatHolder source = this.source;
                 // Fails early with a NullPointerException when the source is missing.
                 Objects.requireNonNull(source);
                 HashSet<String> formats = new HashSet<>();

@@ -34,8 +34,8 @@ public abstract class ParsedApiTask extends PostRequestTask
         // nor onFailure runs.
         sendPost(buildParams(), new com.applovin.impl.sdk.network.a_2.c_2() {
             @Override
-            public void c(Object obj, int i) {
-                JSONObject response = (JSONObject)obj;
+            public void c(Object result, int responseCode) {
+                JSONObject response = (JSONObject)result;
                 if (isCancelled()) {
                     return;
                 }
@@ -82,12 +82,12 @@ public abstract class ParsedApiTask extends PostRequestTask
             }
 
             @Override
-            public void a(int i, String s)
+            public void a(int errorCode, String errorMessage)
             {
                 if (isCancelled()) {
                     return;
                 }
-                onFailure(i);
+                onFailure(errorCode);
             }
         });
     }

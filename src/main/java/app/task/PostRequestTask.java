@@ -23,7 +23,7 @@ public abstract class PostRequestTask
 
     public abstract String getEndpoint();
 
-    public abstract void onFailure(int i);
+    public abstract void onFailure(int errorCode);
 
     // Lets subclasses add their own fields to the request body.
     public abstract void addParams(JSONObject params);
@@ -53,8 +53,7 @@ public abstract class PostRequestTask
     }
 
     public void sendPost(JSONObject body, com.applovin.impl.sdk.network.a_2.c_2<JSONObject> callback) {
-        CoreSdk sdkInstance = sdk;
-        com.applovin.impl.sdk.network.b_2.a_2 builder = new com.applovin.impl.sdk.network.b_2.a_2<>(sdkInstance);
+        com.applovin.impl.sdk.network.b_2.a_2 builder = new com.applovin.impl.sdk.network.b_2.a_2<>(sdk);
         builder.b = com.applovin.impl.sdk.utils.a_2.c(getEndpoint(), sdk);
         builder.c = com.applovin.impl.sdk.utils.a_2.h(getEndpoint(), sdk);
         builder.d = com.applovin.impl.sdk.utils.a_2.k(sdk);
@@ -69,15 +68,15 @@ public abstract class PostRequestTask
         // callback.
         NetworkRequestTask task = new NetworkRequestTask(request, sdk, false) {
             @Override
-            public void c(Object object, int i)
+            public void c(Object result, int responseCode)
             {
-                JSONObject response = (JSONObject)object;
-                callback.c(response, i);
+                JSONObject response = (JSONObject)result;
+                callback.c(response, responseCode);
             }
 
             @Override
-            public void a(int i, String s) {
-                callback.a(i, s);
+            public void a(int errorCode, String errorMessage) {
+                callback.a(errorCode, errorMessage);
 
             }
         };

@@ -12,7 +12,7 @@ public class ResourceLoadCallback implements com.applovin.impl.sdk.network.a_2.c
     public final String resourceUrl;
 
     @Override
-    public void c(Object response, int i) {
+    public void c(Object response, int responseCode) {
         final String body = (String)response;
         result.set(body);
     }
@@ -24,7 +24,7 @@ public class ResourceLoadCallback implements com.applovin.impl.sdk.network.a_2.c
     }
 
     @Override
-    public void a(int i, String s)
+    public void a(int errorCode, String errorMessage)
     {
         owner.logError(new StringBuilder("Failed to load resource from '")
                 .append(resourceUrl)
