@@ -22,7 +22,7 @@ public class RequestConfig {
 
     public final Bundle extras;
 
-    public RequestConfig(@RecentlyNonNull Context context, @RecentlyNonNull List<MediationConfiguration> items, @RecentlyNonNull Bundle extras, AdSize tag) {
+    public RequestConfig(@RecentlyNonNull Context context, @RecentlyNonNull List<MediationConfiguration> items, @RecentlyNonNull Bundle extras, AdSize adSize) {
         this.context = context;
         this.items = items;
         this.extras = extras;

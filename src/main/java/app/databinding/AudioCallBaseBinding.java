@@ -19,8 +19,8 @@ public abstract class AudioCallBaseBinding extends ViewDataBinding {
      * The parameters come in the order of the layout's ids; muteGroup is accepted but not stored.
      * The status bar opens the settings.
      */
-    public AudioCallBaseBinding(Object obj, View view, int localFieldCount, ImageView backButton, TextView audioCallDuration, ImageView backgroundImage, ImageView capture1, ImageView capture2, ImageView capture3, ImageView capture4, ImageView capture5, ImageView capture6, TextView nameText, LinearLayout muteGroup, MainStatusLayout statusBar) {
-        super(obj, view, localFieldCount);
+    public AudioCallBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView backButton, TextView audioCallDuration, ImageView backgroundImage, ImageView capture1, ImageView capture2, ImageView capture3, ImageView capture4, ImageView capture5, ImageView capture6, TextView nameText, LinearLayout muteGroup, MainStatusLayout statusBar) {
+        super(bindingComponent, view, localFieldCount);
         this.backButton = backButton;
         this.audioCallDuration = audioCallDuration;
         this.backgroundImage = backgroundImage;

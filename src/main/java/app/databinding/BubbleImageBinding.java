@@ -24,8 +24,8 @@ public abstract class BubbleImageBinding extends ViewDataBinding {
     /**
      * The view references are fixed at construction and cannot be reassigned.
      */
-    public BubbleImageBinding(Object obj, View view, int localFieldCount, BubbleImageView bubbleImage, AppCompatImageView avatarImage, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, View spacer, ImageView iconImage) {
-        super(obj, view, localFieldCount);
+    public BubbleImageBinding(Object bindingComponent, View view, int localFieldCount, BubbleImageView bubbleImage, AppCompatImageView avatarImage, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, View spacer, ImageView iconImage) {
+        super(bindingComponent, view, localFieldCount);
         this.bubbleImage = bubbleImage;
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;

@@ -21,8 +21,8 @@ public abstract class CameraFaceTimeBinding extends ViewDataBinding {
      * itemGroup is accepted but not stored. The order of arguments is positional, so reordering
      * the parameters would assign views to the wrong fields.
      */
-    public CameraFaceTimeBinding(Object obj, View view, int localFieldCount, ImageView botBlurImage, CameraView cameraView, ImageView captureOne, ImageView captureTwo, ImageView captureThree, CardView cardView, View decorView, ImageView addImage, ImageView cancelImage, RoundedImageView faceTimeImage, RoundFrameLayout botLayout, LinearLayoutCompat itemGroup, MainStatusLayout statusBar) {
-        super(obj, view, localFieldCount);
+    public CameraFaceTimeBinding(Object bindingComponent, View view, int localFieldCount, ImageView botBlurImage, CameraView cameraView, ImageView captureOne, ImageView captureTwo, ImageView captureThree, CardView cardView, View decorView, ImageView addImage, ImageView cancelImage, RoundedImageView faceTimeImage, RoundFrameLayout botLayout, LinearLayoutCompat itemGroup, MainStatusLayout statusBar) {
+        super(bindingComponent, view, localFieldCount);
         this.botBlurImage = botBlurImage;
         this.cameraView = cameraView;
         this.captureOne = captureOne;

@@ -23,8 +23,8 @@ public abstract class ChatBubbleBinding extends ViewDataBinding {
     /**
      * The parameter order is positional and must match the generated subclass call exactly.
      */
-    public ChatBubbleBinding(Object obj, View view, int localFieldCount, BubbleChatView bubbleChat, AppCompatImageView avatarImage, ConstraintLayout contentLayout, ConstraintLayout bubbleLayout, TextView dateText, View spacer) {
-        super(obj, view, localFieldCount);
+    public ChatBubbleBinding(Object bindingComponent, View view, int localFieldCount, BubbleChatView bubbleChat, AppCompatImageView avatarImage, ConstraintLayout contentLayout, ConstraintLayout bubbleLayout, TextView dateText, View spacer) {
+        super(bindingComponent, view, localFieldCount);
         this.myTextViewMessage = view.findViewById(com.cydaro.imessageprank.R.id.myTextViewMessage);
         this.bubbleChat = bubbleChat;
         this.avatarImage = avatarImage;

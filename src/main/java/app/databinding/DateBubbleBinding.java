@@ -21,8 +21,8 @@ public abstract class DateBubbleBinding extends ViewDataBinding {
     /**
      * dateText is accepted but not stored, so it cannot be reached through this class.
      */
-    public DateBubbleBinding(Object obj, View view, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, TextView dateText, View spacer) {
-        super(obj, view, localFieldCount);
+    public DateBubbleBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ConstraintLayout contentLayout, LinearLayoutCompat bubbleActions, TextView dateText, View spacer) {
+        super(bindingComponent, view, localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.contentLayout = contentLayout;

@@ -27,8 +27,8 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
      * thirdLayout, headerText and extraText. Callers must still pass them in this exact order,
      * since the values are matched to parameters by position.
      */
-    public EditorPanelBinding(Object obj, View view, int localFieldCount, Button cancelButton, Button confirmButton, ImageView closeImage, ImageView coverImage, ImageView extraImage, RoundedImageView photoView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, EditText inputText, LinearLayout actionsLayout, SeekBar seekBar, ImageView previewImage, LinearLayout rootLayout, ConstraintLayout contentLayout, NativeAdsLayout adsLayout, TextView headerText, TextView titleText, TextView subtitleText, TextView timeText, TextView dateText, TextView extraText, TextView countText, LinearLayout footerLayout) {
-        super(obj, view, localFieldCount);
+    public EditorPanelBinding(Object bindingComponent, View view, int localFieldCount, Button cancelButton, Button confirmButton, ImageView closeImage, ImageView coverImage, ImageView extraImage, RoundedImageView photoView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, EditText inputText, LinearLayout actionsLayout, SeekBar seekBar, ImageView previewImage, LinearLayout rootLayout, ConstraintLayout contentLayout, NativeAdsLayout adsLayout, TextView headerText, TextView titleText, TextView subtitleText, TextView timeText, TextView dateText, TextView extraText, TextView countText, LinearLayout footerLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.closeImage = closeImage;

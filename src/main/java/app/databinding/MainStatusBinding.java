@@ -20,8 +20,8 @@ public abstract class MainStatusBinding extends ViewDataBinding {
      * firstText, headerLayout, secondText and extraImage are accepted but not stored, so callers
      * still pass all eleven views in this order.
      */
-    public MainStatusBinding(Object obj, View view, int localFieldCount, ImageView thumbnailImage, MotionLayout motionLayout, TextView firstText, LinearLayout headerLayout, TextView secondText, View topDivider, View bottomDivider, RecyclerView listView, ImageView extraImage, MainStatusLayout statusLayout, TextView titleText) {
-        super(obj, view, localFieldCount);
+    public MainStatusBinding(Object bindingComponent, View view, int localFieldCount, ImageView thumbnailImage, MotionLayout motionLayout, TextView firstText, LinearLayout headerLayout, TextView secondText, View topDivider, View bottomDivider, RecyclerView listView, ImageView extraImage, MainStatusLayout statusLayout, TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
         this.thumbnailImage = thumbnailImage;
         this.motionLayout = motionLayout;
         this.topDivider = topDivider;

@@ -13,8 +13,8 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     /**
      * Stores the recycler passed in by the generated subclass.
      */
-    public RecyclerPanelBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
-        super(obj, view, localFieldCount);
+    public RecyclerPanelBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
 

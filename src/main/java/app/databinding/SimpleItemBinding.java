@@ -14,8 +14,8 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     /**
      * Stores each view passed in; the item has no bound variables.
      */
-    public SimpleItemBinding(Object obj, View view, int localFieldCount, ImageView iconImage, ImageView badgeImage, TextView titleText, ImageView closeImage) {
-        super(obj, view, localFieldCount);
+    public SimpleItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView iconImage, ImageView badgeImage, TextView titleText, ImageView closeImage) {
+        super(bindingComponent, view, localFieldCount);
         this.iconImage = iconImage;
         this.badgeImage = badgeImage;
         this.titleText = titleText;

@@ -14,8 +14,8 @@ public abstract class StickerPanelBinding extends ViewDataBinding {
     /**
      * Stores the panel views passed in by the generated subclass.
      */
-    public StickerPanelBinding(Object obj, View view, int localFieldCount, ImageView backgroundImage, RecyclerView recyclerView, View divider) {
-        super(obj, view, localFieldCount);
+    public StickerPanelBinding(Object bindingComponent, View view, int localFieldCount, ImageView backgroundImage, RecyclerView recyclerView, View divider) {
+        super(bindingComponent, view, localFieldCount);
         this.backgroundImage = backgroundImage;
         this.recyclerView = recyclerView;
         this.divider = divider;

@@ -10,28 +10,28 @@ public final class ScopeCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-    int i = 0;
-    String str = null;
+    int versionCode = 0;
+    String scopeUri = null;
     // Reads fields until the end position taken from the object header.
     while (parcel.dataPosition() < validateObjectHeader) {
       int readHeader = parcel.readInt();
       // The low 16 bits of each field header give the field id: 1 for the int, 2 for the string.
       char c = (char) readHeader;
       if (c == 1) {
-        i = SafeParcelReader.readInt(parcel, readHeader);
+        versionCode = SafeParcelReader.readInt(parcel, readHeader);
       } else if (c != 2) {
         SafeParcelReader.skipUnknownField(parcel, readHeader);
       } else {
-        str = SafeParcelReader.createString(parcel, readHeader);
+        scopeUri = SafeParcelReader.createString(parcel, readHeader);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
     // A field that is absent leaves its default, 0 or null.
-    return new Scope(str);
+    return new Scope(scopeUri);
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new Scope[i];
+  public final Object[] newArray(int size) {
+    return new Scope[size];
   }
 }

@@ -62,41 +62,41 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
         /**
          * Only the bubble's position in its run decides the bubble type.
          */
-        private fun applyBubbleType(ref: View, bubblePos: BubblePosition) {
+        private fun applyBubbleType(bubble: View, bubblePos: BubblePosition) {
             // Top and Middle bubbles are followed by another bubble in the same run, so they take
             // bubble type true; any other position takes false.
             if (bubblePos == BubblePosition.Middle ||
                 bubblePos == BubblePosition.Top) {
-                if (ref is BubbleChatView) {
-                    ref.setBubbleType(true)
+                if (bubble is BubbleChatView) {
+                    bubble.setBubbleType(true)
                 } else {
-                    (ref as BubbleImageView).setBubbleType(true)
+                    (bubble as BubbleImageView).setBubbleType(true)
                 }
             } else {
-                if (ref is BubbleChatView) {
-                    ref.setBubbleType(false)
+                if (bubble is BubbleChatView) {
+                    bubble.setBubbleType(false)
                 } else {
-                    (ref as BubbleImageView).setBubbleType(false)
+                    (bubble as BubbleImageView).setBubbleType(false)
                 }
 
             }
         }
 
         // Shows the time under the last message, or under the last sent message that has been seen
-        private fun bindTimeText(ref: TextView, messages: List<ChatMessage>, pos: Int) {
+        private fun bindTimeText(timeText: TextView, messages: List<ChatMessage>, pos: Int) {
             // Only the final message always shows its footer: the word for delivered, set in bold
             // over the whole string, when its status is Delivered, otherwise its formatted
             // timestamp.
             if (pos == messages.size - 1) {
-                ref.visibility = View.VISIBLE
+                timeText.visibility = View.VISIBLE
                 if (messages[pos].status == MessageStatus.Delivered) {
-                    val text = ref.context.getString(R.string.conversation_delivered)
+                    val text = timeText.context.getString(R.string.conversation_delivered)
                     val spanText = SpannableString(text)
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     spanText.setSpan(boldSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    ref.text = spanText
+                    timeText.text = spanText
                 } else {
-                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, messages[pos].timestamp, false)
+                    timeText.text = MessageLayoutUtils.formatTimestamp(timeText.context, messages[pos].timestamp, false)
                 }
             } else {
                 // Index of the last sent message that has been seen
@@ -110,12 +110,12 @@ class MessageAdapter(context: Context, val callback: MessageCallback) : Recycler
                     }
                 }
                 if (pos == seeIndex) {
-                    ref.visibility = View.VISIBLE
-                    ref.text = MessageLayoutUtils.formatTimestamp(ref.context, messages[pos].timestamp, false)
+                    timeText.visibility = View.VISIBLE
+                    timeText.text = MessageLayoutUtils.formatTimestamp(timeText.context, messages[pos].timestamp, false)
                 } else {
                     // GONE rather than INVISIBLE so recycled rows that showed a time earlier do
                     // not keep the empty space.
-                    ref.visibility = View.GONE
+                    timeText.visibility = View.GONE
                 }
             }
         }
