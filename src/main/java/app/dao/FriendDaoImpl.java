@@ -9,7 +9,6 @@ import model.Friend;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -79,7 +78,6 @@ public final class FriendDaoImpl implements FriendDao {
                 statement.bindLong(1, entity.id);
             }
         };
-        new AtomicBoolean(false);
     }
 
     // Deletes the friend row with the entity's id.

@@ -14,7 +14,6 @@ import chat.model.MessageType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -57,17 +56,17 @@ public final class MessageDaoImpl implements MessageDao {
                 } else {
                     // Enums go through the convert methods, so each stored value is the constant's
                     // exact name, for example MessageType.Voice stored as "Voice".
-                    statement.bindString(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
+                    statement.bindString(2, convertMessageType(entity.messageType));
                 }
                 if (entity.messageStatus == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
+                    statement.bindString(3, convertMessageStatus(entity.messageStatus));
                 }
                 if (entity.reactionType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
+                    statement.bindString(4, convertReactionType(entity.reactionType));
                 }
                 if (entity.content == null) {
                     statement.bindNull(5);
@@ -82,7 +81,7 @@ public final class MessageDaoImpl implements MessageDao {
                 if (entity.side == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, convertSide(MessageDaoImpl.this, entity.side));
+                    statement.bindString(7, convertSide(entity.side));
                 }
                 // voiceClipTimer, time and duration are primitives and always bound with bindLong(), so
                 // they are never NULL in the row.
@@ -124,17 +123,17 @@ public final class MessageDaoImpl implements MessageDao {
                 if (entity.messageType == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, convertMessageType(MessageDaoImpl.this, entity.messageType));
+                    statement.bindString(2, convertMessageType(entity.messageType));
                 }
                 if (entity.messageStatus == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, convertMessageStatus(MessageDaoImpl.this, entity.messageStatus));
+                    statement.bindString(3, convertMessageStatus(entity.messageStatus));
                 }
                 if (entity.reactionType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, convertReactionType(MessageDaoImpl.this, entity.reactionType));
+                    statement.bindString(4, convertReactionType(entity.reactionType));
                 }
                 if (entity.content == null) {
                     statement.bindNull(5);
@@ -149,7 +148,7 @@ public final class MessageDaoImpl implements MessageDao {
                 if (entity.side == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, convertSide(MessageDaoImpl.this, entity.side));
+                    statement.bindString(7, convertSide(entity.side));
                 }
                 statement.bindLong(8, entity.voiceClipTimer);
                 statement.bindLong(9, entity.time);
@@ -164,7 +163,6 @@ public final class MessageDaoImpl implements MessageDao {
                 statement.bindLong(13, entity.id);
             }
         };
-        new AtomicBoolean(false);
     }
 
     /**
@@ -172,7 +170,7 @@ public final class MessageDaoImpl implements MessageDao {
      * back by exact string, so renaming a constant makes older rows throw IllegalArgumentException
      * on load.
      */
-    public static String convertMessageType(MessageDaoImpl messageDaoImpl, MessageType messageType) {
+    public final String convertMessageType(MessageType messageType) {
         if (messageType == null) {
             return null;
         }
@@ -197,7 +195,7 @@ public final class MessageDaoImpl implements MessageDao {
     /**
      * Must stay in step with parseMessageStatus; only "Delivered" and "Seen" can round-trip.
      */
-    public static String convertMessageStatus(MessageDaoImpl messageDaoImpl, MessageStatus messageStatus) {
+    public final String convertMessageStatus(MessageStatus messageStatus) {
         if (messageStatus == null) {
             return null;
         }
@@ -215,11 +213,11 @@ public final class MessageDaoImpl implements MessageDao {
      * The column is named reactionType while the type is MessageReaction. The strings here must
      * match parseReactionType exactly, including the case of "UnLike".
      */
-    public static String convertReactionType(MessageDaoImpl messageDaoImpl, MessageReaction messageStatus2) {
-        if (messageStatus2 == null) {
+    public final String convertReactionType(MessageReaction messageReaction) {
+        if (messageReaction == null) {
             return null;
         }
-        switch (messageStatus2) {
+        switch (messageReaction) {
             case Empty:
                 return "Empty";
             case Love:
@@ -235,14 +233,14 @@ public final class MessageDaoImpl implements MessageDao {
             case Quest:
                 return "Quest";
             default:
-                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageStatus2);
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageReaction);
         }
     }
 
     /**
      * Must stay in step with parseSide; only "Send" and "Receive" are accepted on read.
      */
-    public static String convertSide(MessageDaoImpl messageDaoImpl, MessageSide messageSide) {
+    public final String convertSide(MessageSide messageSide) {
         if (messageSide == null) {
             return null;
         }
