@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import app.util.AppUtils
 import app.util.PrefsManager
 import app.network.ServiceHolder
-import app.constants.ColorPalette
+import app.constants.AdConstants
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
@@ -22,7 +22,7 @@ class ToopAdsTask(private val context: Context) {
         if (ServiceHolder.instance == null)
             ServiceHolder().setup()
         val service = ServiceHolder.instance!!.remoteServices!!
-        val toopKey = ColorPalette.toopKey
+        val toopKey = AdConstants.toopKey
         val prefsManager = PrefsManager.getInstance(context)
         val toopMax = prefsManager.toopAds
         val packageNames: MutableList<String> = ArrayList()

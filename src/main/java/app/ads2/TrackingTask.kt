@@ -10,7 +10,7 @@ import com.helper.data.network.model.ObjTacking
 import app.util.AppUtils
 import app.util.PrefsManager
 import app.network.ServiceHolder
-import app.constants.ColorPalette
+import app.constants.AdConstants
 import org.json.JSONObject
 import java.util.Date
 
@@ -23,7 +23,7 @@ class TrackingTask(private val context: Context) {
         if (ServiceHolder.instance == null)
             ServiceHolder().setup()
         val service = ServiceHolder.instance!!.remoteServices!!
-        val trackingKey = ColorPalette.trackingKey
+        val trackingKey = AdConstants.trackingKey
         val prefsManager = PrefsManager.getInstance(context)
         val jsonObject = JSONObject()
         jsonObject.put("ad_id", prefsManager.adId)

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.base.BaseActivity
 import app.mediapicker.ClickActionListener
 import app.settings.SettingItemClickListener
-import app.constants.ColorPalette
+import app.constants.AdConstants
 import app.util.AppUtils
 import app.util.RandomUtil
 import com.cydaro.imessageprank.R
@@ -70,14 +70,14 @@ class SliderPagerAdapter(private val context: Context, models: List<DudeModel>?)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // A random palette entry is picked per page, so the button color changes each time the
             // page is recreated.
-            open.background.setTint(ContextCompat.getColor(context, ColorPalette.colors[RandomUtil.randomInt(
-                0, ColorPalette.colors.size - 1
+            open.background.setTint(ContextCompat.getColor(context, AdConstants.colors[RandomUtil.randomInt(
+                0, AdConstants.colors.size - 1
             )]
             ))
         } else {
             open.background.setColorFilter(
-                ContextCompat.getColor(context, ColorPalette.colors[RandomUtil.randomInt(
-                    0, ColorPalette.colors.size - 1
+                ContextCompat.getColor(context, AdConstants.colors[RandomUtil.randomInt(
+                    0, AdConstants.colors.size - 1
                 )]
                 ), PorterDuff.Mode.SRC_IN
             )

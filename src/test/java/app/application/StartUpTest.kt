@@ -3,7 +3,7 @@ package app.application
 import android.Manifest
 import android.os.Build
 import android.os.Looper
-import app.constants.ColorPalette
+import app.constants.AdConstants
 import app.network.ServiceHolder
 import app.util.ApiConstants
 import app.util.PrefsManager
@@ -72,7 +72,7 @@ class StartUpTest {
         server.serve(ApiConstants.apiKey, data("""{"info":{"versioncode":7,"live":1},
             "network":{"gg":{"enable":1,"full":"gg-full"},"inhouse":{"show_now":1}},
             "among":{"in":{"gg":2,"enable":1}},"duration":{"in":{"duration":45}}}"""))
-        server.serve(ColorPalette.toopKey, data("""{"status":4,"sign":"s-1",
+        server.serve(AdConstants.toopKey, data("""{"status":4,"sign":"s-1",
             "campaings":[{"package_name":"com.example.puzzle","title":["Puzzle Time"]}]}"""))
 
         idleUntil { inits > 0 }
@@ -95,9 +95,9 @@ class StartUpTest {
         ShadowBuild.setManufacturer("google")
         ShadowBuild.setModel("Pixel 7")
 
-        idleUntil { server.posts().any { it.path == ColorPalette.trackingKey } }
+        idleUntil { server.posts().any { it.path == AdConstants.trackingKey } }
 
-        val post = server.posts().first { it.path == ColorPalette.trackingKey }
+        val post = server.posts().first { it.path == AdConstants.trackingKey }
         val sent = JSONObject(post.fields["datas"]!!)
         assertEquals(app.packageName, sent.getString("pk"))
         assertEquals(prefs.adId, sent.getString("ad_id"))
@@ -113,7 +113,7 @@ class StartUpTest {
         prefs.prefs.edit().putString("KEY_GG_CONFIG", """{"full":"kept"}""").commit()
 
         // The server answers no path: the tracking post, the start-up's last call, still comes.
-        idleUntil { server.posts().any { it.path == ColorPalette.trackingKey } }
+        idleUntil { server.posts().any { it.path == AdConstants.trackingKey } }
 
         assertEquals("kept", prefs.getGg()!!.full)
         assertFalse(prefs.isInitDone())

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.constants.ColorPalette
+import app.constants.AdConstants
 import androidx.core.content.ContextCompat
 import com.cydaro.imessageprank.R
 import com.squareup.picasso.Picasso
@@ -86,15 +86,15 @@ class StyleAdFragment : AdBaseFragment(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             actionButton.background.colorFilter = BlendModeColorFilter(
                 ContextCompat.getColor(
-                    requireContext(), ColorPalette.colors[RandomUtil.randomInt(
-                        0, ColorPalette.colors.size - 1
+                    requireContext(), AdConstants.colors[RandomUtil.randomInt(
+                        0, AdConstants.colors.size - 1
                     )]
                 ), BlendMode.SRC_ATOP
             )
         } else {
             actionButton.background.setColorFilter(ContextCompat.getColor(
-                requireContext(),ColorPalette.colors[RandomUtil.randomInt(
-                    0, ColorPalette.colors.size - 1
+                requireContext(),AdConstants.colors[RandomUtil.randomInt(
+                    0, AdConstants.colors.size - 1
                 )]), PorterDuff.Mode.SRC_ATOP
             )
         }

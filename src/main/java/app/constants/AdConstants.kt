@@ -6,7 +6,7 @@ import com.cydaro.imessageprank.R
  * The ad helper's endpoints for its owner campaigns and its tracking post (hidden): placeholders,
  * paths under ApiConstants.BASE_URL.
  */
-object ColorPalette {
+object AdConstants {
     @JvmField
     var toopKey = "YOUR_TOOP_KEY"
 
