@@ -14,8 +14,6 @@ import com.cydaro.messageprank.ui.screen.home.HomeFragment;
 import com.helper.ui.widget.LoadingWidget;
 import com.mopub.mobileads.FullscreenAdController;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A single click listener shared by many owners; each constructor fixes kind, and kind decides
  * which cast of target is made, so the two must stay paired.
@@ -29,11 +27,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 DeletePhotosSheet sheet = (DeletePhotosSheet) this.target;
-                DeletePhotosSheet.OnDeleteConfirmedListener onDeleteConfirmedListener = sheet.listener;
                 // Unlike the privacy dialog, this listener is required; a null one throws before
                 // the sheet is dismissed.
-                Intrinsics.checkNotNull(onDeleteConfirmedListener);
-                onDeleteConfirmedListener.onDeleteConfirmed();
+                sheet.listener.onDeleteConfirmed();
                 sheet.dismiss();
                 break;
             }
@@ -77,7 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) this.target;
                 // The clicked view is the anchor for the popup, so it must not be null in this
                 // case.
-                Intrinsics.checkNotNullParameter(view, "view");
                 fragment.showMainPopup(view);
                 break;
             }

@@ -59,26 +59,25 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Each branch casts target to the type its constructor stored, so kind and target must
         // always be set as a pair.
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             MainActivity activity = (MainActivity) this.target;
             // Opens the system app-details settings screen for this package, where the user can
             // change its permissions.
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            Uri packageUri = Uri.fromParts("package", activity.getPackageName(), (String) null);
+            Uri packageUri = Uri.fromParts("package", activity.getPackageName(), null);
             intent.setData(packageUri);
             activity.startActivity(intent);
-        } else if (i == 1) {
+        } else if (kind == 1) {
             RemoveConfirmSheet sheet = (RemoveConfirmSheet) this.target;
             sheet.dismiss();
-        } else if (i == 2) {
+        } else if (kind == 2) {
             DeletePhotosSheet sheet = (DeletePhotosSheet) this.target;
             sheet.dismiss();
-        } else if (i == 3) {
+        } else if (kind == 3) {
             StickerPickerSheet sheet = (StickerPickerSheet) this.target;
             sheet.dismiss();
-        } else if (i == 4) {
+        } else if (kind == 4) {
             TimePickerSheet sheet = (TimePickerSheet) this.target;
             // Both pickers are read before dismissInternal closes the sheet, since the binding must
             // still be non-null when read.
@@ -87,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             listener.onTimeSet(hour, sheet.binding.minutePicker.getValue());
             // The listener gets the hour and minute first, and only then is the sheet dismissed.
             sheet.dismissInternal(false, false);
-        } else if (i == 5) {
+        } else if (kind == 5) {
             AddConversationFragment fragment = (AddConversationFragment) this.target;
             // Clears the chosen avatar: the path is dropped, the default image is shown and
             // editing is turned off.

@@ -4,14 +4,11 @@ import com.cydaro.messageprank.mainactivity.MainActivity;
 import com.cydaro.messageprank.ui.screen.addconversation.AddConversationFragment;
 import com.cydaro.messageprank.util.ColorUtil;
 
-import app.databinding.NewChatBaseBinding;
 import app.outcome.UiState;
 
 import androidx.lifecycle.Observer;
 
 import androidx.navigation.Navigation;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -45,18 +42,13 @@ public final class AddConversationCallbacks implements ads.AdCallback, androidx.
   }
 
   @Override
-  public void onAdFinished(boolean loading) {
-    AddConversationFragment fragment = this.fragment;
-    NewChatBaseBinding binding = fragment.binding;
-    Intrinsics.checkNotNull(binding);
-    Navigation.findNavController(binding.attachButton).navigateUp();
+  public void onAdFinished(boolean shown) {
+    Navigation.findNavController(fragment.binding.attachButton).navigateUp();
   }
 
   @Override
   public void onChanged(Object state) {
     UiState response = (UiState) state;
-    AddConversationFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter(response, "response");
     // Only state 3, the one posted once a conversation is set, changes the layout.
     if(response.status == 3) {
       Navigation.findNavController(fragment.binding.getRoot()).popBackStack();
