@@ -226,9 +226,9 @@ class CallbackDispatcher private constructor(@JvmField val type: Int, @JvmField 
         cb.onPlaylistChanged((target as MediaPlayer.z).`this$0`, null, null)
     }
 
-    override fun onAdFinished(isToggleOn: Boolean) {
+    override fun onAdFinished(shown: Boolean) {
         val settingFragment = target as SettingFragment
-        // The setting task runs on the main thread 200 ms after the switch changes, not right
+        // The setting task runs on the main thread 200 ms after the ad is done, not right
         // away.
         Handler(Looper.getMainLooper()).postDelayed(SettingTask(settingFragment), 200)
     }

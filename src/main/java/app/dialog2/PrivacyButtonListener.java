@@ -11,7 +11,7 @@ public final class PrivacyButtonListener implements DialogInterface.OnClickListe
     public final PrivacyDialog owner;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0: {
                 PrivacyDialog dialog = this.owner;

@@ -29,7 +29,7 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
     var forceUpdate = false
     var variant = 1
     /**
-     * The layout, header art and button background are picked by name at runtime. Each variant/a
+     * The layout, header art and button background are picked by name at runtime. Each variant/styleIndex
      * pair needs matching dialog_suggest_app_N, bg_top_dialog_N_M and
      * button_selector_round_positive_M resources. If one is missing, getIdentifier returns 0.
      */
@@ -52,12 +52,12 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
         myImageViewIcon = view.findViewById(R.id.myImageViewIcon)
         // Kept nullable because not every layout variant has a top image view.
         topImageView = view.findViewById(R.id.myImageViewTop)
-        val a = RandomUtil.randomInt(1, 3)
+        val styleIndex = RandomUtil.randomInt(1, 3)
 
         if (topImageView != null) {
             topImageView!!.setImageResource(
                 res.getIdentifier(
-                    String.format("bg_top_dialog_%d_%d", variant, a),
+                    String.format("bg_top_dialog_%d_%d", variant, styleIndex),
                     "drawable",
                     context!!.getPackageName()
                 )
@@ -68,7 +68,7 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
         myButtonAction.setOnClickListener(this)
         myButtonAction.setBackgroundResource(
             res.getIdentifier(
-                "button_selector_round_positive_$a",
+                "button_selector_round_positive_$styleIndex",
                 "drawable",
                 context!!.getPackageName()
             )

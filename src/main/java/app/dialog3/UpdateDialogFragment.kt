@@ -46,12 +46,12 @@ class UpdateDialogFragment() : BaseDialogFragment(), View.OnClickListener {
 
         // The same random index picks both the header image and the button background, so the two
         // always match.
-        val a = RandomUtil.randomInt(1, 3)
+        val styleIndex = RandomUtil.randomInt(1, 3)
 
         if (topImageView != null) {
             topImageView!!.setImageResource(
                 resources.getIdentifier(
-                    String.format("bg_top_dialog_1_%d", a),
+                    String.format("bg_top_dialog_1_%d", styleIndex),
                     "drawable",
                     context!!.packageName
                 )
@@ -59,7 +59,7 @@ class UpdateDialogFragment() : BaseDialogFragment(), View.OnClickListener {
         }
         updateBt.setBackgroundResource(
             resources.getIdentifier(
-                "button_selector_round_positive_$a",
+                "button_selector_round_positive_$styleIndex",
                 "drawable",
                 context!!.packageName
             )

@@ -13,7 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Navigation actions for the screens. Each action class keeps its arguments in a map and copies
- * them into a Bundle in a().
+ * them into a Bundle in getArguments().
  */
 public class NavDirections {
     public static androidx.navigation.NavDirections actionToNavSetting() {
@@ -111,10 +111,10 @@ public class NavDirections {
         /**
          * friendName must be non-null. friendAvatarUrl may be null and is stored either way.
          */
-        private ActionToNavAudioCall(String string, String string2) {
-            if (string != null) {
-                this.arguments.put("friendName", string);
-                this.arguments.put("friendAvatarUrl", string2);
+        private ActionToNavAudioCall(String friendName, String friendAvatarUrl) {
+            if (friendName != null) {
+                this.arguments.put("friendName", friendName);
+                this.arguments.put("friendAvatarUrl", friendAvatarUrl);
                 return;
             }
             throw new IllegalArgumentException("Argument \"friendName\" is marked as non-null but was passed a null value.");

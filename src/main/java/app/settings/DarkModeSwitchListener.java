@@ -13,18 +13,18 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     public final SettingFragment fragment;
 
     @Override
-    public final void onCheckedChanged(CompoundButton v, boolean b) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingFragment settingFragment = this.fragment;
         // apply() writes the change to memory at once, so the recreated activity reads the new
         // value.
-        settingFragment.preferenceHolder.prefs.edit().putBoolean("Key_DarkMode", b).apply();
+        settingFragment.preferenceHolder.prefs.edit().putBoolean("Key_DarkMode", isChecked).apply();
         Activity activity = settingFragment.requireActivity();
         // Recreating the activity also recreates this fragment, so nothing should touch the
         // fragment after this call.
         activity.recreate();
     }
 
-    public DarkModeSwitchListener(SettingFragment fragment2) {
-        this.fragment = fragment2;
+    public DarkModeSwitchListener(SettingFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -52,10 +52,10 @@ class WebviewActivity : BaseActivity() {
                 }
             }
         }
-        val b = intent.extras
-        if (b != null) {
+        val extras = intent.extras
+        if (extras != null) {
             // Get app link
-            URL = b.getString("URL")
+            URL = extras.getString("URL")
         } else {
             if (AppUtils.isTablet()) finishAndRemoveTask() else finish()
         }

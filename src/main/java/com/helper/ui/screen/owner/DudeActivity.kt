@@ -54,7 +54,7 @@ class DudeActivity : BaseActivity() {
         val frag = FullHtmlFragment()
         frag.arguments = launchExtras
         transaction!!.replace(R.id.content, frag)
-        transaction!!.setTransition(0)
+        transaction!!.setTransition(FragmentTransaction.TRANSIT_NONE)
         transaction!!.commit()
     }
 

@@ -49,35 +49,35 @@ class UtilizeActivity : BaseActivity() {
         transaction = fragmentManager.beginTransaction()
 
         // random number
-        val a = RandomUtil.randomInt(0, 3)
+        val page = RandomUtil.randomInt(0, 3)
 
-        when(a) {
+        when(page) {
             0 -> {
                 val frag = SliderFragment()
                 frag.arguments = launchExtras
                 transaction!!.replace(R.id.content, frag)
-                transaction!!.setTransition(0)
+                transaction!!.setTransition(FragmentTransaction.TRANSIT_NONE)
                 transaction!!.commit()
             }
             1 -> {
                 val frag = StyleAdFragment()
                 frag.arguments = launchExtras
                 transaction!!.replace(R.id.content, frag)
-                transaction!!.setTransition(0)
+                transaction!!.setTransition(FragmentTransaction.TRANSIT_NONE)
                 transaction!!.commit()
             }
             2 -> {
                 val frag = SliderFragment()
                 frag.arguments = launchExtras
                 transaction!!.replace(R.id.content, frag)
-                transaction!!.setTransition(0)
+                transaction!!.setTransition(FragmentTransaction.TRANSIT_NONE)
                 transaction!!.commit()
             }
             3 -> {
                 val frag = StyleAdFragment()
                 frag.arguments = launchExtras
                 transaction!!.replace(R.id.content, frag)
-                transaction!!.setTransition(0)
+                transaction!!.setTransition(FragmentTransaction.TRANSIT_NONE)
                 transaction!!.commit()
             }
         }
