@@ -11,7 +11,7 @@ import com.cydaro.messageprank.ui.screen.setting.SettingFragment
 /**
  * type 0 applies config, 1 opens the app page, and any other value opens the time picker.
  */
-class SettingClickListener2(val fragment: SettingFragment, val type: Int) : View.OnClickListener{
+class SettingActionListener(val fragment: SettingFragment, val type: Int) : View.OnClickListener{
     override fun onClick(view: View?) {
         when(type){
             0 ->{

@@ -71,7 +71,7 @@ import app.dialog2.PrivacyDialog
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.mediapicker.ClickActionListener
-import app.settings.SettingClickListener2
+import app.settings.SettingActionListener
 import app.settings.SettingItemClickListener
 import clock.ServerTime
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment
@@ -351,8 +351,6 @@ class MainActivity : AdBaseActivity() {
         )
         appBarConfiguration = AppBarConfiguration.Builder(R.id.nav_home).build()
         this.navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
-        val d = applicationContext.resources.displayMetrics
-        d.widthPixels
         viewModel = ViewModelProvider(this, MainViewModel.Factory(application)).get(MainViewModel::class.java)
         viewModel.state.observe(this, CallbackDispatcher(this))
         // The listener is attached before the connection starts, so a connect callback cannot be
@@ -543,7 +541,7 @@ class MainActivity : AdBaseActivity() {
             // so a label that holds no time starts it at the current time.
             val label = it.binding!!.currentTime
             if (!label.text.matches(Regex("\\d+:\\d+"))) label.text = SimpleDateFormat("HH:mm", Locale.US).format(Date())
-            SettingClickListener2(it, 2).onClick(null)
+            SettingActionListener(it, 2).onClick(null)
         }
     }
 
