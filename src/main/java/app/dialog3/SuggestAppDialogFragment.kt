@@ -111,13 +111,13 @@ class SuggestAppDialogFragment() : BaseDialogFragment(), View.OnClickListener {
             // When not in force mode, the URL must be non-null. Its {SOURCE} and {ADS_TYPE}
             // placeholders are filled with "1" and "native", and a force-mode URL is passed
             // through unchanged.
-            val strUrl: String? = if (forceUpdate) {
+            val url: String? = if (forceUpdate) {
                 model.url
             } else {
                 model.url!!.replace("{SOURCE}", "1")
                     .replace("{ADS_TYPE}", "native")
             }
-            AppUtils.openLink(requireActivity(), strUrl)
+            AppUtils.openLink(requireActivity(), url)
             dismissInternal(false, false)
         } else if (view.id == R.id.myImageButtonClose) {
             dismissInternal(false, false)

@@ -17,10 +17,10 @@ class ConfirmDialogListener private constructor(val type : Int, val target : Any
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when(type){
             0 ->{
-                val mainAct = target as MainActivity
+                val activity = target as MainActivity
                 // The app page is opened before finish, while the activity can still start it.
-                AppUtils.openMarket(mainAct, mainAct.packageName!!)
-                mainAct.finish()
+                AppUtils.openMarket(activity, activity.packageName!!)
+                activity.finish()
             }
             else ->{
                 val editFragment = target as EditMessageFragment

@@ -56,25 +56,25 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 // Type 0 only comes from the MediaViewHolder constructor, so these casts match
                 // what it stored.
-                MediaItemAdapter.MediaViewHolder me = (MediaItemAdapter.MediaViewHolder) target;
+                MediaItemAdapter.MediaViewHolder holder = (MediaItemAdapter.MediaViewHolder) target;
                 Item item = (Item) payload;
-                if (null != me.getAdapter().listener) {
+                if (null != holder.getAdapter().listener) {
                     // The adapter listener must be a TypedCallback whose target is the picker
                     // dialog, or this cast throws.
-                    MediaPickerDialogFragment fra = (MediaPickerDialogFragment) (((TypedCallback) (me.getAdapter().listener)).target);
-                    MediaPickerDialogFragment.ItemSelectionListener onMediaSelectedListener = fra.getItemSelectionListener();
+                    MediaPickerDialogFragment dialog = (MediaPickerDialogFragment) (((TypedCallback) (holder.getAdapter().listener)).target);
+                    MediaPickerDialogFragment.ItemSelectionListener onMediaSelectedListener = dialog.getItemSelectionListener();
                     if (null != onMediaSelectedListener) {
                         onMediaSelectedListener.onItemSelected(item);
                     }
                     // The dialog closes after a selection even when no selection listener is set.
-                    fra.dismiss();
+                    dialog.dismiss();
                 }
                 break;
             case 1:
                 HomeAdapter adapter = (HomeAdapter) target;
-                Friend appConfig = (Friend) payload;
+                Friend friend = (Friend) payload;
                 if (null != adapter.listener) {
-                    adapter.listener.onItemClick(appConfig.id);
+                    adapter.listener.onItemClick(friend.id);
                 }
                 break;
             case 2:

@@ -9,7 +9,7 @@ import com.cydaro.imessageprank.R
 import com.cydaro.messageprank.ui.screen.setting.SettingFragment
 
 /**
- * type 0 applies config, 1 opens the app page, and any other value opens the time picker.
+ * type 0 shows an ad, 1 opens the app page, and any other value opens the time picker.
  */
 class SettingActionListener(val fragment: SettingFragment, val type: Int) : View.OnClickListener{
     override fun onClick(view: View?) {
